@@ -1,0 +1,97 @@
+package com.priredor.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.priredor.android.R;
+
+/**
+ * Keeps the views of printers_list_header_item, found once in bind.
+ */
+public final class PrintersListHeaderItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvConnectionDescription;
+
+  @NonNull
+  public final TextView tvHeaderTitle;
+
+  @NonNull
+  public final View vSeparator;
+
+  private PrintersListHeaderItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvConnectionDescription, @NonNull TextView tvHeaderTitle,
+      @NonNull View vSeparator) {
+    this.rootView = rootView;
+    this.tvConnectionDescription = tvConnectionDescription;
+    this.tvHeaderTitle = tvHeaderTitle;
+    this.vSeparator = vSeparator;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PrintersListHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PrintersListHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. If attachToParent is true and the parent is null,
+    // addView throws.
+    View root = inflater.inflate(R.layout.printers_list_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PrintersListHeaderItemBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    // tvConnectionDescription, tvHeaderTitle and vSeparator are checked in that order, and the
+    // first absent one is reported.
+    missingId: {
+      id = R.id.tvConnectionDescription;
+      TextView tvConnectionDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvConnectionDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHeaderTitle;
+      TextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeaderTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vSeparator;
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (vSeparator == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout fails here with ClassCastException, after all three
+      // lookups pass.
+      return new PrintersListHeaderItemBinding((ConstraintLayout) rootView, tvConnectionDescription,
+          tvHeaderTitle, vSeparator);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

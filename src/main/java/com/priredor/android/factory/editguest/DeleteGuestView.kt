@@ -1,0 +1,19 @@
+package com.priredor.android.factory.editguest
+
+import com.priredor.android.adapter.editguest.EditGuestViewType
+import com.priredor.android.enums.editguest.EditGuestViewOrderID
+
+/**
+ * Holds no state: both field ids always read null, and the view type and order id are fixed.
+ */
+class DeleteGuestView : EditGuestView {
+    override fun getViewType(): EditGuestViewType  = EditGuestViewType.DELETE
+
+    override fun getEditGuestViewOrderId(): EditGuestViewOrderID = EditGuestViewOrderID.DELETE_GUEST
+
+    override val guestFieldId: Int?
+        get() = null
+
+    override val eventCustomFieldId: Int?
+        get() = null
+}

@@ -1,0 +1,36 @@
+package com.priredor.android.model
+
+import com.priredor.android.utils.formatDate
+import com.priredor.kmm.networking.data.CovidRecoveryCertificateRequestData
+
+import java.util.Date
+
+data class CovidRecoveryCertificate(
+    val id: Int = 0,
+    var dateOfFirstPositiveTest: String? = null,
+    var certificateValidFrom: Date? = null,
+    var targetAgent: String? = null,
+    var certificateValidUntil: Date? = null,
+    var countryOfTestCarriedOut: String? = null,
+    var covidCertificateFK: Int,
+) {
+    /**
+     * Name, birth date, version and issuer come from the passed certificate, not this record, and
+     * its uniqueCertificateIdentifier is sent as hash. Both validity dates are sent as text in the
+     * "YYYY-MM-dd" pattern.
+     */
+    fun toAPIRequestData(covidCertificate: CovidCertificate): CovidRecoveryCertificateRequestData {
+        return CovidRecoveryCertificateRequestData(
+            dateOfFirstPositiveTest = this.dateOfFirstPositiveTest,
+            dateValidFrom = this.certificateValidFrom.formatDate("YYYY-MM-dd"),
+            targetAgent = this.targetAgent,
+            dateValidUntil = this.certificateValidUntil.formatDate("YYYY-MM-dd"),
+            countryOfTestCarriedOut = this.countryOfTestCarriedOut,
+            dateOfBirth = covidCertificate.dateOfBirth,
+            surname = covidCertificate.surname,
+            version = covidCertificate.version,
+            certificateIssuer = covidCertificate.certificateIssuer,
+            hash = covidCertificate.uniqueCertificateIdentifier,
+        )
+    }
+}

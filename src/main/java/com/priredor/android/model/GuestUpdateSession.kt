@@ -1,0 +1,10 @@
+package com.priredor.android.model
+
+/**
+ * Links one guest to one server session. Only id has a default.
+ */
+data class GuestUpdateSession(
+    var id: Int = 0,
+    var sessionServerIdFk: Int,
+    var guestIdFk: Int
+)

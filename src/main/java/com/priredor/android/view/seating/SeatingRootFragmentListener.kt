@@ -1,0 +1,5 @@
+package com.priredor.android.view.seating
+
+interface SeatingRootFragmentListener {
+    fun selectedZButtonOnSeating()
+}

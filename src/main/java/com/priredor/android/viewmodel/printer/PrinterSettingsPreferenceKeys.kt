@@ -1,0 +1,18 @@
+package com.priredor.android.viewmodel.printer
+
+/**
+ * Preference keys for printer settings. Each value equals its constant name, and the view model
+ * reads several keys through identical string literals, so changing a value breaks those reads.
+ */
+object PrinterSettingsPreferenceKeys {
+    const val PRINTER_SETTINGS_PAPER_WIDTH_MILLIMETERS = "PRINTER_SETTINGS_PAPER_WIDTH_MILLIMETERS"
+    const val PRINTER_SETTINGS_PAPER_HEIGHT_MILLIMETERS =
+        "PRINTER_SETTINGS_PAPER_HEIGHT_MILLIMETERS"
+    const val PRINTER_SETTINGS_PAPER_TYPE_IS_CONTINUOUS = "PRINTER_SETTINGS_PAPER_TYPE_IS_CONTINUOUS"
+    const val PRINTER_SETTINGS_SELECTED_PRINTER = "PRINTER_SETTINGS_SELECTED_PRINTER"
+    const val PRINTER_SETTINGS_PRINTER_PORT = "PRINTER_SETTINGS_PRINTER_PORT"
+    const val PRINTER_SETTINGS_MAC_ADDRESS = "PRINTER_SETTINGS_MAC_ADDRESS"
+    const val PRINTER_SETTINGS_PRINT_QUALITY = "PRINTER_SETTINGS_PRINT_QUALITY"
+    const val PRINTER_SETTINGS_PAPER_LABEL_ID = "PRINTER_SETTINGS_PAPER_LABEL_ID"
+    const val PRINTER_SETTINGS_AUTO_PRINT = "PRINTER_SETTINGS_AUTO_PRINT"
+}
