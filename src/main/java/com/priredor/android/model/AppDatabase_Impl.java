@@ -1,49 +1,85 @@
 package com.priredor.android.model;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
 import com.priredor.android.database.AccountRelationshipTypeDao;
+import com.priredor.android.database.AccountRelationshipTypeDao_Impl;
 import com.priredor.android.database.BadgeFieldDao;
+import com.priredor.android.database.BadgeFieldDao_Impl;
 import com.priredor.android.database.BadgeImageDao;
+import com.priredor.android.database.BadgeImageDao_Impl;
 import com.priredor.android.database.BadgeTemplateDao;
+import com.priredor.android.database.BadgeTemplateDao_Impl;
 import com.priredor.android.database.CovidCertificateDao;
+import com.priredor.android.database.CovidCertificateDao_Impl;
 import com.priredor.android.database.CovidRecoveryCertificateDao;
+import com.priredor.android.database.CovidRecoveryCertificateDao_Impl;
 import com.priredor.android.database.CovidTestCertificateDao;
+import com.priredor.android.database.CovidTestCertificateDao_Impl;
 import com.priredor.android.database.CovidVaccinationCertificateDao;
+import com.priredor.android.database.CovidVaccinationCertificateDao_Impl;
 import com.priredor.android.database.EventCustomFieldDao;
+import com.priredor.android.database.EventCustomFieldDao_Impl;
 import com.priredor.android.database.EventCustomFieldOptionDao;
+import com.priredor.android.database.EventCustomFieldOptionDao_Impl;
 import com.priredor.android.database.EventDao;
+import com.priredor.android.database.EventDao_Impl;
 import com.priredor.android.database.EventPermissionDao;
+import com.priredor.android.database.EventPermissionDao_Impl;
 import com.priredor.android.database.FaceSheetSettingsConfigurationDao;
+import com.priredor.android.database.FaceSheetSettingsConfigurationDao_Impl;
 import com.priredor.android.database.FaceSheetSettingsCustomNoteDao;
+import com.priredor.android.database.FaceSheetSettingsCustomNoteDao_Impl;
 import com.priredor.android.database.FaceSheetSettingsSelectedFieldDao;
+import com.priredor.android.database.FaceSheetSettingsSelectedFieldDao_Impl;
 import com.priredor.android.database.GuestAttachmentDao;
+import com.priredor.android.database.GuestAttachmentDao_Impl;
 import com.priredor.android.database.GuestCustomFieldValueDao;
+import com.priredor.android.database.GuestCustomFieldValueDao_Impl;
 import com.priredor.android.database.GuestCustomFieldValueOptionDao;
+import com.priredor.android.database.GuestCustomFieldValueOptionDao_Impl;
 import com.priredor.android.database.GuestDao;
+import com.priredor.android.database.GuestDao_Impl;
 import com.priredor.android.database.GuestFieldOrderDao;
+import com.priredor.android.database.GuestFieldOrderDao_Impl;
 import com.priredor.android.database.GuestListDao;
+import com.priredor.android.database.GuestListDao_Impl;
 import com.priredor.android.database.GuestRelationshipDao;
+import com.priredor.android.database.GuestRelationshipDao_Impl;
 import com.priredor.android.database.GuestSessionDao;
+import com.priredor.android.database.GuestSessionDao_Impl;
 import com.priredor.android.database.GuestUpdateDao;
+import com.priredor.android.database.GuestUpdateDao_Impl;
 import com.priredor.android.database.GuestUpdateSeatDao;
+import com.priredor.android.database.GuestUpdateSeatDao_Impl;
 import com.priredor.android.database.GuestUpdateSessionDao;
+import com.priredor.android.database.GuestUpdateSessionDao_Impl;
 import com.priredor.android.database.SeatDao;
+import com.priredor.android.database.SeatDao_Impl;
 import com.priredor.android.database.SeatingMapDao;
+import com.priredor.android.database.SeatingMapDao_Impl;
 import com.priredor.android.database.SeatingMapItemDao;
+import com.priredor.android.database.SeatingMapItemDao_Impl;
 import com.priredor.android.database.SeatingMapItemSeatDao;
+import com.priredor.android.database.SeatingMapItemSeatDao_Impl;
 import com.priredor.android.database.SessionDao;
+import com.priredor.android.database.SessionDao_Impl;
 import com.priredor.android.database.UserDao;
-
+import com.priredor.android.database.UserDao_Impl;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 // Room implementation of AppDatabase. The open helper built here creates, drops,
 // opens and validates the tables of the schema.
@@ -1211,4 +1247,615 @@ public final class AppDatabase_Impl extends AppDatabase {
     return _helper;
   }
 
+  /*
+   * Database implementation class. Caches DAO instances behind lazy accessors,
+   * builds the invalidation tracker, clears every table, and registers the DAO
+   * type converters and auto-migration settings.
+   */
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Only these table names are tracked. An observer of a table missing from this list is never
+    // told about changes, so a new entity's table must be added here and in clearAllTables. The
+    // two empty maps mean there are no shadow tables and no views to expand.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "User","Event","GuestList","Session","Guest","BadgeTemplate","BadgeImage","BadgeField","EventCustomField","EventCustomFieldOption","GuestCustomFieldValue","GuestCustomFieldOptionsSelected","GuestFieldOrder","Seat","GuestSessionCrossRef","GuestUpdate","SeatingMap","SeatingMapItem","SeatingMapItemSeat","CovidCertificate","CovidVaccinationCertificate","CovidTestCertificate","CovidRecoveryCertificate","GuestAttachment","AccountRelationshipType","GuestRelationship","GuestUpdateSession","EventPermission","FaceSheetSettingsConfiguration","FaceSheetSettingsSelectedField","FaceSheetSettingsCustomNote","GuestUpdateSeats");
+  }
+
+  @Override
+  public void clearAllTables() {
+    // Clearing every table and vacuuming is blocking disk work, so a call from the main thread is
+    // refused.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      // Foreign key checks wait until commit, so parent tables such as User or Event can be
+      // emptied before the tables that reference them. By commit every table is empty and no
+      // violation is left to report.
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `User`");
+      _db.execSQL("DELETE FROM `Event`");
+      _db.execSQL("DELETE FROM `GuestList`");
+      _db.execSQL("DELETE FROM `Session`");
+      _db.execSQL("DELETE FROM `Guest`");
+      _db.execSQL("DELETE FROM `BadgeTemplate`");
+      _db.execSQL("DELETE FROM `BadgeImage`");
+      _db.execSQL("DELETE FROM `BadgeField`");
+      _db.execSQL("DELETE FROM `EventCustomField`");
+      _db.execSQL("DELETE FROM `EventCustomFieldOption`");
+      _db.execSQL("DELETE FROM `GuestCustomFieldValue`");
+      _db.execSQL("DELETE FROM `GuestCustomFieldOptionsSelected`");
+      _db.execSQL("DELETE FROM `GuestFieldOrder`");
+      _db.execSQL("DELETE FROM `Seat`");
+      _db.execSQL("DELETE FROM `GuestSessionCrossRef`");
+      _db.execSQL("DELETE FROM `GuestUpdate`");
+      _db.execSQL("DELETE FROM `SeatingMap`");
+      _db.execSQL("DELETE FROM `SeatingMapItem`");
+      _db.execSQL("DELETE FROM `SeatingMapItemSeat`");
+      _db.execSQL("DELETE FROM `CovidCertificate`");
+      _db.execSQL("DELETE FROM `CovidVaccinationCertificate`");
+      _db.execSQL("DELETE FROM `CovidTestCertificate`");
+      _db.execSQL("DELETE FROM `CovidRecoveryCertificate`");
+      _db.execSQL("DELETE FROM `GuestAttachment`");
+      _db.execSQL("DELETE FROM `AccountRelationshipType`");
+      _db.execSQL("DELETE FROM `GuestRelationship`");
+      _db.execSQL("DELETE FROM `GuestUpdateSession`");
+      _db.execSQL("DELETE FROM `EventPermission`");
+      _db.execSQL("DELETE FROM `FaceSheetSettingsConfiguration`");
+      _db.execSQL("DELETE FROM `FaceSheetSettingsSelectedField`");
+      _db.execSQL("DELETE FROM `FaceSheetSettingsCustomNote`");
+      _db.execSQL("DELETE FROM `GuestUpdateSeats`");
+      // This is reached only if every DELETE succeeded. If any statement throws, endTransaction
+      // rolls back all of them, so the tables are never left partly cleared.
+      super.setTransactionSuccessful();
+    } finally {
+      // The checkpoint and VACUUM below run even after a rollback, because they sit in the finally
+      // block.
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // SQLite rejects VACUUM inside a transaction. If the caller already held an outer
+      // transaction, endTransaction leaves it open, so the file is not compacted in that case.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    // Each DAO interface maps to the converter classes its implementation needs. The database
+    // checks at build time that every listed converter has been supplied, so a missing converter
+    // fails there rather than at query time.
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(UserDao.class, UserDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EventDao.class, EventDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GuestFieldOrderDao.class, GuestFieldOrderDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GuestListDao.class, GuestListDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SessionDao.class, SessionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GuestDao.class, GuestDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SeatDao.class, SeatDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EventCustomFieldDao.class, EventCustomFieldDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EventCustomFieldOptionDao.class, EventCustomFieldOptionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GuestCustomFieldValueDao.class, GuestCustomFieldValueDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GuestCustomFieldValueOptionDao.class, GuestCustomFieldValueOptionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GuestSessionDao.class, GuestSessionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GuestUpdateDao.class, GuestUpdateDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BadgeTemplateDao.class, BadgeTemplateDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BadgeImageDao.class, BadgeImageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BadgeFieldDao.class, BadgeFieldDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SeatingMapDao.class, SeatingMapDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SeatingMapItemDao.class, SeatingMapItemDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SeatingMapItemSeatDao.class, SeatingMapItemSeatDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CovidCertificateDao.class, CovidCertificateDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CovidTestCertificateDao.class, CovidTestCertificateDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CovidRecoveryCertificateDao.class, CovidRecoveryCertificateDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CovidVaccinationCertificateDao.class, CovidVaccinationCertificateDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GuestAttachmentDao.class, GuestAttachmentDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AccountRelationshipTypeDao.class, AccountRelationshipTypeDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GuestRelationshipDao.class, GuestRelationshipDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GuestUpdateSessionDao.class, GuestUpdateSessionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EventPermissionDao.class, EventPermissionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FaceSheetSettingsConfigurationDao.class, FaceSheetSettingsConfigurationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FaceSheetSettingsCustomNoteDao.class, FaceSheetSettingsCustomNoteDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FaceSheetSettingsSelectedFieldDao.class, FaceSheetSettingsSelectedFieldDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GuestUpdateSeatDao.class, GuestUpdateSeatDao_Impl.getRequiredConverters());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    // No auto-migration spec classes are required, so the spec map passed to getAutoMigrations is
+    // expected to be empty.
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    // No auto-migrations are returned, so schema upgrades run only through migrations added to the
+    // database builder.
+    return Arrays.asList();
+  }
+
+  @Override
+  public UserDao userDao() {
+    // Fast path with no lock once the DAO exists.
+    if (_userDao != null) {
+      return _userDao;
+    } else {
+      synchronized(this) {
+        // Checked again under the lock so two threads that both saw null still create only one
+        // instance. Each DAO is built at most once per database object and then shared.
+        if(_userDao == null) {
+          _userDao = new UserDao_Impl(this);
+        }
+        return _userDao;
+      }
+    }
+  }
+
+  @Override
+  public EventDao eventDao() {
+    if (_eventDao != null) {
+      return _eventDao;
+    } else {
+      synchronized(this) {
+        if(_eventDao == null) {
+          _eventDao = new EventDao_Impl(this);
+        }
+        return _eventDao;
+      }
+    }
+  }
+
+  @Override
+  public GuestFieldOrderDao guestFieldOrderDao() {
+    if (_guestFieldOrderDao != null) {
+      return _guestFieldOrderDao;
+    } else {
+      synchronized(this) {
+        if(_guestFieldOrderDao == null) {
+          _guestFieldOrderDao = new GuestFieldOrderDao_Impl(this);
+        }
+        return _guestFieldOrderDao;
+      }
+    }
+  }
+
+  @Override
+  public GuestListDao guestListDao() {
+    if (_guestListDao != null) {
+      return _guestListDao;
+    } else {
+      synchronized(this) {
+        if(_guestListDao == null) {
+          _guestListDao = new GuestListDao_Impl(this);
+        }
+        return _guestListDao;
+      }
+    }
+  }
+
+  @Override
+  public SessionDao sessionDao() {
+    if (_sessionDao != null) {
+      return _sessionDao;
+    } else {
+      synchronized(this) {
+        if(_sessionDao == null) {
+          _sessionDao = new SessionDao_Impl(this);
+        }
+        return _sessionDao;
+      }
+    }
+  }
+
+  @Override
+  public GuestDao guestDao() {
+    if (_guestDao != null) {
+      return _guestDao;
+    } else {
+      synchronized(this) {
+        if(_guestDao == null) {
+          _guestDao = new GuestDao_Impl(this);
+        }
+        return _guestDao;
+      }
+    }
+  }
+
+  @Override
+  public SeatDao seatDao() {
+    if (_seatDao != null) {
+      return _seatDao;
+    } else {
+      synchronized(this) {
+        if(_seatDao == null) {
+          _seatDao = new SeatDao_Impl(this);
+        }
+        return _seatDao;
+      }
+    }
+  }
+
+  /*
+   * Hands out one lazily created DAO per type for each database object. Every accessor below follows
+   * the same rule: it checks the volatile field without locking, then checks again and creates the
+   * DAO under the lock on this object. So at most one instance of each DAO exists for this database.
+   */
+  /**
+   * Each accessor overrides a declaration in AppDatabase, so its name and return type must stay in
+   * step with that declaration.
+   */
+  @Override
+  public EventCustomFieldDao eventCustomFieldDao() {
+    // Fast path: nothing in this class clears or replaces a field once it is set, so later calls
+    // return the cached instance without taking the lock.
+    if (_eventCustomFieldDao != null) {
+      return _eventCustomFieldDao;
+    } else {
+      // All accessors lock on this same object, so creating one DAO briefly blocks the first-time
+      // creation of any other. That cost is paid at most once per field.
+      synchronized(this) {
+        // The null test is repeated under the lock because two threads can both pass the unlocked
+        // check. Without it, each would build its own instance, and one caller would keep a DAO
+        // that the field no longer holds.
+        if(_eventCustomFieldDao == null) {
+          // The DAO receives this database instance, so it is bound to this object. A different
+          // AppDatabase_Impl builds its own separate set of DAOs.
+          _eventCustomFieldDao = new EventCustomFieldDao_Impl(this);
+        }
+        // Returning while still holding the lock hands back whatever instance the field now holds,
+        // whether this thread or another thread created it.
+        return _eventCustomFieldDao;
+      }
+    }
+  }
+
+  @Override
+  public EventCustomFieldOptionDao eventCustomFieldOptionDao() {
+    if (_eventCustomFieldOptionDao != null) {
+      return _eventCustomFieldOptionDao;
+    } else {
+      synchronized(this) {
+        if(_eventCustomFieldOptionDao == null) {
+          _eventCustomFieldOptionDao = new EventCustomFieldOptionDao_Impl(this);
+        }
+        return _eventCustomFieldOptionDao;
+      }
+    }
+  }
+
+  @Override
+  public GuestCustomFieldValueDao guestCustomFieldValueDao() {
+    if (_guestCustomFieldValueDao != null) {
+      return _guestCustomFieldValueDao;
+    } else {
+      synchronized(this) {
+        if(_guestCustomFieldValueDao == null) {
+          _guestCustomFieldValueDao = new GuestCustomFieldValueDao_Impl(this);
+        }
+        return _guestCustomFieldValueDao;
+      }
+    }
+  }
+
+  @Override
+  public GuestCustomFieldValueOptionDao guestCustomFieldValueOptionsSelectedDao() {
+    if (_guestCustomFieldValueOptionDao != null) {
+      return _guestCustomFieldValueOptionDao;
+    } else {
+      synchronized(this) {
+        if(_guestCustomFieldValueOptionDao == null) {
+          _guestCustomFieldValueOptionDao = new GuestCustomFieldValueOptionDao_Impl(this);
+        }
+        return _guestCustomFieldValueOptionDao;
+      }
+    }
+  }
+
+  @Override
+  public GuestSessionDao guestSessionDao() {
+    if (_guestSessionDao != null) {
+      return _guestSessionDao;
+    } else {
+      synchronized(this) {
+        if(_guestSessionDao == null) {
+          _guestSessionDao = new GuestSessionDao_Impl(this);
+        }
+        return _guestSessionDao;
+      }
+    }
+  }
+
+  @Override
+  public GuestUpdateDao guestUpdateDao() {
+    if (_guestUpdateDao != null) {
+      return _guestUpdateDao;
+    } else {
+      synchronized(this) {
+        if(_guestUpdateDao == null) {
+          _guestUpdateDao = new GuestUpdateDao_Impl(this);
+        }
+        return _guestUpdateDao;
+      }
+    }
+  }
+
+  @Override
+  public BadgeTemplateDao badgeTemplateDao() {
+    if (_badgeTemplateDao != null) {
+      return _badgeTemplateDao;
+    } else {
+      synchronized(this) {
+        if(_badgeTemplateDao == null) {
+          _badgeTemplateDao = new BadgeTemplateDao_Impl(this);
+        }
+        return _badgeTemplateDao;
+      }
+    }
+  }
+
+  @Override
+  public BadgeImageDao badgeImageDao() {
+    if (_badgeImageDao != null) {
+      return _badgeImageDao;
+    } else {
+      synchronized(this) {
+        if(_badgeImageDao == null) {
+          _badgeImageDao = new BadgeImageDao_Impl(this);
+        }
+        return _badgeImageDao;
+      }
+    }
+  }
+
+  @Override
+  public BadgeFieldDao badgeFieldDao() {
+    if (_badgeFieldDao != null) {
+      return _badgeFieldDao;
+    } else {
+      synchronized(this) {
+        if(_badgeFieldDao == null) {
+          _badgeFieldDao = new BadgeFieldDao_Impl(this);
+        }
+        return _badgeFieldDao;
+      }
+    }
+  }
+
+  @Override
+  public SeatingMapDao seatingMapDao() {
+    if (_seatingMapDao != null) {
+      return _seatingMapDao;
+    } else {
+      synchronized(this) {
+        if(_seatingMapDao == null) {
+          _seatingMapDao = new SeatingMapDao_Impl(this);
+        }
+        return _seatingMapDao;
+      }
+    }
+  }
+
+  @Override
+  public SeatingMapItemDao seatingMapItemDao() {
+    if (_seatingMapItemDao != null) {
+      return _seatingMapItemDao;
+    } else {
+      synchronized(this) {
+        if(_seatingMapItemDao == null) {
+          _seatingMapItemDao = new SeatingMapItemDao_Impl(this);
+        }
+        return _seatingMapItemDao;
+      }
+    }
+  }
+
+  @Override
+  public SeatingMapItemSeatDao seatingMapItemSeatDao() {
+    if (_seatingMapItemSeatDao != null) {
+      return _seatingMapItemSeatDao;
+    } else {
+      synchronized(this) {
+        if(_seatingMapItemSeatDao == null) {
+          _seatingMapItemSeatDao = new SeatingMapItemSeatDao_Impl(this);
+        }
+        return _seatingMapItemSeatDao;
+      }
+    }
+  }
+
+  @Override
+  public CovidCertificateDao covidCertificateDao() {
+    if (_covidCertificateDao != null) {
+      return _covidCertificateDao;
+    } else {
+      synchronized(this) {
+        if(_covidCertificateDao == null) {
+          _covidCertificateDao = new CovidCertificateDao_Impl(this);
+        }
+        return _covidCertificateDao;
+      }
+    }
+  }
+
+  @Override
+  public CovidTestCertificateDao covidTestCertificateDao() {
+    if (_covidTestCertificateDao != null) {
+      return _covidTestCertificateDao;
+    } else {
+      synchronized(this) {
+        if(_covidTestCertificateDao == null) {
+          _covidTestCertificateDao = new CovidTestCertificateDao_Impl(this);
+        }
+        return _covidTestCertificateDao;
+      }
+    }
+  }
+
+  @Override
+  public CovidRecoveryCertificateDao covidRecoveryCertificateDao() {
+    if (_covidRecoveryCertificateDao != null) {
+      return _covidRecoveryCertificateDao;
+    } else {
+      synchronized(this) {
+        if(_covidRecoveryCertificateDao == null) {
+          _covidRecoveryCertificateDao = new CovidRecoveryCertificateDao_Impl(this);
+        }
+        return _covidRecoveryCertificateDao;
+      }
+    }
+  }
+
+  @Override
+  public CovidVaccinationCertificateDao covidVaccinationCertificateDao() {
+    if (_covidVaccinationCertificateDao != null) {
+      return _covidVaccinationCertificateDao;
+    } else {
+      synchronized(this) {
+        if(_covidVaccinationCertificateDao == null) {
+          _covidVaccinationCertificateDao = new CovidVaccinationCertificateDao_Impl(this);
+        }
+        return _covidVaccinationCertificateDao;
+      }
+    }
+  }
+
+  @Override
+  public GuestAttachmentDao guestAttachmentDao() {
+    if (_guestAttachmentDao != null) {
+      return _guestAttachmentDao;
+    } else {
+      synchronized(this) {
+        if(_guestAttachmentDao == null) {
+          _guestAttachmentDao = new GuestAttachmentDao_Impl(this);
+        }
+        return _guestAttachmentDao;
+      }
+    }
+  }
+
+  @Override
+  public AccountRelationshipTypeDao accountRelationshipTypeDao() {
+    if (_accountRelationshipTypeDao != null) {
+      return _accountRelationshipTypeDao;
+    } else {
+      synchronized(this) {
+        if(_accountRelationshipTypeDao == null) {
+          _accountRelationshipTypeDao = new AccountRelationshipTypeDao_Impl(this);
+        }
+        return _accountRelationshipTypeDao;
+      }
+    }
+  }
+
+  @Override
+  public GuestRelationshipDao guestRelationshipDao() {
+    if (_guestRelationshipDao != null) {
+      return _guestRelationshipDao;
+    } else {
+      synchronized(this) {
+        if(_guestRelationshipDao == null) {
+          _guestRelationshipDao = new GuestRelationshipDao_Impl(this);
+        }
+        return _guestRelationshipDao;
+      }
+    }
+  }
+
+  @Override
+  public GuestUpdateSessionDao guestUpdateSessionDao() {
+    if (_guestUpdateSessionDao != null) {
+      return _guestUpdateSessionDao;
+    } else {
+      synchronized(this) {
+        if(_guestUpdateSessionDao == null) {
+          _guestUpdateSessionDao = new GuestUpdateSessionDao_Impl(this);
+        }
+        return _guestUpdateSessionDao;
+      }
+    }
+  }
+
+  @Override
+  public EventPermissionDao eventPermissionDao() {
+    if (_eventPermissionDao != null) {
+      return _eventPermissionDao;
+    } else {
+      synchronized(this) {
+        if(_eventPermissionDao == null) {
+          _eventPermissionDao = new EventPermissionDao_Impl(this);
+        }
+        return _eventPermissionDao;
+      }
+    }
+  }
+
+  /**
+   * This accessor is named faceSheetSettingsDao, but it caches and returns a
+   * FaceSheetSettingsConfigurationDao. The name is fixed by the overridden method in AppDatabase,
+   * so search by type rather than by name.
+   */
+  @Override
+  public FaceSheetSettingsConfigurationDao faceSheetSettingsDao() {
+    if (_faceSheetSettingsConfigurationDao != null) {
+      return _faceSheetSettingsConfigurationDao;
+    } else {
+      synchronized(this) {
+        if(_faceSheetSettingsConfigurationDao == null) {
+          _faceSheetSettingsConfigurationDao = new FaceSheetSettingsConfigurationDao_Impl(this);
+        }
+        return _faceSheetSettingsConfigurationDao;
+      }
+    }
+  }
+
+  @Override
+  public FaceSheetSettingsCustomNoteDao faceSheetSettingsCustomNoteDao() {
+    if (_faceSheetSettingsCustomNoteDao != null) {
+      return _faceSheetSettingsCustomNoteDao;
+    } else {
+      synchronized(this) {
+        if(_faceSheetSettingsCustomNoteDao == null) {
+          _faceSheetSettingsCustomNoteDao = new FaceSheetSettingsCustomNoteDao_Impl(this);
+        }
+        return _faceSheetSettingsCustomNoteDao;
+      }
+    }
+  }
+
+  @Override
+  public FaceSheetSettingsSelectedFieldDao faceSheetSettingsSelectedFieldDao() {
+    if (_faceSheetSettingsSelectedFieldDao != null) {
+      return _faceSheetSettingsSelectedFieldDao;
+    } else {
+      synchronized(this) {
+        if(_faceSheetSettingsSelectedFieldDao == null) {
+          _faceSheetSettingsSelectedFieldDao = new FaceSheetSettingsSelectedFieldDao_Impl(this);
+        }
+        return _faceSheetSettingsSelectedFieldDao;
+      }
+    }
+  }
+
+  /**
+   * Adding a DAO means adding its own volatile field and repeating both null checks here. Dropping
+   * either the inner check or the volatile modifier brings back the races described above.
+   */
+  @Override
+  public GuestUpdateSeatDao guestUpdateSeatDao() {
+    if (_guestUpdateSeatDao != null) {
+      return _guestUpdateSeatDao;
+    } else {
+      synchronized(this) {
+        if(_guestUpdateSeatDao == null) {
+          _guestUpdateSeatDao = new GuestUpdateSeatDao_Impl(this);
+        }
+        return _guestUpdateSeatDao;
+      }
+    }
+  }
 }
