@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
  * A missing part is rendered as the text "null". For example, with no type stored and token "abc",
  * the result is "null abc".
  */
-val PreferencesManager.token: String? get() {
+val PreferencesManager.token: String get() {
     val tokenType = read(PreferencesManager.AUTHENTICATION_TOKEN_TYPE)
     val token = read(PreferencesManager.AUTHENTICATION_TOKEN)
     return "$tokenType $token"

@@ -89,7 +89,7 @@ class PusherManager private constructor() {
         val authorizer = HttpAuthorizer("https://internal-api.example/api/pusher")
         // Without a stored token, nothing is built or connected and pusher stays as it was,
         // possibly null.
-        val token = preferencesManager.getToken() ?: return
+        val token = preferencesManager.token ?: return
 
         val headers = HashMap<String, String>()
         // Copies the default API headers, skipping any whose value is null.

@@ -68,7 +68,7 @@ object SyncManager {
     ) {
 
         val apiClient = APIClient()
-        val appDatabase = MainApplication.database
+        val appDatabase = MainApplication.getDatabase()
         val preferencesManager = PreferencesManager.getInstance(context)
         val syncRepository = SyncRepository(apiClient, appDatabase)
 
@@ -127,11 +127,10 @@ object SyncManager {
                 val syncEventError: APIException? = runBlocking {
                     eventRepository.fetchEvent(
                         localEvent.event.eventServerId,
-                        formatDate(
-                            localEvent.event.modifiedDate,
+                        localEvent.event.modifiedDate.formatDate(
                             "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"
                         ),
-                        preferencesManager.getToken(),
+                        preferencesManager.token,
                         true,
                         context.filesDir
                     )
@@ -157,11 +156,10 @@ object SyncManager {
                 FaceSheetSettingsConfigurationRepository(appDatabase, apiClient)
             facesheetSettingsRepository.fetchAndSaveFacesheetSettings(
                 eventId,
-                formatDate(
-                    localEvent.event.lastDownloadDateOfFacesheetSettings,
+                localEvent.event.lastDownloadDateOfFacesheetSettings.formatDate(
                     "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"
                 ),
-                preferencesManager.getToken()
+                preferencesManager.token
             )
         }
 
@@ -181,7 +179,7 @@ object SyncManager {
             when (
                 val response = runBlocking {
                     syncRepository.syncEvent(
-                        preferencesManager.getToken(),
+                        preferencesManager.token,
                         localEvent.event
                     )
                 }
@@ -198,6 +196,9 @@ object SyncManager {
                     )
                     return
                 }
+
+                // A local failure inside syncEvent gives null and falls through like a success.
+                null -> {}
             }
 
             Log.d("[SYNC]", "Clear Guest Update")
@@ -243,7 +244,7 @@ object SyncManager {
         // carried no data.
         uploadGuestPictures(
             eventId,
-            preferencesManager.getToken(),
+            preferencesManager.token,
             appDatabase,
             apiClient,
             syncRepository,

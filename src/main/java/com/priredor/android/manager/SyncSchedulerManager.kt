@@ -23,7 +23,7 @@ object SyncSchedulerManager {
         isUserAction: Boolean,
         delayed: Boolean,
         context: Context,
-        callBack: () -> Unit
+        callBack: (() -> Unit)?
     ) {
         // Used only on immediate or rescheduled runs: 3 seconds when delayed, otherwise 0.
         val delaySeconds = if (delayed) SYNC_DELAY_SECONDS else 0L
@@ -67,7 +67,7 @@ object SyncSchedulerManager {
         isUserAction: Boolean,
         delayed: Boolean,
         context: Context,
-        callBack: () -> Unit
+        callBack: (() -> Unit)?
     ) {
         // The sync runs on the IO dispatcher, off the main thread that posted it.
         backgroundScope.launch {
@@ -92,7 +92,7 @@ object SyncSchedulerManager {
         savedLocally: Boolean,
         delayedSeconds: Long,
         context: Context,
-        callBack: () -> Unit
+        callBack: (() -> Unit)?
     ) {
         // Replaced on every schedule, so cancelScheduler reaches only the newest handler.
         syncHandler = Handler(Looper.getMainLooper())

@@ -39,10 +39,10 @@ object DeviceUtils {
     // Accents are stripped first, so é becomes e; names still not pure ASCII go through
     // getStringUntilFirstNonAsciiChar.
     val name = StringUtils.stripAccents(Settings.Global.getString(MainApplication.applicationContext().contentResolver, "device_name"))
-    return if (isPureAscii(name)) {
+    return if (name.isPureAscii()) {
       name
     } else {
-      getStringUntilFirstNonAsciiChar(name)
+      name.getStringUntilFirstNonAsciiChar()
     }
   }
 

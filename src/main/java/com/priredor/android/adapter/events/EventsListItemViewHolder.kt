@@ -67,7 +67,7 @@ class EventsListItemViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
             locationTextView.text = ""
         }
 
-        eventDateTextView.text = formatDate(eventView?.startDate, "dd MMM yyyy")
+        eventDateTextView.text = eventView?.startDate.formatDate("dd MMM yyyy")
 
         // A null or empty logoUrl loads the default thumbnail directly. Otherwise the thumbnail is
         // the placeholder until the logo loads.

@@ -45,7 +45,7 @@ class AppUpdateActivity: AppCompatActivity() {
         } else {
             supportFragmentManager
                 .beginTransaction()
-                    .apply { setSlideInToTopAnimation(this) }
+                    .apply { setSlideInToTopAnimation() }
                     .add(android.R.id.content, fragment)
                     .addToBackStack(null)
                     .commit()

@@ -93,7 +93,7 @@ class AppUpdateInProgressFragment: AppCompatDialogFragment() {
 
         childFragmentManager
             .beginTransaction()
-                .apply { setSlideInToRightAnimation(this) }
+                .apply { setSlideInToRightAnimation() }
                 .add(R.id.clAppUpdateInProgress, AppUpdateSuccessFragment(), null)
             .commit()
     }

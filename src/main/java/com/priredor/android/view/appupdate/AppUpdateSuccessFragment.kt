@@ -64,7 +64,7 @@ class AppUpdateSuccessFragment: AppCompatDialogFragment(), LogoutListener {
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this).get(AppUpdateSuccessViewModel::class.java)
         // The logout result comes back to this fragment through LogoutListener.
-        viewModel.setLogoutListener(this)
+        viewModel.logoutListener = this
     }
 
     private fun showLogin() {

@@ -52,7 +52,7 @@ class EventsActivity : AppCompatActivity() {
     private fun showRatePopupIfNeeded() {
         val preferencesManager = PreferencesManager.getInstance(this)
         val formattedFirstInstall = preferencesManager.read("APP_FIRST_INSTALL_DATE")
-        val firstInstallDate = convertToDate(formattedFirstInstall, "yyyy-MM-dd'T'HH:mm:ssZ")
+        val firstInstallDate = formattedFirstInstall.convertToDate("yyyy-MM-dd'T'HH:mm:ssZ")
         val currentDate = getCurrentDate()
 
         // Both dates must parse. Otherwise, as on the first launch, the current date is stored and
@@ -94,7 +94,7 @@ class EventsActivity : AppCompatActivity() {
                 }
             }
         } else {
-            val appInstallDate = formatDate(currentDate, "yyyy-MM-dd'T'HH:mm:ssZ")
+            val appInstallDate = currentDate.formatDate("yyyy-MM-dd'T'HH:mm:ssZ")
 
             if (appInstallDate != null) {
                 preferencesManager.write("APP_FIRST_INSTALL_DATE", appInstallDate)

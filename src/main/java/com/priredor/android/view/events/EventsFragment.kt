@@ -236,7 +236,7 @@ class EventsFragment : Fragment(), EventsListAdapterListener,
             return
         
         viewModel?.events?.removeObservers(viewLifecycleOwner)
-        viewModel?.localEvents?.observe(viewLifecycleOwner) {
+        viewModel?.getLocalEvents()?.observe(viewLifecycleOwner) {
             val layoutManager: LinearLayoutManager =
                 binding?.eventsRecyclerView?.layoutManager as LinearLayoutManager
             // The first visible row is read before the data changes and restored after, so a

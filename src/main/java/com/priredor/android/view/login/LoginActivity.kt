@@ -150,7 +150,7 @@ class LoginActivity : AppCompatActivity(), LoginListener {
 
     private fun setupViewModel() {
         loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
-        loginViewModel?.setLoginListener(this)
+        loginViewModel?.loginListener = this
     }
 
     private fun authenticateUser() {
@@ -186,9 +186,9 @@ class LoginActivity : AppCompatActivity(), LoginListener {
 
         findViewById<TextView>(R.id.vLoginError).text = errorMessage
 
-        fadeIn(findViewById(R.id.tvUsername), 500)
-        fadeIn(findViewById(R.id.tvPassword), 500)
-        fadeIn(findViewById(R.id.vLoginError), 500)
+        findViewById<View>(R.id.tvUsername).fadeIn(500)
+        findViewById<View>(R.id.tvPassword).fadeIn(500)
+        findViewById<View>(R.id.vLoginError).fadeIn(500)
         findViewById<View>(R.id.vUsernameBorder).setBackgroundColor(ContextCompat.getColor(this, R.color.ffef6459))
         findViewById<View>(R.id.vPasswordBorder).setBackgroundColor(ContextCompat.getColor(this, R.color.ffef6459))
     }
@@ -198,9 +198,9 @@ class LoginActivity : AppCompatActivity(), LoginListener {
 
         // Labels end INVISIBLE so the layout keeps their space; the error view ends GONE and frees
         // its space.
-        fadeOut(findViewById(R.id.tvUsername), 500, View.INVISIBLE)
-        fadeOut(findViewById(R.id.tvPassword), 500, View.INVISIBLE)
-        fadeOut(findViewById(R.id.vLoginError), 500, View.GONE)
+        findViewById<View>(R.id.tvUsername).fadeOut(500, View.INVISIBLE)
+        findViewById<View>(R.id.tvPassword).fadeOut(500, View.INVISIBLE)
+        findViewById<View>(R.id.vLoginError).fadeOut(500, View.GONE)
         findViewById<View>(R.id.vUsernameBorder)
             .setBackgroundColor(ContextCompat.getColor(this, R.color.wAlpha_10000000))
         findViewById<View>(R.id.vPasswordBorder)

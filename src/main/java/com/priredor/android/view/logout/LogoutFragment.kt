@@ -115,7 +115,7 @@ class LogoutFragment : AppCompatDialogFragment(), LogoutListener {
 
     private fun setupViewModel() {
         logoutViewModel = ViewModelProvider(this)[LogoutViewModel::class.java]
-        logoutViewModel.setLogoutListener(this)
+        logoutViewModel.logoutListener = this
     }
 
     private fun showLogin() {

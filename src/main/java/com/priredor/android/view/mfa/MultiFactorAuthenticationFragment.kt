@@ -154,7 +154,7 @@ class MultiFactorAuthenticationFragment : Fragment(), LoginListener {
         // Scoping the view model to this fragment keeps one LoginViewModel across configuration
         // changes, and this fragment receives its login callbacks.
         viewModel = ViewModelProvider(this)[LoginViewModel::class.java]
-        viewModel.setLoginListener(this)
+        viewModel.loginListener = this
     }
 
     private fun setupView() {

@@ -129,7 +129,7 @@ class EnterPasswordFragment: AppCompatDialogFragment(), LoginListener {
 
 	private fun setupViewModel() {
 		viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
-		viewModel.setLoginListener(this)
+		viewModel.loginListener = this
 	}
 
 	private fun setupToolBar() {

@@ -23,7 +23,7 @@ class SplashActivity : AppCompatActivity() {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
 
-        lockOrientation(this)
+        lockOrientation()
 
         viewModel = ViewModelProvider(this).get(SplashViewModel::class.java)
 

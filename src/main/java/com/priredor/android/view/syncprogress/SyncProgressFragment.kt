@@ -80,7 +80,7 @@ class SyncProgressFragment : AppCompatDialogFragment() {
         val view = binding!!.root
         val loadingView = showProgressMessageViewComponent()
         loadingView?.updateImage(R.raw.loading)
-        loadingView?.updateMessage(viewModel?.getSyncOperationData()?.message)
+        loadingView?.updateMessage(viewModel?.syncOperationData?.message)
         return view
     }
 
@@ -146,7 +146,7 @@ class SyncProgressFragment : AppCompatDialogFragment() {
         // stores null here.
         arguments?.putSerializable("SYNC_OPERATION_DATA", syncOperationData)
         if (syncOperationData != null) {
-            viewModel?.setSyncOperationData(syncOperationData)
+            viewModel?.syncOperationData = syncOperationData
         }
         when (syncOperationData?.operationType) {
             SyncOperationType.SYNC_END -> {
@@ -261,9 +261,9 @@ class SyncProgressFragment : AppCompatDialogFragment() {
         if (APIErrorManager.isUnauthorizedError(response)) {
             APIErrorManager.manageAPIError(response, context)
         } else {
-            showLoading(this)
+            showLoading()
             this.viewModel?.deleteEventData {
-                hideLoading(this)
+                hideLoading()
                 showDialog(
                     context?.getString(R.string.something_went_wrong_title),
                     context?.getString(R.string.something_went_wrong_message),

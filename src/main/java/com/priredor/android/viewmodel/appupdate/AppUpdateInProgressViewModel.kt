@@ -23,7 +23,7 @@ class AppUpdateInProgressViewModel(application: Application, private val forceSy
     AndroidViewModel(application) {
 
     private val apiClient = APIClient()
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val preferencesManager: PreferencesManager = PreferencesManager.getInstance(
         getApplication<Application>()
     )

@@ -10,7 +10,7 @@ import com.priredor.android.manager.AppUpdateManager
 import com.priredor.android.manager.PreferencesManager
 import com.priredor.android.manager.PusherManager
 import com.priredor.android.manager.SegmentManager
-import com.priredor.android.manager.getToken
+import com.priredor.android.manager.token
 import com.priredor.android.model.AppDatabase
 import com.priredor.android.networking.APIClient
 import com.priredor.android.repository.UserRepository
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class AppUpdateSuccessViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val database: AppDatabase = MainApplication.database
+    private val database: AppDatabase = MainApplication.getDatabase()
     private val apiClient: APIClient
     private val preferencesManager: PreferencesManager
     private val segmentManager: SegmentManager
@@ -50,7 +50,7 @@ class AppUpdateSuccessViewModel(application: Application) : AndroidViewModel(app
      */
     fun doLogout() {
         viewModelScope.launch(Dispatchers.IO) {
-            val token = preferencesManager.getToken()
+            val token = preferencesManager.token
             userRepository.userLogout(token) {
                 viewModelScope.launch(Dispatchers.Main) {
                     // Versions are updated before the listener is told, so whatever the listener

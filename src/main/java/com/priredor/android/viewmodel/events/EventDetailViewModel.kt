@@ -32,7 +32,7 @@ class EventDetailViewModel(application: Application) : AndroidViewModel(applicat
 
     private val preferencesManager =
         PreferencesManager.getInstance(application)
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient: APIClient = APIClient()
     private val guestRepository = GuestRepository(appDatabase, apiClient)
     private val sessionRepository = SessionRepository(appDatabase)

@@ -34,12 +34,12 @@ class EventsViewModel (application: Application) : AndroidViewModel(application)
 
     var events: LiveData<List<EventsListItemView>>? = null
     private val apiClient: APIClient = APIClient()
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val preferencesManager = PreferencesManager.getInstance(getApplication<Application>())
     private val eventRepository = EventRepository(apiClient, appDatabase, preferencesManager, application.applicationContext)
     var fetchEventsJob: Job? = null
         private set
-    private val badgePrintingService = BadgePrintingService.getInstance()
+    private val badgePrintingService = BadgePrintingService.instance
     private val badgeTemplateRepository = BadgeTemplateRepository(badgePrintingService, preferencesManager, appDatabase)
     private val pusherManager = PusherManager.getInstance()
     private val userRepository = UserRepository(apiClient, appDatabase, preferencesManager, SegmentManager.getInstance(), pusherManager, getApplication<Application>())
@@ -99,7 +99,7 @@ class EventsViewModel (application: Application) : AndroidViewModel(application)
 
     fun subscribePusherAccountChannel() {
         viewModelScope.launch(Dispatchers.IO) {
-            val user = userRepository.currentUser
+            val user = userRepository.getCurrentUser()
             // The user is read on IO, then the subscription runs on viewModelScope's default main
             // dispatcher. No user means no subscription.
             viewModelScope.launch {

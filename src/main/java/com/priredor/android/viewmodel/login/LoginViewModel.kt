@@ -40,7 +40,7 @@ class LoginViewModel(application: Application): AndroidViewModel(application) {
     var loginListener: LoginListener? = null
     var logoutListener: LogoutListener? = null
 
-    private val database = MainApplication.database
+    private val database = MainApplication.getDatabase()
     private val apiClient = APIClient()
 
     private val preferencesManager = PreferencesManager.getInstance(getApplication())
@@ -50,7 +50,7 @@ class LoginViewModel(application: Application): AndroidViewModel(application) {
     private val userRepository = UserRepository(apiClient, database, preferencesManager, segmentManager, pusherManager, getApplication())
 
     fun doLogin(email: String, password: String, mfaCode: String? = null, skipMFA: Boolean = false,
-                loggedUserId: Int?) {
+                loggedUserId: Int? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             userRepository.loginUser(email, password, mfaCode, skipMFA, loggedUserId) { success, error ->
                 viewModelScope.launch(Dispatchers.Main) {
@@ -72,7 +72,7 @@ class LoginViewModel(application: Application): AndroidViewModel(application) {
                 adminLoginUri.getQueryParameter(QUERY_PARAMETER_ACCOUNT_ID)?.let { user.accountID = it.toInt() }
                 adminLoginUri.getQueryParameter(QUERY_PARAMETER_USER_ID)?.let { user.userID = it.toInt() }
                 adminLoginUri.getQueryParameter(QUERY_PARAMETER_TOKEN_TYPE)?.let { user.tokenType = it }
-                adminLoginUri.getQueryParameter(QUERY_PARAMETER_SAML_LOGIN)?.let { user.samlLogin = it }
+                adminLoginUri.getQueryParameter(QUERY_PARAMETER_SAML_LOGIN)?.let { user.isSamlLogin = it }
                 adminLoginUri.getQueryParameter(QUERY_PARAMETER_USERNAME)?.let { user.username = it }
 
                 userRepository.userAdminLogin(user) { success, error ->
@@ -101,14 +101,14 @@ class LoginViewModel(application: Application): AndroidViewModel(application) {
     fun doSamlLogin(username: String) {
         if (username.isNotEmpty()) {
             val url = String.format(
-                "%s/%s", "https://account.example", String.format(URL_PATH_SAML_LOGIN, username,
-                    apiClient.defaultHeaders[APIHTTPHeaders.DEVICE_ID_HEADER_FIELD_KEY],
-                    apiClient.defaultHeaders[APIHTTPHeaders.DEVICE_MODEL_HEADER_FIELD_KEY],
-                    apiClient.defaultHeaders[APIHTTPHeaders.OS_VERSION_HEADER_FIELD_KEY],
-                    apiClient.defaultHeaders[APIHTTPHeaders.APP_VERSION_HEADER_FIELD_KEY],
-                    apiClient.defaultHeaders[APIHTTPHeaders.DEVICE_TYPE_HEADER_FIELD_KEY],
-                    apiClient.defaultHeaders[APIHTTPHeaders.DEVICE_NAME_HEADER_FIELD_KEY],
-                    apiClient.defaultHeaders[APIHTTPHeaders.OS_TYPE_HEADER_FIELD_KEY]
+                "%s/%s", System.getProperty("priredor.server") ?: "https://account.example", String.format(URL_PATH_SAML_LOGIN, username,
+                    apiClient.getDefaultHeaders()[APIHTTPHeaders.DEVICE_ID_HEADER_FIELD_KEY],
+                    apiClient.getDefaultHeaders()[APIHTTPHeaders.DEVICE_MODEL_HEADER_FIELD_KEY],
+                    apiClient.getDefaultHeaders()[APIHTTPHeaders.OS_VERSION_HEADER_FIELD_KEY],
+                    apiClient.getDefaultHeaders()[APIHTTPHeaders.APP_VERSION_HEADER_FIELD_KEY],
+                    apiClient.getDefaultHeaders()[APIHTTPHeaders.DEVICE_TYPE_HEADER_FIELD_KEY],
+                    apiClient.getDefaultHeaders()[APIHTTPHeaders.DEVICE_NAME_HEADER_FIELD_KEY],
+                    apiClient.getDefaultHeaders()[APIHTTPHeaders.OS_TYPE_HEADER_FIELD_KEY]
             ))
             val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)

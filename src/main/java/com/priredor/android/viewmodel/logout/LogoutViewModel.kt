@@ -7,7 +7,7 @@ import com.priredor.android.MainApplication
 import com.priredor.android.manager.PreferencesManager
 import com.priredor.android.manager.PusherManager
 import com.priredor.android.manager.SegmentManager
-import com.priredor.android.manager.getToken
+import com.priredor.android.manager.token
 import com.priredor.android.networking.APIClient
 import com.priredor.android.repository.ConsentFormRepository
 import com.priredor.android.repository.UserRepository
@@ -19,14 +19,14 @@ class LogoutViewModel(application: Application) : AndroidViewModel(application) 
 
     var logoutListener: LogoutListener? = null
 
-    private val database = MainApplication.database
+    private val database = MainApplication.getDatabase()
     private val apiClient = APIClient()
     private val preferencesManager = PreferencesManager.getInstance(getApplication())
     private val segmentManager = SegmentManager.getInstance()
     private val pusherManager = PusherManager.getInstance()
     private val userRepository = UserRepository(
         apiClient = apiClient,
-        database = database,
+        appDatabase = database,
         preferencesManager = preferencesManager,
         segmentManager = segmentManager,
         pusherManager = pusherManager,
@@ -39,7 +39,7 @@ class LogoutViewModel(application: Application) : AndroidViewModel(application) 
     fun doLogout() {
         // Reading the token and the logout call run off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val token = preferencesManager.getToken()
+            val token = preferencesManager.token
             userRepository.userLogout(token) {
                 // This launch is a child of the outer coroutine, so clearing the view model
                 // cancels it; the listener is then called on the main thread.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class SplashViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val database = MainApplication.database
+    private val database = MainApplication.getDatabase()
     private val appUpdateManager = AppUpdateManager(application)
     private val passcodeRepository = PasscodeRepository(application)
 
@@ -31,7 +31,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
         // The user lookup runs on the IO dispatcher so the database is not queried on the main
         // thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val user = database.userDao().currentUser
+            val user = database.userDao().getCurrentUser()
             // Goes back to viewModelScope's main dispatcher before calling back, so the callback
             // can touch UI. It never runs if the scope is cancelled first.
             viewModelScope.launch {
@@ -45,7 +45,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun getEventIdIOKioskMode(): Int {
-        return passcodeRepository.eventIdOfKioskMode
+        return passcodeRepository.getEventIdOfKioskMode()
     }
 
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class SyncProgressViewModel(application: Application, var syncOperationData: SyncOperationData) : AndroidViewModel(application) {
 
-    private val appDatabase = MainApplication.database
+    private val appDatabase = MainApplication.getDatabase()
     private val apiClient = APIClient()
     private val preferencesManager = PreferencesManager.getInstance(application)
     private val eventRepository = EventRepository(apiClient, appDatabase, preferencesManager, application)
