@@ -86,7 +86,7 @@ class PusherManager private constructor() {
     private val apiParser = APIParser()
 
     fun startPusher() {
-        val authorizer = HttpAuthorizer("https://internal-api.example/api/pusher")
+        val authorizer = HttpAuthorizer("${System.getProperty("priredor.server") ?: "https://internal-api.example"}/api/pusher")
         // Without a stored token, nothing is built or connected and pusher stays as it was,
         // possibly null.
         val token = preferencesManager.token ?: return
@@ -104,6 +104,8 @@ class PusherManager private constructor() {
 
         authorizer.setHeaders(headers)
         val options = PusherOptions().setAuthorizer(authorizer).setCluster("mt1")
+        // The local server (priredor.server) takes the socket on its host, at its port + 1, plain ws.
+        System.getProperty("priredor.server")?.let { val u = java.net.URI(it); options.setHost(u.host).setWsPort(u.port + 1).setUseTLS(false) }
         // An existing client is reused as is, so the headers and options built above only apply
         // when a new client is created.
         if (pusher == null) {

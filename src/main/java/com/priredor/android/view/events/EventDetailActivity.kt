@@ -32,7 +32,7 @@ import com.priredor.android.model.Guest
 import com.priredor.android.model.GuestSessionCrossRef
 import com.priredor.android.model.Session
 import com.priredor.android.model.extensions.canEdit
-import com.priredor.android.model.extensions.fullName
+import com.priredor.android.model.extensions.getFullName
 import com.priredor.android.model.extensions.hasSeatingAccess
 import com.priredor.android.model.extensions.isFullyCheckedIn
 import com.priredor.android.model.extensions.isFullyCheckedInAtSession
@@ -105,7 +105,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
 
         // showQRCodeFragment returns early if the scanner is already on top, so repeated resumes
         // do not stack scanners in kiosk mode.
-        if (viewModel.isKioskModeEnabled) {
+        if (viewModel.isKioskModeEnabled()) {
             showQRCodeFragment()
         }
 
@@ -165,7 +165,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
     // region bottom bar
     private fun setupBottomNavigationView(eventAndPermission: EventAndPermission) {
         val eventDetailBottomBar: EventBottomBar = findViewById(R.id.eventDetailBottomBar)
-        eventDetailBottomBar.setListener(this)
+        eventDetailBottomBar.listener = this
 
         // Show/Hide Seating Tab
         val IS_TABLET = resources.getBoolean(R.bool.isTablet)
@@ -181,7 +181,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
             // If the seating tab disappears while selected, selection falls back to guest lists
             // and the container is replaced accordingly.
             if (viewModel.bottomNavigationItemSelected == EventBottomBarItems.SEATING.itemId) {
-                viewModel.setBottomNavigationItemSelected(EventBottomBarItems.GUEST_LISTS.itemId)
+                viewModel.bottomNavigationItemSelected = EventBottomBarItems.GUEST_LISTS.itemId
                 showGuestListsFragment()
             }
         }
@@ -208,8 +208,8 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
     private fun getEvent() {
         // A missing EVENT_ID extra yields 0.
         eventId = intent.getIntExtra("EVENT_ID", 0)
-        viewModel.setEventId(eventId)
-        viewModel.liveEventAndPermission?.observe(this, { eventAndPermission ->
+        viewModel.eventId = eventId
+        viewModel.getLiveEventAndPermission()?.observe(this, { eventAndPermission ->
             eventAndPermission?.let {
                 setupBottomNavigationView(it)
                 // The guest lists fragment is added only when the container is empty. Later
@@ -279,7 +279,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
         }
 
         var context = eventDetailContext
-        val isKioskModeEnabled = viewModel.isKioskModeEnabled
+        val isKioskModeEnabled = viewModel.isKioskModeEnabled()
         // Operator precedence groups this as (guest lists shown AND context is SESSIONS) OR kiosk
         // mode. Either case opens the scanner in GUEST_LISTS context.
         supportFragmentManager.findFragmentById(R.id.container).let { fragment ->
@@ -374,7 +374,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
     private fun dismissQRCodeFragment(forceDismiss: Boolean) {
         // In kiosk mode the scanner is never dismissed, even when forced. Results are layered over
         // it instead.
-        if (viewModel.isKioskModeEnabled) {
+        if (viewModel.isKioskModeEnabled()) {
             return
         }
 
@@ -385,7 +385,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
                 // The synchronous pop matters here: later lookups in android.R.id.content must
                 // already see what lies beneath the scanner.
                 supportFragmentManager.popBackStackImmediate()
-            } else if (!viewModel.isAutoCheckInEnabled || !viewModel.isContinuousScanEnabled) {
+            } else if (!viewModel.isAutoCheckInEnabled() || !viewModel.isContinuousScanEnabled()) {
                 supportFragmentManager.popBackStackImmediate()
             }
         }
@@ -600,7 +600,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
 
     // region EventDetailActivityListener
     override fun onQRCodeReceived(
-        qrCode: String?,
+        qrCode: String,
         contactInfo: Barcode.ContactInfo?,
         continuousScanEnabled: Boolean,
         qrCodeFragment: QRCodeFragment
@@ -611,18 +611,18 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
             // handled. It is set again when the result snackbar is dismissed
             // (showQRCodeScannerToast) or the kiosk result closes (kioskModeResultWillDismiss).
             supportFragmentManager.findFragmentById(android.R.id.content).let { fragment ->
-                (fragment as? QRCodeFragment)?.setListener(null)
+                (fragment as? QRCodeFragment)?.listener = null
             }
             dismissQRCodeFragment(false)
 
-            viewModel.setBottomNavigationItemSelected(EventBottomBarItems.GUEST_LISTS.itemId)
+            viewModel.bottomNavigationItemSelected = EventBottomBarItems.GUEST_LISTS.itemId
 
             val eventDetailBottomBar: EventBottomBar = findViewById(R.id.eventDetailBottomBar)
             eventDetailBottomBar.selectItem(viewModel.bottomNavigationItemSelected)
 
             // Kiosk mode searches within its own configured session instead of the user's
             // selection.
-            val sessionId = if (viewModel.isKioskModeEnabled) viewModel.sessionOfKioskMode else selectedSessionId
+            val sessionId = if (viewModel.isKioskModeEnabled()) viewModel.getSessionOfKioskMode() else selectedSessionId
 
             // For this user account, only the last 13 characters of a longer scanned code are used.
             var qrValue = code
@@ -643,7 +643,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
                     // finally a plain search.
                     when {
                         guestList.size > 1 -> {
-                            if (viewModel.isKioskModeEnabled) {
+                            if (viewModel.isKioskModeEnabled()) {
                                 showKioskResultFragment()
                             } else {
                                 dismissQRCodeFragment(true)
@@ -651,7 +651,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
                             }
                         }
 
-                        viewModel.isKioskModeEnabled -> {
+                        viewModel.isKioskModeEnabled() -> {
                             if (guestSessionExists) {
                                 val alreadyFullyCheckedInAtSession =
                                     guestSession?.guestSessionCrossRef?.isFullyCheckedInAtSession(
@@ -687,7 +687,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
 
                                             // Kiosk badge printing depends only on the kiosk
                                             // printer setting.
-                                            if (viewModel.isPrinterBadgesEnabledForKioskMode) {
+                                            if (viewModel.isPrinterBadgesEnabledForKioskMode()) {
                                                 printGuest(scannedGuest.id)
                                             }
 
@@ -710,7 +710,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
                             }
                         }
 
-                        viewModel.isAutoCheckInEnabled -> {
+                        viewModel.isAutoCheckInEnabled() -> {
                             if (guestSessionExists) {
                                 autoCheckInGuestInSession(guestSession?.guestSessionCrossRef, guestSession?.session, qrValue, scannedGuest, qrCodeFragment)
                             } else {
@@ -725,11 +725,11 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
                     // continuous auto check-in, the scanner stays open with a "not found"
                     // snackbar. Otherwise the search falls back to the guest list view with the
                     // scanned value.
-                    if (viewModel.isKioskModeEnabled) {
+                    if (viewModel.isKioskModeEnabled()) {
                         showKioskResultFragment()
                     } else {
                         when {
-                            viewModel.isContinuousScanEnabled && viewModel.isAutoCheckInEnabled -> {
+                            viewModel.isContinuousScanEnabled() && viewModel.isAutoCheckInEnabled() -> {
                                 showQRCodeScannerToast(ContinuousScanResult.GUEST_NOT_FOUND, getString(R.string.qr_code_guest_not_found_message), qrCodeFragment)
                             }
                             else -> {
@@ -747,7 +747,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
         val fragment = supportFragmentManager.findFragmentById(R.id.container)
 
         fun getToTheRootWithGuestLists() {
-            viewModel.setBottomNavigationItemSelected(EventBottomBarItems.GUEST_LISTS.itemId)
+            viewModel.bottomNavigationItemSelected = EventBottomBarItems.GUEST_LISTS.itemId
             when (fragment) {
                 is GuestListsFragment -> {
                     // From inside a guest list, the guest lists tab steps back one level instead
@@ -763,7 +763,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
         }
 
         fun getToTheSeating() {
-            viewModel.setBottomNavigationItemSelected(EventBottomBarItems.SEATING.itemId)
+            viewModel.bottomNavigationItemSelected = EventBottomBarItems.SEATING.itemId
             when (fragment) {
                 is SeatingRootFragment -> {
                     // Re-selecting seating while it is shown does nothing.
@@ -849,7 +849,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
                     if (fragment.childFragmentManager.backStackEntryCount == 0) {
                         selectedSessionId = 0
                         selectedGuestListId = 0
-                        fragment.setListener(this)
+                        fragment.listener = this
                     } else {
                         fragment.updateGuestsFragment(selectedGuestListId, selectedSessionId)
                     }
@@ -890,7 +890,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
         // The scanner listener is restored only after the snackbar (LENGTH_LONG) goes away. Scans
         // arriving before then are not delivered.
         snackBar.addDismissCallback {
-            qrCodeFragment?.setListener(this@EventDetailActivity)
+            qrCodeFragment?.listener = this@EventDetailActivity
         }
         snackBar.show()
     }
@@ -907,7 +907,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
                 it.isFullyCheckedInAtSession(scannedGuest.totalGuests)
 
             if (totalGuestsCheckedInAtSession) {
-                if (viewModel.isContinuousScanEnabled) {
+                if (viewModel.isContinuousScanEnabled()) {
                     // A session without a name yields an empty string in the message.
                     val sessionName = session?.name ?: ""
                     val message =
@@ -932,7 +932,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
                 viewModel.checkInGuestInSession(scannedGuest, selectedSessionId) {
                     hideLoading()
 
-                    if (viewModel.isContinuousScanEnabled) {
+                    if (viewModel.isContinuousScanEnabled()) {
                         val sessionName = session?.name ?: ""
                         val message = getString(
                             R.string.qr_code_guest_was_checked_in_into_session,
@@ -966,7 +966,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
         val alreadyCheckedIn: Boolean = scannedGuest.checkInDate != null
 
         if (alreadyCheckedIn) {
-            if (viewModel.isContinuousScanEnabled) {
+            if (viewModel.isContinuousScanEnabled()) {
                 val message = getString(
                     R.string.qr_code_guest_already_checked_in,
                     scannedGuest.firstName,
@@ -987,11 +987,11 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
 
                 // A badge is printed only when auto print is on and the check-in succeeded. The
                 // scanner message and sync below run either way.
-                if (viewModel.isAutoPrintEnabled && checkedInSuccessfully) {
+                if (viewModel.isAutoPrintEnabled() && checkedInSuccessfully) {
                     printGuest(scannedGuest.id)
                 }
 
-                if (viewModel.isContinuousScanEnabled) {
+                if (viewModel.isContinuousScanEnabled()) {
                     val message = getString(
                         R.string.qr_code_guest_was_checked_in,
                         scannedGuest.firstName,
@@ -1011,7 +1011,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
         val items = mutableListOf<String>()
 
         val canEdit =
-            viewModel.liveEventAndPermission?.value?.permission?.canEdit() ?: false
+            viewModel.getLiveEventAndPermission()?.value?.permission?.canEdit() ?: false
         if (canEdit) {
             val optionOne = resources.getString(R.string.register_guest_in_session_popup_option)
             items.add(optionOne)
@@ -1022,7 +1022,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
 
         val dialogMessage = resources.getString(
             R.string.guest_not_in_session_popup_message,
-            scannedGuest.fullName,
+            scannedGuest.getFullName(),
             session.name
         )
 
@@ -1034,7 +1034,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
             .setCancelable(false)
             .setItems(items.toTypedArray()) { _, position ->
                 val canEditDialog =
-                    viewModel.liveEventAndPermission?.value?.permission?.canEdit() ?: false
+                    viewModel.getLiveEventAndPermission()?.value?.permission?.canEdit() ?: false
 
                 if (canEditDialog) {
                     // Positions shift with the edit right. With it, 0 registers the guest and 1
@@ -1057,7 +1057,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
         showLoading()
         // The auto check-in flag is passed so registration can also check the guest in when that
         // setting is on. The guest is then shown and a sync is fired.
-        viewModel.addGuestToSession(guest, sessionServerId, viewModel.isAutoCheckInEnabled) {
+        viewModel.addGuestToSession(guest, sessionServerId, viewModel.isAutoCheckInEnabled()) {
             hideLoading()
             searchGuest(qrCode, guest)
             syncEvent(true, false)
@@ -1109,14 +1109,14 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
     private fun setListenerOfQRCodeFragment() {
         val fragment = supportFragmentManager.findFragmentById(android.R.id.content)
         if (fragment is QRCodeFragment) {
-            fragment.setListener(this)
+            fragment.listener = this
         }
     }
 
     private fun setListenerOfGuestListsFragment() {
         val fragment = supportFragmentManager.findFragmentById(R.id.container)
         if (fragment is GuestListsFragment) {
-            fragment.setListener(this)
+            fragment.listener = this
         }
     }
     // endregion

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 class EventDetailViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val preferencesManager =
+    val preferencesManager =
         PreferencesManager.getInstance(application)
     private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient: APIClient = APIClient()
@@ -44,7 +44,7 @@ class EventDetailViewModel(application: Application) : AndroidViewModel(applicat
             application,
         )
     private val passcodeRepository = PasscodeRepository(application)
-    private var eventAndPermission: LiveData<EventAndPermission>? = null
+    private var eventAndPermission: LiveData<EventAndPermission?>? = null
 
     var eventId: Int = 0
     var bottomNavigationItemSelected: Int = EventBottomBarItems.GUEST_LISTS.itemId
