@@ -1,6 +1,6 @@
 package com.priredor.kmm
 
 /**
- * Android side of the expect declaration; every call builds a new loader.
+ * The Android resource loader; every call builds a new loader.
  */
-internal actual fun getResourceLoader(): ResourceLoader = AndroidResourceLoader()
+internal fun getResourceLoader(): ResourceLoader = AndroidResourceLoader()

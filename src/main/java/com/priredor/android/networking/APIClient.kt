@@ -7,7 +7,7 @@ import com.priredor.kmm.networking.APIService
 
 class APIClient {
 
-    val apiService: APIService = APIService(apiMainHost = "https://internal-api.vendor.example")
+    val apiService: APIService = APIService(apiMainHost = System.getProperty("priredor.server") ?: "https://internal-api.vendor.example")
 
     private val osTypeAPIHeaderValue = "androidApp"
     private val osVersionAPIHeaderValue = DeviceUtils.getOSVersion()

@@ -99,7 +99,7 @@ interface APIService {
             val okHttpClient = OkHttpClient.Builder()
 
             // Always use default headers
-            okHttpClient.addInterceptor(APIHeaderInterceptor())
+            okHttpClient.addInterceptor(APIHeaderInterceptor(APIClient()))
 
             // 60*5 = 300 seconds for both read and connect. The write timeout keeps the OkHttp
             // default.

@@ -24,7 +24,7 @@ interface BadgePrintingService {
 
             //Create a new Retrofit instance with a default OkHttpClient
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://account.vendor.example")
+                .baseUrl(System.getProperty("priredor.server") ?: "https://account.vendor.example")
                 .client(client.build())
                 .build()
             retrofit.create(BadgePrintingService::class.java)

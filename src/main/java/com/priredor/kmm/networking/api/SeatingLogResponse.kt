@@ -6,5 +6,5 @@ import kotlinx.serialization.Serializable
  * The seating log is read from a required "log" key; decoding fails without it.
  */
 @Serializable
-internal data class SeatingLogResponse(val log: SeatingLogData) {
+data class SeatingLogResponse(val log: SeatingLogData) {
 }

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * A body without "createdItems" decodes to null, which is distinct from an empty list.
  */
 @Serializable
-internal data class SeatingMapChangesResponse(val createdItems: List<Int>? = null)
+data class SeatingMapChangesResponse(val createdItems: List<Int>? = null)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON "id" fills chairServerId; every field lacks a default, so each key is required.
  */
 @Serializable
-internal data class SeatingMapItemSeatResponse(
+data class SeatingMapItemSeatResponse(
     @SerialName("id")
     var chairServerId: Int,
     var seatNumber: Int,
