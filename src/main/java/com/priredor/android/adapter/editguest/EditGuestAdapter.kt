@@ -14,7 +14,7 @@ import com.priredor.android.factory.editguest.EditGuestViewPicture
 import com.priredor.android.factory.editguest.EditGuestViewText
 
 /**
- * Each row's view type is the ordinal of its item's getViewType(), and binding casts the item to
+ * Each row's view type is the ordinal of its item's viewType, and binding casts the item to
  * the class matching that type, so an item whose type and class disagree fails with
  * ClassCastException.
  */
@@ -80,7 +80,7 @@ class EditGuestAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         itemViews?.get(position)?.let {
-            return it.getViewType().ordinal
+            return it.viewType.ordinal
         } ?: run {
             throw ClassCastException("Unknown viewType for position ${position}")
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.priredor.android.R
 import com.priredor.android.model.Guest
-import com.priredor.android.model.extensions.fullName
+import com.priredor.android.model.extensions.getFullName
 
 class EditGuestRelationshipSuggestedGuestViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
@@ -49,7 +49,7 @@ class EditGuestRelationshipSuggestedGuestViewHolder(view: View): RecyclerView.Vi
 
     fun bind(guest: Guest) {
         this.guest = guest
-        guestNameTextView.text = guest.fullName
+        guestNameTextView.text = guest.getFullName()
         guestEmailTextView.text = guest.email
         guestPictureImageView?.run {
             guest.pictureURL.let { pictureURL ->

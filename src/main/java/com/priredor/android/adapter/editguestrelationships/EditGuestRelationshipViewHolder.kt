@@ -29,8 +29,8 @@ class EditGuestRelationshipViewHolder(view: View): RecyclerView.ViewHolder(view)
                 // Only the relationship name and guest sync id are passed on, not the data object.
                 guestViewHolder.editGuestRelationshipData?.let { guestData ->
                     listener?.onGuestRelationshipSelected(
-                        relationshipName = guestData.relationshipName,
-                        guestSyncId = guestData.guestSyncId
+                        selectedRelationshipLabel = guestData.relationshipName,
+                        relationshipSyncId = guestData.guestSyncId
                     )
                 }
             }

@@ -88,8 +88,8 @@ class GuestDetailAdapter constructor(
     }
 
     interface GuestDetailAdapterListener {
-        fun didSelectEmailField(email: String)
-        fun didSelectPhoneNumberField(phoneNumber: String)
+        fun didSelectEmailField(email: String?)
+        fun didSelectPhoneNumberField(phoneNumber: String?)
         fun didSelectSessions()
         fun didSelectPrinter()
         fun showAllFloorplans()

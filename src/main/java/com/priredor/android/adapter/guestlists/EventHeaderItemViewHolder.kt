@@ -70,7 +70,7 @@ class EventHeaderItemViewHolder(
         eventLocationTextView.text = item.eventLocation
         // The header registers itself on each bind, so segment taps go through
         // guestListsAdapterListener.
-        guestListsSegmentedControlView.setGuestListsSegmentedControlViewListener(this)
+        guestListsSegmentedControlView.guestListsSegmentedControlViewListener = this
 
         // Values other than GUEST_LISTS and SESSIONS leave the segmented control's current
         // selection unchanged.

@@ -114,9 +114,9 @@ class GuestListsAdapter(
         itemViews.add(
             EventHeaderView(
                 viewTypeId = GuestListsViewType.EVENT_HEADER,
-                name = event.name ?: "",
-                location = event.location,
-                datesAt = formatDate(event.startDate, "dd MMM yyyy"),
+                eventName = event.name ?: "",
+                eventLocation = event.location,
+                eventDate = event.startDate.formatDate("dd MMM yyyy"),
                 images = images,
                 locationType = EventLocationType.getByValue(event.locationType ?: 0)
             )

@@ -225,7 +225,7 @@ class GuestRelationshipsAdapter(
     }
 
     interface GuestRelationshipsAdapterListener {
-        fun onGuestSelected(guestId: Int, guestSyncId: String)
+        fun onGuestSelected(guestId: Int, guestSyncId: String?)
 
         fun onCheckInButtonSelected(guestId: Int, isGuestCheckedIn: Boolean)
     }

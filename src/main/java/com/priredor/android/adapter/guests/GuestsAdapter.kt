@@ -246,7 +246,8 @@ class GuestsAdapter(
                 // Session status is derived from the session's checked count against totalGuests.
                 if (eventDetailContext == EventDetailContext.SESSIONS) {
                     return getTextView(
-                        guestAndSeatAndCustomFieldsAndCurrentGuestSession.sessionCheckedGuests.getSessionStatus(
+                        getSessionStatus(
+                            guestAndSeatAndCustomFieldsAndCurrentGuestSession.sessionCheckedGuests,
                             guestAndSeatAndCustomFieldsAndCurrentGuestSession.guest.totalGuests,
                             context
                         ),
@@ -281,12 +282,11 @@ class GuestsAdapter(
                     dataType == EventCustomFieldDataType.CHECKBOX.value
                 ) {
                     return getTextView(
-                        getGuestDataForGuestField(
-                            guestAndSeatAndCustomFieldsAndCurrentGuestSession.guest,
+                        guestAndSeatAndCustomFieldsAndCurrentGuestSession.guest.getGuestDataForGuestField(
                             rsvpEnable,
                             guestFieldId,
                             eventCustomFieldId,
-                            null,
+                            ", ",
                             guestAndSeatAndCustomFieldsAndCurrentGuestSession.guestList,
                             null,
                             guestAndSeatAndCustomFieldsAndCurrentGuestSession.guestCustomFieldValues
@@ -294,12 +294,11 @@ class GuestsAdapter(
                         isGuestFullCheckedIn
                     )
                 } else if (dataType == EventCustomFieldDataType.COLOR.value) {
-                    val guestCustomFieldValue = getGuestDataForGuestField(
-                        guestAndSeatAndCustomFieldsAndCurrentGuestSession.guest,
+                    val guestCustomFieldValue = guestAndSeatAndCustomFieldsAndCurrentGuestSession.guest.getGuestDataForGuestField(
                         rsvpEnable,
                         guestFieldId,
                         eventCustomFieldId,
-                        null,
+                        ", ",
                         guestAndSeatAndCustomFieldsAndCurrentGuestSession.guestList,
                         null,
                         guestAndSeatAndCustomFieldsAndCurrentGuestSession.guestCustomFieldValues
@@ -345,12 +344,11 @@ class GuestsAdapter(
         }
 
         return getTextView(
-            getGuestDataForGuestField(
-                guestAndSeatAndCustomFieldsAndCurrentGuestSession.guest,
+            guestAndSeatAndCustomFieldsAndCurrentGuestSession.guest.getGuestDataForGuestField(
                 rsvpEnable,
                 guestFieldId,
                 eventCustomFieldId,
-                null,
+                ", ",
                 guestAndSeatAndCustomFieldsAndCurrentGuestSession.guestList,
                 null,
                 guestAndSeatAndCustomFieldsAndCurrentGuestSession.guestCustomFieldValues

@@ -220,10 +220,9 @@ class GuestsFaceSheetAdapter(
             }
         var result: String? = null
         firstFieldForPosition?.let { sheetSettingsSelectedField ->
-            result = getGuestDataForGuestField(
-                guestViewData.guest,
+            result = guestViewData.guest.getGuestDataForGuestField(
                 event?.event?.rsvpEnabled ?: false,
-                sheetSettingsSelectedField.guestFieldId, sheetSettingsSelectedField.eventCustomFieldId, null,
+                sheetSettingsSelectedField.guestFieldId, sheetSettingsSelectedField.eventCustomFieldId, ", ",
                 guestViewData.guestList,
                 guestViewData.seats,
                 guestViewData.guestCustomFieldValues,

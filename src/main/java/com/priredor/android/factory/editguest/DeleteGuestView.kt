@@ -7,9 +7,9 @@ import com.priredor.android.enums.editguest.EditGuestViewOrderID
  * Holds no state: both field ids always read null, and the view type and order id are fixed.
  */
 class DeleteGuestView : EditGuestView {
-    override fun getViewType(): EditGuestViewType  = EditGuestViewType.DELETE
+    override val viewType: EditGuestViewType  = EditGuestViewType.DELETE
 
-    override fun getEditGuestViewOrderId(): EditGuestViewOrderID = EditGuestViewOrderID.DELETE_GUEST
+    override val editGuestViewOrderId: EditGuestViewOrderID = EditGuestViewOrderID.DELETE_GUEST
 
     override val guestFieldId: Int?
         get() = null

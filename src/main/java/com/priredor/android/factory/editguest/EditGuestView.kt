@@ -4,10 +4,10 @@ import com.priredor.android.adapter.editguest.EditGuestViewType
 import com.priredor.android.enums.editguest.EditGuestViewOrderID
 
 interface EditGuestView {
-    fun getViewType(): EditGuestViewType
+    val viewType: EditGuestViewType
 
     // Identifies the row independently of its view type
-    fun getEditGuestViewOrderId(): EditGuestViewOrderID
+    val editGuestViewOrderId: EditGuestViewOrderID
 
     /**
      * Either id may be null; DeleteGuestView returns null for both.

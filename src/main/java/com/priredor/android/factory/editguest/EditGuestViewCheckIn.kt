@@ -14,7 +14,7 @@ class EditGuestViewCheckIn(private val viewOrderId: EditGuestViewOrderID,
                            override val guestFieldId: Int? = null,
                            override val eventCustomFieldId: Int? = null) : EditGuestView {
 
-    override fun getViewType(): EditGuestViewType  = EditGuestViewType.SWITCH
+    override val viewType: EditGuestViewType  = EditGuestViewType.SWITCH
 
-    override fun getEditGuestViewOrderId(): EditGuestViewOrderID = viewOrderId
+    override val editGuestViewOrderId: EditGuestViewOrderID = viewOrderId
 }

@@ -15,7 +15,7 @@ class EditGuestViewChoice(private val viewOrderId: EditGuestViewOrderID,
                           override val guestFieldId: Int? = null,
                           override val eventCustomFieldId: Int? = null) : EditGuestView {
 
-    override fun getViewType(): EditGuestViewType  = EditGuestViewType.SINGLE_CHOICE
+    override val viewType: EditGuestViewType  = EditGuestViewType.SINGLE_CHOICE
 
-    override fun getEditGuestViewOrderId(): EditGuestViewOrderID = viewOrderId
+    override val editGuestViewOrderId: EditGuestViewOrderID = viewOrderId
 }

@@ -11,7 +11,7 @@ class EditGuestViewColor(private val viewOrderId: EditGuestViewOrderID,
                          override val guestFieldId: Int?,
                          override val eventCustomFieldId: Int?) : EditGuestView {
 
-    override fun getViewType(): EditGuestViewType  = EditGuestViewType.COLOR
+    override val viewType: EditGuestViewType  = EditGuestViewType.COLOR
 
-    override fun getEditGuestViewOrderId(): EditGuestViewOrderID = viewOrderId
+    override val editGuestViewOrderId: EditGuestViewOrderID = viewOrderId
 }

@@ -62,7 +62,7 @@ class EditGuestViewFactory
                         viewOrderId = EditGuestViewOrderID.FIRST_NAME,
                         name = context.getString(R.string.guest_first_name_field_name),
                         value = guest.firstName,
-                        requestFocus = true,
+                        becomeFirstResponder = true,
                         guestFieldId = guestField?.guestFieldID
                     )
                 } else null
@@ -152,13 +152,13 @@ class EditGuestViewFactory
         // yet saved, every row built from guestFieldValue starts with a null value.
         val guestFieldValue = if (guestData != null && selectedGuest != null) {
             selectedGuest.getGuestDataForGuestField(
-                rsvpEnabled = rsvpEnabled,
-                guestFieldId = guestField.guestFieldID,
-                customFieldId = guestField.eventCustomFieldID,
-                linesJoiner = "\n",
+                isRSVPEnabled = rsvpEnabled,
+                guestFieldID = guestField.guestFieldID,
+                eventCustomFieldId = guestField.eventCustomFieldID,
+                customFieldsSeparatorFormat = "\n",
                 guestList = guestData.guestList,
-                guestSeats = guestData.seats,
-                guestCustomFieldValues = guestData.guestCustomFieldValues
+                seats = guestData.seats,
+                guestCustomFieldValueAndSelectedOptions = guestData.guestCustomFieldValues
             )
         } else {
             null
@@ -170,20 +170,20 @@ class EditGuestViewFactory
                 return EditGuestViewChoice(
                     viewOrderId = EditGuestViewOrderID.GUEST_FIELDS,
                     name = guestField.guestFieldName ?: "",
-                    value = editGuestData.totalGuests.getTotalGuestsString(context),
+                    value = getTotalGuestsString(editGuestData.totalGuests, context),
                     selectedOptions = HashMap(),
                     guestFieldId = guestField.guestFieldID
                 )
 
             }
             GuestFieldsOrderType.GUEST_STATUS.value -> {
-                // The adornment is shown only when the status text equals "Checked-In" exactly.
+                // The row is blocked only when the status text equals "Checked-In" exactly.
                 return EditGuestViewChoice(
                     viewOrderId = EditGuestViewOrderID.GUEST_FIELDS,
                     name = guestField.guestFieldName ?: "",
                     value =guestFieldValue,
                     selectedOptions = HashMap(),
-                    showAdornment = guestFieldValue == "Checked-In",
+                    isBlocked = guestFieldValue == "Checked-In",
                     guestFieldId = guestField.guestFieldID
                 )
             }
@@ -197,19 +197,19 @@ class EditGuestViewFactory
                     viewOrderId = EditGuestViewOrderID.GUEST_FIELDS,
                     name = guestField.guestFieldName ?: "",
                     value = value,
-                    colorRGB = guest.seatingMapCategoryRGB,
-                    optionsMap = HashMap(),
+                    color = guest.seatingMapCategoryRGB,
+                    selectedOptions = HashMap(),
                     guestFieldId = guestField.guestFieldID,
-                    customFieldId = guestField.eventCustomFieldID
+                    eventCustomFieldId = guestField.eventCustomFieldID
                 )
             }
             GuestFieldsOrderType.NOTE.value -> {
-                // Among the built-in text fields, only the note passes editable = true.
+                // Among the built-in text fields, only the note passes multiline = true.
                 return EditGuestViewText(
                     viewOrderId = EditGuestViewOrderID.GUEST_FIELDS,
                     name = guestField.guestFieldName ?: "",
                     value = guestFieldValue,
-                        editable = true,
+                        multiline = true,
                         guestFieldId = guestField.guestFieldID
                 )
             }
@@ -285,7 +285,7 @@ class EditGuestViewFactory
                     name = guestField.guestFieldName ?: "",
                     value = guestFieldValue,
                     guestFieldId = guestField.guestFieldID,
-                    customFieldId = guestField.eventCustomFieldID
+                    eventCustomFieldId = guestField.eventCustomFieldID
                 )
             }
             EventCustomFieldDataType.CHECKBOX.value, EventCustomFieldDataType.DROPDOWN.value -> {
@@ -295,7 +295,7 @@ class EditGuestViewFactory
                     value = guestFieldValue,
                     selectedOptions = customField?.selectedOptions ?: HashMap(),
                     guestFieldId = guestField.guestFieldID,
-                    customFieldId = guestField.eventCustomFieldID
+                    eventCustomFieldId = guestField.eventCustomFieldID
                 )
             }
             EventCustomFieldDataType.COLOR.value -> {
@@ -304,10 +304,10 @@ class EditGuestViewFactory
                     name = guestField.guestFieldName
                         ?: "",
                     value = guestFieldValue,
-                    colorRGB = guestCustomFieldOption?.getColor(),
-                    optionsMap = customField?.selectedOptions ?: HashMap(),
+                    color = guestCustomFieldOption?.getColor(),
+                    selectedOptions = customField?.selectedOptions ?: HashMap(),
                     guestFieldId = guestField.guestFieldID,
-                    customFieldId = guestField.eventCustomFieldID
+                    eventCustomFieldId = guestField.eventCustomFieldID
                 )
             }
 

@@ -72,9 +72,8 @@ class ChooseGuestListFragment : Fragment(),
         binding = ChooseGuestListFragmentBinding.inflate(inflater, container, false)
         this.guestListsSegmentedControlView =
             binding?.vGuestListsSegmentedControl
-        this.guestListsSegmentedControlView?.setGuestListsSegmentedControlViewListener(
+        this.guestListsSegmentedControlView?.guestListsSegmentedControlViewListener =
             this
-        )
 
         arguments?.let {
             eventId = it.getInt(EVENT_ID)
@@ -187,13 +186,13 @@ class ChooseGuestListFragment : Fragment(),
     private fun getGuestLists() {
         // Observing on viewLifecycleOwner stops updates once the view is destroyed. If guestLists
         // is null, nothing is observed and the list stays empty.
-        viewModel.guestLists?.observe(viewLifecycleOwner, { list ->
+        viewModel.getGuestLists()?.observe(viewLifecycleOwner, { list ->
             guestListsAdapter.setGuestListsData(list)
         })
     }
 
     private fun getSessions() {
-        viewModel.sessions?.observe(viewLifecycleOwner, { list ->
+        viewModel.getSessions()?.observe(viewLifecycleOwner, { list ->
             sessionsAdapter.setGuestListsData(list)
         })
     }

@@ -95,7 +95,7 @@ class EditGuestCountryCodeFragment :
         editItemView?.let {
             // The view model is updated before the reload below, so the reloaded list is fetched
             // after the new code is set.
-            viewModel.setCountryCode(editItemView.countryCode.name)
+            viewModel.countryCode = editItemView.countryCode.name
             listener?.didSelectCountryCode(editItemView.countryCode.name)
             getCountryCodes()
         }
@@ -114,7 +114,7 @@ class EditGuestCountryCodeFragment :
         val recyclerView = rootView.findViewById<RecyclerView>(R.id.rlEditCountryCode)
         recyclerView.layoutManager = LinearLayoutManager(context)
         adapter = EditCountryCodeAdapter(
-            adapterListener = this
+            listener = this
         )
         recyclerView.adapter = adapter
     }
@@ -131,7 +131,7 @@ class EditGuestCountryCodeFragment :
             parentFragmentManager.popBackStack()
         }
 
-        val isPhone = isPhone(resources)
+        val isPhone = resources.isPhone()
 
         // The title is uppercased when adding or on a phone. Only editing on a non-phone keeps the
         // string's own case.
@@ -161,7 +161,7 @@ class EditGuestCountryCodeFragment :
     // Loads the country codes on the IO dispatcher, then hands them to the adapter on the main scope
     private fun getCountryCodes() {
         scope.launch(Dispatchers.IO) {
-            val data = viewModel.getCountryCodes()
+            val data = viewModel.countryCodes
             scope.launch {
                 adapter.setData(data)
             }

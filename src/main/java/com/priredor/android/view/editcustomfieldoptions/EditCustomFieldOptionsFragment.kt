@@ -173,12 +173,10 @@ class EditCustomFieldOptionsFragment: Fragment(), EditCustomFieldOptionsAdapter.
                 // Event-context colours apply only on phones in edit mode.
                 if (resources.isPhone()) {
                     if (!TextUtils.isEmpty(guestSyncId)) {
-                        setBackgroundColorForEventDetailContext(it,
-                            getEventDetailContext()
+                        it.setBackgroundColorForEventDetailContext(getEventDetailContext()
                         )
-                        setThemeForToolbarTitle(this, getEventDetailContext())
-                        setThemeForToolbarMenuOptionsTextView(
-                            tvLeft,
+                        setThemeForToolbarTitle(getEventDetailContext())
+                        tvLeft.setThemeForToolbarMenuOptionsTextView(
                             getEventDetailContext()
                         )
 
@@ -193,7 +191,7 @@ class EditCustomFieldOptionsFragment: Fragment(), EditCustomFieldOptionsAdapter.
         // Options load on the IO dispatcher. The inner launch uses the fragment's Main scope, so
         // setData always runs on the main thread.
         scope.launch(Dispatchers.IO) {
-            val list = viewModel.getOptions()
+            val list = viewModel.options
             scope.launch {
                 adapter.setData(list)
                           }

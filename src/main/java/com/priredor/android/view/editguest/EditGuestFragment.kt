@@ -280,19 +280,19 @@ class EditGuestFragment : AppCompatDialogFragment(),
         scope.launch {
 
             // If there is no guest data yet, the tap does nothing.
-            val editGuest = viewModel.getEditGuestData()
+            val editGuest = viewModel.editGuestData
 
             editGuest?.let {
                 when(viewOrderID) {
                     EditGuestViewOrderID.PICTURE -> { showGuestPictureAlert() }
-                    EditGuestViewOrderID.GUEST_LIST -> { showEditGuestFieldFragment(EditGuestListFragment.newInstance(it.getGuestListID(), eventId, guestSyncId, this@EditGuestFragment)) }
+                    EditGuestViewOrderID.GUEST_LIST -> { showEditGuestFieldFragment(EditGuestListFragment.newInstance(it.guestListID, eventId, guestSyncId, this@EditGuestFragment)) }
                     EditGuestViewOrderID.GUEST_FIELDS -> {
                         when(guestFieldId) {
                             GuestFieldsOrderType.TOTAL_GUESTS.value -> { showEditGuestFieldFragment(
-                                EditTotalGuestsFragment.newInstance(it.getCheckInDate(), it.getCheckedGuests(), it.getTotalGuests(), guestSyncId, eventId, this@EditGuestFragment)) }
-                            GuestFieldsOrderType.GUEST_STATUS.value -> { showEditGuestStatusFragment(it.getGuestStatus()) }
-                            GuestFieldsOrderType.SEATING_COLOR.value -> { showEditGuestFieldFragment(EditSeatingMapColorFragment.newInstance(it.getSeatingMapCategoryRGB(), guestSyncId, this@EditGuestFragment)) }
-                            GuestFieldsOrderType.PHONE_NUMBER.value -> { showEditGuestFieldFragment(EditGuestCountryCodeFragment.newInstance(it.getCountryCode(), guestSyncId, eventId, this@EditGuestFragment)) }
+                                EditTotalGuestsFragment.newInstance(it.checkInDate, it.checkedGuests, it.totalGuests, guestSyncId, eventId, this@EditGuestFragment)) }
+                            GuestFieldsOrderType.GUEST_STATUS.value -> { showEditGuestStatusFragment(it.guestStatus) }
+                            GuestFieldsOrderType.SEATING_COLOR.value -> { showEditGuestFieldFragment(EditSeatingMapColorFragment.newInstance(it.seatingMapCategoryRGB, guestSyncId, this@EditGuestFragment)) }
+                            GuestFieldsOrderType.PHONE_NUMBER.value -> { showEditGuestFieldFragment(EditGuestCountryCodeFragment.newInstance(it.countryCode, guestSyncId, eventId, this@EditGuestFragment)) }
                             GuestFieldsOrderType.CUSTOM_FIELDS.value -> {
                                 // A custom field without an id opens no editor.
                                 eventCustomFieldId?.let {
@@ -302,11 +302,11 @@ class EditGuestFragment : AppCompatDialogFragment(),
                         }
                     }
                     // The guest id falls back to 0 when the guest data has none.
-                    EditGuestViewOrderID.SESSIONS -> { showEditGuestFieldFragment(EditSessionsFragment.newInstance(selectedOptions, eventId, guestSyncId, viewModel.getEditGuestData()?.getGuestID() ?: 0, this@EditGuestFragment)) }
+                    EditGuestViewOrderID.SESSIONS -> { showEditGuestFieldFragment(EditSessionsFragment.newInstance(selectedOptions, eventId, guestSyncId, viewModel.editGuestData?.guestID ?: 0, this@EditGuestFragment)) }
                     // The relationships are passed as a new ArrayList, so the sub-editor does not
                     // share the list object returned by getRelationships.
                     EditGuestViewOrderID.RELATIONSHIPS -> { showEditGuestFieldFragment(EditGuestRelationshipsFragment.newInstance(eventId, guestSyncId,
-                        ArrayList(it.getRelationships()), this@EditGuestFragment)) }
+                        ArrayList(it.relationships), this@EditGuestFragment)) }
                     EditGuestViewOrderID.DELETE_GUEST -> { deleteGuest() }
                     else -> {}
                 }
@@ -361,7 +361,7 @@ class EditGuestFragment : AppCompatDialogFragment(),
     }
 
     /** EditGuestCountryCodeFragmentListener */
-    override fun didSelectCountryCode(countryCode: String?) {
+    override fun didSelectCountryCode(countryCode: String) {
         viewModel.editCountryCode(countryCode)
         adapter.notifyDataSetChanged()
     }
@@ -404,14 +404,14 @@ class EditGuestFragment : AppCompatDialogFragment(),
                 it.show(requireActivity().supportFragmentManager, "javaClass")
             } else {
                 requireActivity().supportFragmentManager.beginTransaction().apply {
-                    setSlideInToTopAnimation(this)
+                    setSlideInToTopAnimation()
                     replace(android.R.id.content, it).addToBackStack(null).commit()
                 }
             }
         }
     }
 
-    override fun onQRCodeReceived(qrCode: String?, contactInfo: Barcode.ContactInfo?, continuousScanEnabled: Boolean, qrCodeFragment: QRCodeFragment?) {
+    override fun onQRCodeReceived(qrCode: String, contactInfo: Barcode.ContactInfo?, continuousScanEnabled: Boolean, qrCodeFragment: QRCodeFragment) {
 
         if (resources.isTablet()) {
             qrCodeFragment?.dismiss()
@@ -421,7 +421,7 @@ class EditGuestFragment : AppCompatDialogFragment(),
         }
 
         // Nothing is filled if the form views are not loaded yet.
-        val editGuestViews = viewModel.editGuestViews ?: return
+        val editGuestViews = viewModel.getEditGuestViews() ?: return
 
         // On a tablet in add mode, the phone and organization fields sit behind the "more details"
         // button. Clicking it expands the form first. Elsewhere the button has no click listener
@@ -433,13 +433,13 @@ class EditGuestFragment : AppCompatDialogFragment(),
         // Every matching field is set, including with null when the scan lacks that value.
         editGuestViews.forEach { view ->
             when(view.editGuestViewOrderId) {
-                EditGuestViewOrderID.FIRST_NAME -> { (view as? EditGuestViewText)?.setValue(contactInfo?.name?.first) }
-                EditGuestViewOrderID.LAST_NAME -> { (view as? EditGuestViewText)?.setValue(contactInfo?.name?.last) }
-                EditGuestViewOrderID.EMAIL -> { (view as? EditGuestViewText)?.setValue(contactInfo?.emails?.firstOrNull()?.address) }
+                EditGuestViewOrderID.FIRST_NAME -> { (view as? EditGuestViewText)?.value = contactInfo?.name?.first }
+                EditGuestViewOrderID.LAST_NAME -> { (view as? EditGuestViewText)?.value = contactInfo?.name?.last }
+                EditGuestViewOrderID.EMAIL -> { (view as? EditGuestViewText)?.value = contactInfo?.emails?.firstOrNull()?.address }
                 EditGuestViewOrderID.GUEST_FIELDS -> {
                     when(view.guestFieldId) {
-                        GuestFieldsOrderType.PHONE_NUMBER.value -> { (view as? EditGuestViewPhoneNumber)?.setPhoneNumber(contactInfo?.phones?.firstOrNull()?.number) }
-                        GuestFieldsOrderType.ORGANIZATION.value -> { (view as? EditGuestViewText)?.setValue(contactInfo?.organization) }
+                        GuestFieldsOrderType.PHONE_NUMBER.value -> { (view as? EditGuestViewPhoneNumber)?.phoneNumber = contactInfo?.phones?.firstOrNull()?.number }
+                        GuestFieldsOrderType.ORGANIZATION.value -> { (view as? EditGuestViewText)?.value = contactInfo?.organization }
                     }
                 }
                 else -> {}
@@ -449,7 +449,7 @@ class EditGuestFragment : AppCompatDialogFragment(),
         adapter.notifyDataSetChanged()
     }
 
-    override fun selectFirstNameAndShowKeyboard(editGuestView: EditGuestView?, textInput: TextInputEditText) {
+    override fun selectFirstNameAndShowKeyboard(editGuestView: EditGuestView, textInput: TextInputEditText) {
 
         // This only runs while the form is resumed and in add mode.
         if (!isResumed || !isAddGuestView()) return
@@ -461,7 +461,7 @@ class EditGuestFragment : AppCompatDialogFragment(),
             textInput.requestFocus()
             activity?.openKeyboard(textInput, InputMethodManager.SHOW_IMPLICIT)
 
-            (editGuestView as? EditGuestViewText)?.setBecomeFirstResponder(false)
+            (editGuestView as? EditGuestViewText)?.becomeFirstResponder = false
 
         }, 200)
     }
@@ -560,7 +560,7 @@ class EditGuestFragment : AppCompatDialogFragment(),
             // The views are read on the IO dispatcher so the getter's work stays off the main
             // thread. The result is handed to the adapter back on Main.
             val editGuestViews = withContext(Dispatchers.IO) {
-                viewModel.editGuestViews
+                viewModel.getEditGuestViews()
             }
 
             adapter.setData(editGuestViews)
@@ -583,7 +583,7 @@ class EditGuestFragment : AppCompatDialogFragment(),
 
 
             fragmentTransaction.apply {
-                setSlideInToRightAnimation(this)
+                setSlideInToRightAnimation()
             }
 
             when(isTablet) {
@@ -593,7 +593,7 @@ class EditGuestFragment : AppCompatDialogFragment(),
         }
     }
 
-    private fun showEditGuestStatusFragment(status: String) {
+    private fun showEditGuestStatusFragment(status: String?) {
 
         activity?.let {
 
@@ -614,7 +614,7 @@ class EditGuestFragment : AppCompatDialogFragment(),
                 }
 
                 fragmentManager?.beginTransaction()?.apply {
-                    setFadeInAnimation(this)
+                    setFadeInAnimation()
                 }?.add(viewID, it)?.addToBackStack(null)?.commit()
             }
         }
@@ -771,7 +771,7 @@ class EditGuestFragment : AppCompatDialogFragment(),
         cropImageOptions.fixAspectRatio = true
 
         CropImageContractOptions(picUri, cropImageOptions).apply {
-            setRequestedSize(200, 200)
+            cropImageOptions.apply { outputRequestWidth = 200; outputRequestHeight = 200; outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE }
         }.also {
             cropImage.launch(it)
         }

@@ -104,12 +104,12 @@ class EditGuestFieldsOrderFragment : AppCompatDialogFragment() {
             }
 
             tvRight.setOnClickListener {
-                showLoading(this@EditGuestFieldsOrderFragment)
+                this@EditGuestFieldsOrderFragment.showLoading()
                 viewModel.saveLocalOrder {
-                    hideLoading(this@EditGuestFieldsOrderFragment)
+                    this@EditGuestFieldsOrderFragment.hideLoading()
                     // On tablets the fragment is shown as a dialog and dismissed; elsewhere it
                     // sits on the back stack and is popped.
-                    if (isTablet(resources)) {
+                    if (resources.isTablet()) {
                         dismiss()
                     } else {
                         parentFragmentManager.popBackStack()

@@ -101,7 +101,7 @@ class EditGuestListFragment: Fragment(), EditGuestListAdapter.EditGuestListAdapt
         editItemView?.let {
             // The selection is stored first and the list is then reloaded, so the adapter shows
             // the new selection.
-            viewModel.setSelectedGuestListId(editItemView.guestListId)
+            viewModel.selectedGuestListId = editItemView.guestListId
             // A null name is passed on as an empty string.
             listener?.didSelectGuestList(editItemView.guestListId, editItemView.name ?: "")
             getGuestLists()
@@ -142,7 +142,7 @@ class EditGuestListFragment: Fragment(), EditGuestListAdapter.EditGuestListAdapt
             ivBack.setOnClickListener {
                 parentFragmentManager.popBackStack()
             }
-            val isPhone = this@EditGuestListFragment.resources.isPhone
+            val isPhone = this@EditGuestListFragment.resources.isPhone()
             // The title keeps its case only when editing on a tablet. In every other case it is
             // uppercased with the default locale.
             tvToolBarTitle.text = if (!guestSyncId.isNullOrEmpty() && !isPhone) {
@@ -175,7 +175,7 @@ class EditGuestListFragment: Fragment(), EditGuestListAdapter.EditGuestListAdapt
         // dispatcher, so setData runs on the UI thread.
         scope.launch(Dispatchers.IO) {
             // Get the list from the viewModel
-            val guestListViews =  viewModel.getGuestListViews()
+            val guestListViews =  viewModel.guestListViews
 
             // Switch to the main dispatcher to set the data on the UI thread
             scope.launch {

@@ -28,7 +28,7 @@ import com.priredor.android.R
 import com.priredor.android.adapter.editguestrelationships.EditGuestRelationshipLabelsAdapter
 import com.priredor.android.enums.guestlists.EventDetailContext
 import com.priredor.android.model.Guest
-import com.priredor.android.model.extensions.fullName
+import com.priredor.android.model.extensions.getFullName
 import com.priredor.android.utils.dismissKeyboard
 import com.priredor.android.utils.hideLoading
 import com.priredor.android.utils.isPhone
@@ -209,7 +209,7 @@ class EditGuestRelationshipLabelsFragment : Fragment(),
                         searchInputLayout.startIconDrawable = null
                     }
                     // Every change is pushed, including clearing, which sends an empty term.
-                    viewModel.setSearchTerm(s.toString())
+                    viewModel.searchTerm = s.toString()
                 }
             }
         })
@@ -260,7 +260,7 @@ class EditGuestRelationshipLabelsFragment : Fragment(),
         viewModel.getGuests { editedGuest, relationshipGuest ->
             updateGuestPictures(editedGuest, relationshipGuest)
             // A missing guest is shown as an empty name in the sentence.
-            updateGuestsTextView(editedGuest?.fullName ?: "", relationshipGuest?.fullName ?: "")
+            updateGuestsTextView(editedGuest?.getFullName() ?: "", relationshipGuest?.getFullName() ?: "")
         }
     }
 
@@ -320,7 +320,7 @@ class EditGuestRelationshipLabelsFragment : Fragment(),
                         selectedRelationshipLabel = relationshipTypeName
                         // On success the new type becomes the selection. It is reported just as a
                         // tap on the list would be.
-                        adapter.setSelectedRelationshipType(relationshipTypeName)
+                        adapter.selectedRelationshipType = relationshipTypeName
                         relationshipSyncId?.let {
                             listener?.didUpdateGuestRelationshipLabel(relationshipTypeName, it)
                         }

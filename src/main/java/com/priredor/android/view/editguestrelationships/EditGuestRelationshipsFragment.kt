@@ -128,7 +128,7 @@ class EditGuestRelationshipsFragment: Fragment(), EditGuestRelationshipsAdapter.
                 parentFragmentManager.popBackStack()
             }
 
-            val isPhone =  isPhone(resources)
+            val isPhone =  resources.isPhone()
             // The title is upper-cased when adding a guest or on a phone, and left as-is when
             // editing on a tablet.
             tvTitle.text = if (guestSyncId.isNullOrEmpty() || isPhone) resources.getString(
@@ -136,9 +136,9 @@ class EditGuestRelationshipsFragment: Fragment(), EditGuestRelationshipsAdapter.
                 R.string.relationships)
 
             if (isPhone && !guestSyncId.isNullOrEmpty()) {
-                setBackgroundColorForEventDetailContext(this, eventDetailContext)
-                setThemeForToolbarTitle(tvTitle, eventDetailContext)
-                setThemeForToolbarMenuOptionsTextView(backButton, eventDetailContext)
+                setBackgroundColorForEventDetailContext(eventDetailContext)
+                tvTitle.setThemeForToolbarTitle(eventDetailContext)
+                backButton.setThemeForToolbarMenuOptionsTextView(eventDetailContext)
             }
 
         }
@@ -203,16 +203,16 @@ class EditGuestRelationshipsFragment: Fragment(), EditGuestRelationshipsAdapter.
         // Each emission re-reads searchTerm. With an empty term the full selected list shows and
         // suggestions are cleared; otherwise the filtered selections and the emitted guests are
         // shown.
-        viewModel.guests.observe(viewLifecycleOwner) {
+        viewModel.getGuests().observe(viewLifecycleOwner) {
             val isSearchActive = !viewModel.searchTerm.isNullOrEmpty()
-            adapter.setSearchActive(isSearchActive)
+            adapter.isSearchActive = isSearchActive
 
             if (viewModel.searchTerm.isNullOrEmpty()) {
-                adapter.setSelectedRelationshipsData(viewModel.selectedGuestRelationships)
-                adapter.setSuggestedGuests(listOf())
+                adapter.selectedRelationshipsData = viewModel.selectedGuestRelationships
+                adapter.suggestedGuests = listOf()
             } else {
-                adapter.setSelectedRelationshipsData(viewModel.filteredRelationshipsBySearchTerm)
-                adapter.setSuggestedGuests(it.toList())
+                adapter.selectedRelationshipsData = viewModel.getFilteredRelationshipsBySearchTerm()
+                adapter.suggestedGuests = it.toList()
             }
         }
     }
@@ -294,7 +294,7 @@ class EditGuestRelationshipsFragment: Fragment(), EditGuestRelationshipsAdapter.
             viewModel.selectedGuestRelationships.add(
                 EditGuestRelationshipData(
                     it,
-                    getFullName(guest) ?: "",
+                    guest.getFullName() ?: "",
                     guest.pictureURL,
                     ""
                 )
@@ -303,7 +303,7 @@ class EditGuestRelationshipsFragment: Fragment(), EditGuestRelationshipsAdapter.
         }
     }
 
-    override fun didUpdateGuestRelationshipLabel(relationshipLabel: String, guestRelationSyncId: String) {
+    override fun didUpdateGuestRelationshipLabel(relationshipLabel: String, guestRelationSyncId: String?) {
         // Matches the first entry with that guest sync id; if none matches, nothing changes and
         // the listener is not called.
         viewModel.selectedGuestRelationships.find { it.guestSyncId == guestRelationSyncId }?.let {
@@ -318,7 +318,7 @@ class EditGuestRelationshipsFragment: Fragment(), EditGuestRelationshipsAdapter.
             val fragment = EditGuestRelationshipLabelsFragment.newInstance(selectedLabel, guestRelationshipSyncId, this.guestSyncId, this)
 
             childFragmentManager.beginTransaction().apply {
-                setSlideInToRightAnimation(this)
+                setSlideInToRightAnimation()
                 // The labels fragment is layered on top of this fragment's own container in the
                 // child manager and can be popped off its back stack.
                 add(R.id.clEditGuestRelationships, fragment, null)
@@ -332,7 +332,7 @@ class EditGuestRelationshipsFragment: Fragment(), EditGuestRelationshipsAdapter.
         rootView.findViewById<TextView>(R.id.tvRelationshipTitle)?.apply {
             // This check uses != null, unlike the isNullOrEmpty checks elsewhere, so an empty sync
             // id gets the add layout but still hides this title.
-            if (guestSyncId != null || !isPhone(resources)) {
+            if (guestSyncId != null || !resources.isPhone()) {
                 this.visibility = View.GONE
             } else {
                 this.visibility = View.VISIBLE

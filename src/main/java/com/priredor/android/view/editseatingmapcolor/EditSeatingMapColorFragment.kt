@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class EditSeatingMapColorFragment: Fragment(), EditSeatingMapColorAdapter.EditSeatingMapColorAdapterListener {
 
     interface EditSeatingMapColorFragmentListener{
-        fun didSelectSeatingMapColor(colorHex: String, colorName: String)
+        fun didSelectSeatingMapColor(colorHex: String?, colorName: String?)
     }
 
     private var listener: EditSeatingMapColorFragmentListener? = null
@@ -106,7 +106,7 @@ class EditSeatingMapColorFragment: Fragment(), EditSeatingMapColorAdapter.EditSe
         editItemView?.let {
             // The view model is updated before reloading, so the refreshed list reflects the new
             // selection.
-            viewModel.setSeatingMapColor(it.colorHex)
+            viewModel.seatingMapColor = it.colorHex
             listener?.didSelectSeatingMapColor(it.colorHex, it.colorName)
             getSeatingMapColors()
         }
@@ -133,17 +133,17 @@ class EditSeatingMapColorFragment: Fragment(), EditSeatingMapColorAdapter.EditSe
 
         // The title stays as written only on a tablet editing an existing guest. Everywhere else
         // it is upper-cased in the default locale.
-        if (!guestSyncId.isNullOrEmpty() && !isPhone(resources)) {
+        if (!guestSyncId.isNullOrEmpty() && !resources.isPhone()) {
             tvTitle.text = resources.getString(R.string.edit_seating_map_color_title)
         } else {
             tvTitle.text = resources.getString(R.string.edit_seating_map_color_title).uppercase(Locale.getDefault())
         }
 
         // The event-context theme is applied only on a phone when editing an existing guest.
-        if (isPhone(resources) && !guestSyncId.isNullOrEmpty()) {
-            setBackgroundColorForEventDetailContext(toolbar, eventDetailContext)
-            setThemeForToolbarTitle(tvTitle, eventDetailContext)
-            setThemeForToolbarMenuOptionsTextView(tvLeft, eventDetailContext)
+        if (resources.isPhone() && !guestSyncId.isNullOrEmpty()) {
+            toolbar.setBackgroundColorForEventDetailContext(eventDetailContext)
+            tvTitle.setThemeForToolbarTitle(eventDetailContext)
+            tvLeft.setThemeForToolbarMenuOptionsTextView(eventDetailContext)
         }
     }
 
@@ -151,7 +151,7 @@ class EditSeatingMapColorFragment: Fragment(), EditSeatingMapColorAdapter.EditSe
         // Colours load on IO, and the nested scope.launch hands the result back to Main for the
         // adapter.
         scope.launch(Dispatchers.IO) {
-            val colorGroups = viewModel.getSeatingColors()
+            val colorGroups = viewModel.seatingColors
             scope.launch { adapter.setData(colorGroups) }
         }
     }

@@ -135,7 +135,7 @@ class EditSessionsFragment : Fragment(), EditSessionsAdapter.EditSessionsAdapter
             leftButton.setOnClickListener {
                 parentFragmentManager.popBackStack()
             }
-            val isPhone = isPhone(resources)
+            val isPhone = resources.isPhone()
             // The title is uppercased on phones and in add mode, using the device locale.
             tvTitle.text = if (guestSyncId.isNullOrEmpty() || isPhone) resources.getString(R.string.edit_sessions_field_name).uppercase(
                 Locale.getDefault()
@@ -153,11 +153,11 @@ class EditSessionsFragment : Fragment(), EditSessionsAdapter.EditSessionsAdapter
             // guestSyncId.
             if (isPhone) {
                 if ( !guestSyncId.isNullOrEmpty()) {
-                    setBackgroundColorForEventDetailContext(toolbar, getEventDetailContext())
-                    setThemeForToolbarTitle(tvTitle, getEventDetailContext())
-                    setThemeForToolbarMenuOptionsTextView(leftButton, getEventDetailContext())
+                    toolbar.setBackgroundColorForEventDetailContext(getEventDetailContext())
+                    tvTitle.setThemeForToolbarTitle(getEventDetailContext())
+                    leftButton.setThemeForToolbarMenuOptionsTextView(getEventDetailContext())
                     if (parentFragment is CheckInSessionFragment) {
-                        setThemeForToolbarMenuOptionsTextView(rightButton, getEventDetailContext())
+                        rightButton.setThemeForToolbarMenuOptionsTextView(getEventDetailContext())
                     }
                 }
             }
@@ -204,9 +204,9 @@ class EditSessionsFragment : Fragment(), EditSessionsAdapter.EditSessionsAdapter
      * this screen is popped.
      */
     private fun editSessions() {
-        activity?.let { showLoading(it) }
+        activity?.let { it.showLoading() }
         viewModel.saveSessions(guestId) {
-            activity?.let { hideLoading(it) }
+            activity?.let { it.hideLoading() }
             (activity as EventDetailActivity).syncEvent(true, true)
             parentFragmentManager.popBackStack()
         }

@@ -121,7 +121,7 @@ class EditTotalGuestsFragment : Fragment(), EditTotalGuestsAdapter.EditTotalGues
 
     override fun didSelectItem(editItemView: EditTotalGuestsViewModel.EditTotalGuestsView?) {
         editItemView?.let {
-            viewModel.setTotalGuests(it.totalGuests)
+            viewModel.totalGuests = it.totalGuests
             listener?.didSelectNumberOfTotalGuests(it.totalGuests)
             // The rows are reloaded after the view model changes so the list reflects the new
             // selection. A null item is ignored.
@@ -160,7 +160,7 @@ class EditTotalGuestsFragment : Fragment(), EditTotalGuestsAdapter.EditTotalGues
                 parentFragmentManager.popBackStack()
             }
 
-            val isPhone = isPhone(resources)
+            val isPhone = resources.isPhone()
             // Title is shown in upper case except when editing an existing guest on a tablet
             tvTitle.text = if (!guestSyncId.isNullOrEmpty() && !isPhone) {
                 resources.getString(R.string.edit_total_guests_title)

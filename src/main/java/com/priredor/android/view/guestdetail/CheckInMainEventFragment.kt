@@ -73,7 +73,7 @@ class CheckInMainEventFragment : Fragment() {
     }
 
     private fun getGuest() {
-        viewModel.guest?.observe(viewLifecycleOwner) { guest ->
+        viewModel.getGuest()?.observe(viewLifecycleOwner) { guest ->
             guest?.run {
                 // The observer can fire when the fragment is no longer added, and updateView needs
                 // context and resources.
@@ -103,7 +103,7 @@ class CheckInMainEventFragment : Fragment() {
         // A non-null checkInDate means the main guest is checked in, so the button shows the time
         // and a revert hint and is dimmed.
         guest.checkInDate?.run {
-            val checkInDate = formatDate(guest.checkInDate, "HH:mm a")
+            val checkInDate = guest.checkInDate.formatDate("HH:mm a")
             mainGuestCheckInView.updateView(checkInDate, context?.getString(R.string.hold_to_revert_check_in_main_guest_button_subtitle))
             mainGuestCheckInView.alpha = 0.7f
         } ?: run {
@@ -160,10 +160,10 @@ class CheckInMainEventFragment : Fragment() {
     private fun setupActions() {
         mainGuestCheckInView.setOnClickListener {
             // Loading is shown before the call and hidden only in the completion callback.
-            activity?.let { showLoading(it) }
+            activity?.let { it.showLoading() }
             MediaPlayer.create(context, R.raw.tick).start()
             viewModel.checkInMainGuest {
-                activity?.let { hideLoading(it) }
+                activity?.let { it.hideLoading() }
                 // Auto-print runs only after a check-in, never after a revert.
                 printGuest()
                 (activity as EventDetailActivity).syncEvent(
@@ -175,11 +175,11 @@ class CheckInMainEventFragment : Fragment() {
         // Long press reverts the main guest if checked in, otherwise checks in the main guest and
         // all plus-ones.
         mainGuestCheckInView.setOnLongClickListener {
-            activity?.let { showLoading(it) }
-            if (viewModel.isMainGuestCheckedIn) {
+            activity?.let { it.showLoading() }
+            if (viewModel.isMainGuestCheckedIn()) {
                 MediaPlayer.create(context, R.raw.revert).start()
                 viewModel.revertCheckInMainGuest {
-                    activity?.let { hideLoading(it) }
+                    activity?.let { it.hideLoading() }
                     (activity as EventDetailActivity).syncEvent(
                         true,
                         true
@@ -188,7 +188,7 @@ class CheckInMainEventFragment : Fragment() {
             } else {
                 MediaPlayer.create(context, R.raw.tick).start()
                 viewModel.checkInAll {
-                    activity?.let { hideLoading(it) }
+                    activity?.let { it.hideLoading() }
                     printGuest()
                     (activity as EventDetailActivity).syncEvent(
                         true,
@@ -200,10 +200,10 @@ class CheckInMainEventFragment : Fragment() {
             true
         }
         plusOneCheckInView.setOnClickListener {
-            activity?.let { showLoading(it) }
+            activity?.let { it.showLoading() }
             MediaPlayer.create(context, R.raw.tick1).start()
             viewModel.checkPlusOne {
-                activity?.let { hideLoading(it) }
+                activity?.let { it.hideLoading() }
                 (activity as EventDetailActivity).syncEvent(
                     true,
                     true
@@ -211,10 +211,10 @@ class CheckInMainEventFragment : Fragment() {
             }
         }
         plusOneCheckInView.setOnLongClickListener {
-            activity?.let { showLoading(it) }
+            activity?.let { it.showLoading() }
             MediaPlayer.create(context, R.raw.revert).start()
             viewModel.revertCheckInPlusOnes {
-                activity?.let { hideLoading(it) }
+                activity?.let { it.hideLoading() }
                 (activity as EventDetailActivity).syncEvent(
                     true,
                     true
@@ -225,7 +225,7 @@ class CheckInMainEventFragment : Fragment() {
     }
 
     private fun printGuest() {
-        if (viewModel.isAutoPrintEnabled) {
+        if (viewModel.isAutoPrintEnabled()) {
             (activity as? EventDetailActivity)?.printGuest(viewModel.guestId)
         }
     }

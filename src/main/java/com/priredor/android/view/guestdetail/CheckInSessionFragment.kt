@@ -122,7 +122,7 @@ class CheckInSessionFragment: Fragment(), CheckInSessionAdapter.CheckInSessionAd
     }
 
     private fun printGuest() {
-        if (viewModel.isAutoPrintEnabled) {
+        if (viewModel.isAutoPrintEnabled()) {
             (activity as? EventDetailActivity)?.printGuest(guestId)
         }
     }
@@ -170,7 +170,7 @@ class CheckInSessionFragment: Fragment(), CheckInSessionAdapter.CheckInSessionAd
 
         // Sessions with no name map to an empty string; if two sessions share a server id, the
         // later one wins.
-        val sessionNames = HashMap<Int?, String>()
+        val sessionNames = HashMap<Int, String>()
         val sessions = viewModel.guestSessions?.value ?: listOf()
         for (session in sessions) {
             sessionNames[session.sessionServerId] = session.sessionName ?: ""

@@ -147,7 +147,7 @@ class CheckInSingleSessionFragment : Fragment() {
     }
 
     internal fun printGuest() {
-        if (viewModel.isAutoPrintEnabled) {
+        if (viewModel.isAutoPrintEnabled()) {
             // Print the guest tag
             val activity = this.activity
             // Printing happens only when the host is EventDetailActivity.

@@ -76,7 +76,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
         return parentFragment is SeatingSideFragment
     }
 
-    private fun getEventDetailContext(): EventDetailContext? {
+    private fun getEventDetailContext(): EventDetailContext {
         return (activity as EventDetailActivity).eventDetailContext
     }
 
@@ -84,8 +84,8 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
         GuestDetailFragmentBinding.inflate(inflater, container, false).let {
             binding = it
             guestDetailPictureView = it.vGuestPicture
-            guestDetailPictureView?.setConsentFormListener(this)
-            guestDetailPictureView?.setCovidCertificateListener(this)
+            guestDetailPictureView?.consentFormListener = this
+            guestDetailPictureView?.covidCertificateListener = this
             // Absent keys read as 0 for the ints and null for the sync id.
             arguments?.run {
                 guestSyncId = getString("GUEST_SYNC_ID")
@@ -172,9 +172,9 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
         val context = this.activity ?: return
         if (NetworkManager.isOnline(context)) {
             // Without a server id the consent form cannot be opened, and nothing happens.
-            val serverId = viewModel.guestDetailView?.value?.guest?.guest?.guestServerId ?: return
+            val serverId = viewModel.getGuestDetailView()?.value?.guest?.guest?.guestServerId ?: return
             context.supportFragmentManager.beginTransaction().let {
-                setSlideInToTopAnimation(it)
+                it.setSlideInToTopAnimation()
                 it.add(android.R.id.content, ConsentFormFileViewerFragment.newInstance(serverId))
                         .addToBackStack(null).commit()
             }
@@ -196,17 +196,17 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
         val context = this.activity ?: return
         if (NetworkManager.isOnline(context)) {
             val fragmentManager = context.supportFragmentManager
-            val guest = viewModel.guestDetailView?.value?.guest?.guest
+            val guest = viewModel.getGuestDetailView()?.value?.guest?.guest
 
             val fullName = guest?.let {
-                getFullName(it)
+                it.getFullName()
             } ?: ""
             val plusOneCount = guest?.let {
-                getPlusOnes(it)
+                it.getPlusOnes()
             } ?: 0
             // Shadows the guestId field. This is the server id, and 0 is sent when the guest has
             // none.
-            val guestId = viewModel.guestDetailView?.value?.guest?.guest?.guestServerId ?: 0
+            val guestId = viewModel.getGuestDetailView()?.value?.guest?.guest?.guestServerId ?: 0
 
             val consentFormQRCodeViewerFragment = ConsentFormQRCodeViewerFragment
                 .newInstance(
@@ -224,7 +224,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
                 )
             } else {
                 fragmentManager.beginTransaction().let {
-                    setSlideInToTopAnimation(it)
+                    it.setSlideInToTopAnimation()
                     it.add(android.R.id.content, consentFormQRCodeViewerFragment)
                         .addToBackStack(null).commit()
                 }
@@ -243,8 +243,8 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
     override fun onCertificateButtonSelected() {
         // An existing certificate opens in the viewer for its stored type. With no certificate the
         // scanner opens so one can be captured.
-        if (viewModel.guestDetailView?.value?.hasCovidCertificate == true) {
-            val covidCertificateType = viewModel.guestDetailView?.value?.guest?.covidCertificate?.covidCertificate?.covidCertificateTypeId
+        if (viewModel.getGuestDetailView()?.value?.hasCovidCertificate == true) {
+            val covidCertificateType = viewModel.getGuestDetailView()?.value?.guest?.covidCertificate?.covidCertificate?.covidCertificateTypeId
             // A missing type id opens nothing.
             if (covidCertificateType != null) {
                 showCovidCertificate(covidCertificateType, null)
@@ -254,7 +254,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
         }
     }
 
-    override fun onQRCodeReceived(qrCode: String?, contactInfo: Barcode.ContactInfo?, continuousScanEnabled: Boolean, qrCodeFragment: QRCodeFragment?) {
+    override fun onQRCodeReceived(qrCode: String, contactInfo: Barcode.ContactInfo?, continuousScanEnabled: Boolean, qrCodeFragment: QRCodeFragment) {
 
         if (qrCode != null) {
             // Pops the scanner, which showQRCodeFragment placed with replace and a back-stack
@@ -263,7 +263,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
             activity?.supportFragmentManager?.popBackStackImmediate()
             // ClearPass links skip SDK decoding and open straight in the ClearPass viewer, marked
             // not verified.
-            if (isClearPassURL(qrCode)) {
+            if (qrCode.isClearPassURL()) {
                 showCovidCertificate(
                     CovidCertificateType.CLEAR.value, ScannedCovidCertificate(
                         false, qrCode, CovidCertificateType.CLEAR.value
@@ -308,7 +308,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
     }
 
     override fun showGuestInFloorPlan(floorplanServerId: Int) {
-        (activity as? EventDetailActivity)?.showSeatOfGuest(guestSyncId, floorplanServerId)
+        (activity as? EventDetailActivity)?.showSeatOfGuest(guestSyncId ?: return, floorplanServerId)
     }
 
     override fun didSelectGuestRelationship(guestId: Int, guestSyncId: String?) {
@@ -367,11 +367,11 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
         setupCheckInFragment()
         // Fires on every change of the guest data and refreshes the list, picture, edit button and
         // relationships button together.
-        viewModel.guestDetailView?.observe(viewLifecycleOwner) {
+        viewModel.getGuestDetailView()?.observe(viewLifecycleOwner) {
             guestDetailAdapter.setItems(it?.guestDetailItems)
             updateGuestPictureDetailView(
-                viewModel.guestDetailView?.value?.guest?.guest,
-                viewModel.guestDetailView?.value?.guest?.covidCertificate
+                viewModel.getGuestDetailView()?.value?.guest?.guest,
+                viewModel.getGuestDetailView()?.value?.guest?.covidCertificate
             )
             showEditButton()
             getRelationshipsCount()
@@ -380,7 +380,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
 
     private fun getRelationshipsCount() {
         // The relationships button is hidden when the count is zero or not yet loaded.
-        if ((viewModel.guestDetailView?.value?.numberOfRelationships ?: 0) > 0) {
+        if ((viewModel.getGuestDetailView()?.value?.numberOfRelationships ?: 0) > 0) {
             binding?.vGuestRelationships?.visibility = View.VISIBLE
         } else {
             binding?.vGuestRelationships?.visibility = View.GONE
@@ -400,20 +400,20 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
             )
         } else {
             guestDetailPictureView?.updateDetailView(
-                getPlusOnes(guest),
+                guest.getPlusOnes(),
                 guest.pictureURL,
-                viewModel.guestDetailView?.value?.isConsentFormEnabled ?: false,
-                viewModel.guestDetailView?.value?.isCovidCertificateEnabled ?: false
+                viewModel.getGuestDetailView()?.value?.isConsentFormEnabled ?: false,
+                viewModel.getGuestDetailView()?.value?.isCovidCertificateEnabled ?: false
             )
 
             guestDetailPictureView?.updateConsentFormView(
-                viewModel.guestDetailView?.value?.isConsentFormPdfGenerated ?: false
+                viewModel.getGuestDetailView()?.value?.isConsentFormPdfGenerated ?: false
             )
 
             guestDetailPictureView?.updateCovidCertificateView(
-                viewModel.guestDetailView?.value?.hasCovidCertificate ?: false,
+                viewModel.getGuestDetailView()?.value?.hasCovidCertificate ?: false,
                 covidCertificate?.covidCertificate?.isApproved ?: false,
-                viewModel.guestDetailView?.value?.isCheckInEnabled ?: false,
+                viewModel.getGuestDetailView()?.value?.isCheckInEnabled ?: false,
             )
         }
     }
@@ -428,7 +428,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
         }
 
         childFragmentManager.beginTransaction().let {
-            setFadeInAnimation(it)
+            it.setFadeInAnimation()
             removeCheckInFragment(childFragmentManager)
             it.replace(
                 R.id.flCheckIn,
@@ -439,7 +439,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
 
     private fun removeCheckInFragment(fragmentManager: FragmentManager) {
         fragmentManager.beginTransaction().let {
-            setFadeInAnimation(it)
+            it.setFadeInAnimation()
             fragmentManager.findFragmentById(R.id.flCheckIn)?.let { fragment ->
                 it.remove(fragment)
             }
@@ -494,11 +494,11 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
         // Only phones theme the toolbar by the event detail context. Tablets keep the layout's own
         // styling.
         if (!isTablet) {
-            setBackgroundColorForEventDetailContext(toolbarView, getEventDetailContext())
-            setThemeForToolbarTitle(titleTextView, getEventDetailContext())
-            setThemeForToolbarMenuOptionsTextView(rightTextView, getEventDetailContext())
+            toolbarView.setBackgroundColorForEventDetailContext(getEventDetailContext())
+            titleTextView.setThemeForToolbarTitle(getEventDetailContext())
+            rightTextView.setThemeForToolbarMenuOptionsTextView(getEventDetailContext())
             leftTextView?.let {
-                setThemeForToolbarMenuOptionsTextView(it, getEventDetailContext())
+                it.setThemeForToolbarMenuOptionsTextView(getEventDetailContext())
             }
         }
     }
@@ -514,9 +514,9 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
 
         fragmentManager.beginTransaction().let {
             if (isTablet) {
-                setSlideInToRightAnimation(it)
+                it.setSlideInToRightAnimation()
             } else {
-                setSlideInToTopAnimation(it)
+                it.setSlideInToTopAnimation()
             }
             val fragment = EditGuestFragment.newInstance(
                 guestSyncId,
@@ -549,7 +549,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
         // Uses replace, not add, so popping it in onQRCodeReceived uncovers the screen beneath.
         val qrCodeFragment = QRCodeFragment.newInstance(getEventDetailContext(), this, false)
         requireActivity().supportFragmentManager.beginTransaction().let {
-            setSlideInToTopAnimation(it)
+            it.setSlideInToTopAnimation()
             it.replace(android.R.id.content, qrCodeFragment).addToBackStack(null).commit()
         }
     }
@@ -577,7 +577,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
             )
         } else {
             fragmentManager.beginTransaction().let {
-                setSlideInToTopAnimation(it)
+                it.setSlideInToTopAnimation()
                 it.add(
                     android.R.id.content,
                     certificateFragment
@@ -596,15 +596,11 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
             val verificationState = it.verificationState
             if (verificationState is VerificationState.LOADING) {
                 activity?.let { context ->
-                    showLoading(
-                        context
-                    )
+                    context.showLoading()
                 }
             } else if (verificationState is VerificationState.SUCCESS) {
                 activity?.let { context ->
-                    hideLoading(
-                        context
-                    )
+                    context.hideLoading()
                 }
                 showCovidCertificate(
                     CovidCertificateType.EU.value, ScannedCovidCertificate(
@@ -613,9 +609,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
                 )
             } else if (verificationState is VerificationState.INVALID) {
                 activity?.let { context ->
-                    hideLoading(
-                        context
-                    )
+                    context.hideLoading()
                 }
                 // Valid only if both the signature and the revocation check succeeded. A good
                 // signature with a failed revocation check still shows as not valid.
@@ -628,9 +622,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
                 )
             } else if (verificationState is VerificationState.ERROR) {
                 activity?.let { context ->
-                    hideLoading(
-                        context
-                    )
+                    context.hideLoading()
                 }
                 showCovidCertificate(
                     CovidCertificateType.EU.value, ScannedCovidCertificate(
@@ -684,7 +676,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
     private fun showGuestRelationships() {
         val context = this.activity ?: return
         context.supportFragmentManager.beginTransaction().let {
-            setSlideInToTopAnimation(it)
+            it.setSlideInToTopAnimation()
             guestSyncId?.let { guestSyncId ->
                 it.add(
                     android.R.id.content,
@@ -703,7 +695,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
         // Session selection slides in over this fragment's layout through the child manager, and
         // Back removes it.
         childFragmentManager.beginTransaction().let {
-            setSlideInToRightAnimation(it)
+            it.setSlideInToRightAnimation()
             it.add(
                 R.id.clGuestDetail,
                 CheckInSessionFragment.newInstance(guestId, guestSyncId, eventId),
@@ -720,7 +712,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
         rightTextView.text = resources.getString(R.string.edit)
         // INVISIBLE rather than GONE keeps the button's space in the toolbar when editing is
         // disabled.
-        if (viewModel.guestDetailView?.value?.isEditGuestEnabled == true) {
+        if (viewModel.getGuestDetailView()?.value?.isEditGuestEnabled == true) {
             rightTextView.visibility = View.VISIBLE
         } else {
             rightTextView.visibility = View.INVISIBLE
@@ -733,7 +725,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
             parentFragmentManager
                 .beginTransaction()
                 .let {
-                    setSlideInToRightAnimation(it)
+                    it.setSlideInToRightAnimation()
                     it.replace(
                         R.id.clGuestDetail,
                         GuestSeatedFloorplansFragment.newInstance(

@@ -30,13 +30,13 @@ class GuestDetailPictureView : ConstraintLayout {
             // The listener reaches the child as soon as it is set, so it can be assigned before or
             // after updateDetailView.
             field = value
-            consentFormView?.setListener(value)
+            consentFormView?.listener = value
         }
 
     var covidCertificateListener: CovidCertificateView.CovidCertificateViewListener? = null
         set(value) {
             field = value
-            covidCertificateView?.setListener(value)
+            covidCertificateView?.listener = value
         }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -80,7 +80,7 @@ class GuestDetailPictureView : ConstraintLayout {
     }
 
     fun updateConsentFormView(isConsentFormPdfGenerated: Boolean) {
-        consentFormView?.setConsentFormPdfGenerated(isConsentFormPdfGenerated)
+        consentFormView?.isConsentFormPdfGenerated = isConsentFormPdfGenerated
     }
 
     fun updateCovidCertificateView(

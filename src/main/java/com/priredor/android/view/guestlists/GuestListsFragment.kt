@@ -104,7 +104,7 @@ class GuestListsFragment : Fragment(),
     }
 
     override fun eventImagesSelected() {
-        showEventImagesFragment(viewModel?.event?.value)
+        showEventImagesFragment(viewModel?.getEvent()?.value)
     }
 
     override fun didSelectGuestLists() {
@@ -136,7 +136,7 @@ class GuestListsFragment : Fragment(),
         if (childFragmentManager.backStackEntryCount > 0) {
             val guestsFragment = childFragmentManager.findFragmentById(R.id.clGuestListsContainer)
             if (guestsFragment is GuestsFragment) {
-                if ((guestsFragment).childFragmentManager.backStackEntryCount > 0 && isPhone(resources))
+                if ((guestsFragment).childFragmentManager.backStackEntryCount > 0 && resources.isPhone())
                     (guestsFragment).childFragmentManager.popBackStack()
                 else
                     childFragmentManager.popBackStack()
@@ -216,18 +216,18 @@ class GuestListsFragment : Fragment(),
         // Each call would otherwise add another observer, since this runs on every event emission
         // and after every sync; the check keeps one observer per LiveData. Observers are tied to
         // viewLifecycleOwner, so after the view is recreated they are registered again.
-        viewModel?.guestLists?.takeIf { !it.hasObservers() }?.observe(viewLifecycleOwner, Observer {
+        viewModel?.getGuestLists()?.takeIf { !it.hasObservers() }?.observe(viewLifecycleOwner, Observer {
             guestListsViewList = it
             updateAdapter()
         })
-        viewModel?.sessions?.takeIf { !it.hasObservers() }?.observe(viewLifecycleOwner, Observer {
+        viewModel?.getSessions()?.takeIf { !it.hasObservers() }?.observe(viewLifecycleOwner, Observer {
             sessionsViewList = it
             updateAdapter()
         })
     }
 
     private fun getEvent() {
-        viewModel?.event?.observe(viewLifecycleOwner, Observer { event ->
+        viewModel?.getEvent()?.observe(viewLifecycleOwner, Observer { event ->
             isInitialSync = event?.anchor == null
             updateAdapter()
             setupToolBar()
@@ -296,11 +296,11 @@ class GuestListsFragment : Fragment(),
         val supportFragmentManager = activity?.supportFragmentManager ?: return
         val images = ArrayList<String>()
         event?.let { currentEvent ->
-            getImages(currentEvent)?.let { images.addAll(it) }
+            currentEvent.getImages()?.let { images.addAll(it) }
         }
         val eventImagesFragment = EventImagesFragment.newInstance(images)
         val transaction = supportFragmentManager.beginTransaction()
-            setSlideInToTopAnimation(transaction)
+            transaction.setSlideInToTopAnimation()
             // Added on top of the activity content and put on the back stack, so back removes the
             // image viewer and returns here.
             transaction
@@ -325,7 +325,7 @@ class GuestListsFragment : Fragment(),
             qrCodeValue
         )
         val transaction = childFragmentManager.beginTransaction()
-            setSlideInToRightAnimation(transaction)
+            transaction.setSlideInToRightAnimation()
         transaction.replace(R.id.clGuestListsContainer, guestsFragment)
             .addToBackStack("javaClass")
             .commit()
@@ -342,7 +342,7 @@ class GuestListsFragment : Fragment(),
         val toolBar = binding?.guestListsToolbar?.root ?: return
         val titleTextView = toolBar.findViewById<TextView>(R.id.titleTextView)
         // Falls back to the generic title while the event or its name is still null.
-        titleTextView.text = viewModel?.event?.value?.name?.toUpperCase(
+        titleTextView.text = viewModel?.getEvent()?.value?.name?.toUpperCase(
             Locale.getDefault()
         )
             ?: getString(R.string.guest_lists_menu_title).toUpperCase(Locale.getDefault())
@@ -357,7 +357,7 @@ class GuestListsFragment : Fragment(),
     private fun updateAdapter() {
         // Nothing is drawn until the event has loaded; the event observer calls this again once it
         // arrives.
-        val event = viewModel?.event?.value ?: return
+        val event = viewModel?.getEvent()?.value ?: return
 
         // Guest lists being empty shows the placeholder even when sessions exist; the adapter is
         // not updated in that case.

@@ -172,26 +172,26 @@ class GuestRelationshipsFragment : Fragment(), GuestRelationshipsAdapter.GuestRe
         val eventServerId = viewModel?.eventId ?: return
         val context = context ?: return
         SyncSchedulerManager.fireSync(
-            isManual = true,
-            eventServerId = eventServerId,
-            needsSyncGuestClass = true,
-            needsSyncRegistrationTicket = true,
+            now = true,
+            eventId = eventServerId,
+            isUserAction = true,
+            delayed = false,
             context = context,
-            listener = null
+            callBack = null
         )
     }
 
     private fun isCheckInEnabled() {
         viewModel?.liveEventPermission?.observe(viewLifecycleOwner) {
             // A null permission counts as check-in not allowed.
-            guestRelationshipsAdapter?.setCheckInEnabled(it?.canCheckIn() == true)
+            guestRelationshipsAdapter?.isCheckInEnabled = it?.canCheckIn() == true
         }
     }
 
     private fun printGuest(guestId: Int) {
         viewModel?.let {
             // Auto-print works only when the host activity is an EventDetailActivity.
-            if (it.isAutoPrintEnabled) (activity as? EventDetailActivity)?.printGuest(guestId)
+            if (it.isAutoPrintEnabled()) (activity as? EventDetailActivity)?.printGuest(guestId)
         }
     }
 

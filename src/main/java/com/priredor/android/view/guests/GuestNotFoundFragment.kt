@@ -139,7 +139,7 @@ class GuestNotFoundFragment : AppCompatDialogFragment() {
 
     private fun dismissFragment() {
         // On tablets the dialog is dismissed; on phones the parent back stack is popped instead.
-        if (isTablet(resources)) {
+        if (resources.isTablet()) {
             dismiss()
 
         } else {

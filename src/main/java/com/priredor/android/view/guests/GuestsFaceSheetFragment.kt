@@ -261,7 +261,7 @@ class GuestsFaceSheetFragment : Fragment(), GuestsFaceSheetAdapter.GuestsFaceShe
                 context = it,
                 guestsViewType = GuestsViewType.GUEST_FACESHEET,
                 eventDetailContext = eventDetailContext,
-                swipeControllerActions = object : SwipeControllerActions {
+                buttonsActions = object : SwipeControllerActions {
                     override fun onMainCheckInButtonSelected(position: Int) {
                         // Rows not currently laid out have no view holder, and the swipe is then
                         // ignored.
@@ -302,14 +302,14 @@ class GuestsFaceSheetFragment : Fragment(), GuestsFaceSheetAdapter.GuestsFaceShe
         }
         guestsFaceSheetRecyclerView?.layoutManager = getRecyclerLayoutManager()
 
-        val eventLiveData = viewModel.getEventWithGuestFieldsAndSeatingMaps()
+        val eventLiveData = viewModel.eventWithGuestFieldsAndSeatingMaps
 
         // The event may not be loaded yet, so this value can be null; getEvent replaces it when
         // the event arrives.
         guestsFaceSheetAdapter = GuestsFaceSheetAdapter(
             eventDetailContext = eventDetailContext,
             event = eventLiveData.value,
-            listener = this
+            guestsFaceSheetAdapterListener = this
         )
         guestsFaceSheetAdapter.guestsFaceSheetViewType = viewModel.viewType
 
@@ -331,12 +331,12 @@ class GuestsFaceSheetFragment : Fragment(), GuestsFaceSheetAdapter.GuestsFaceShe
             // Cleared only in the sync completion callback.
             binding?.swipeRefreshLayoutContainer?.isRefreshing = true
             SyncSchedulerManager.fireSync(
-                showLoading = true,
+                now = true,
                 eventId = viewModel.eventId,
-                sendInvitationForUnsentSeats = false,
-                hasSentInvitations = false,
+                isUserAction = false,
+                delayed = false,
                 context = it,
-                syncFinishedCallback = {
+                callBack = {
                     binding?.swipeRefreshLayoutContainer?.isRefreshing = false
                 }
             )
@@ -365,7 +365,7 @@ class GuestsFaceSheetFragment : Fragment(), GuestsFaceSheetAdapter.GuestsFaceShe
     }
 
     private fun enableSwipeCheckIn() {
-        viewModel.getLiveEventPermission().observe(viewLifecycleOwner) { liveEventPermission ->
+        viewModel.liveEventPermission.observe(viewLifecycleOwner) { liveEventPermission ->
             swipeController?.swipeEnabled = liveEventPermission?.canCheckIn() ?: false
         }
     }
@@ -396,7 +396,7 @@ class GuestsFaceSheetFragment : Fragment(), GuestsFaceSheetAdapter.GuestsFaceShe
     }
 
     private fun setupFilterBar() {
-        binding?.vGuestsFilterBar?.setGuestFaceSheetFilterBarViewListener(this)
+        binding?.vGuestsFilterBar?.guestFaceSheetFilterBarViewListener = this
     }
 
     private fun updateFilterBarName() {
@@ -455,8 +455,8 @@ class GuestsFaceSheetFragment : Fragment(), GuestsFaceSheetAdapter.GuestsFaceShe
     }
 
     private fun getEvent() {
-        viewModel.getEventWithGuestFieldsAndSeatingMaps().observe(viewLifecycleOwner) { event ->
-            guestsFaceSheetAdapter.event = event
+        viewModel.eventWithGuestFieldsAndSeatingMaps.observe(viewLifecycleOwner) { event ->
+            guestsFaceSheetAdapter.setEvent(event)
         }
     }
 

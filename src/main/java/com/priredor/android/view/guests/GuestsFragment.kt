@@ -158,7 +158,7 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
         super.onPause()
         hideSortMenu()
         searchBar.clearFocus()
-        activity?.let { dismissKeyboard(it, rootView) }
+        activity?.let { it.dismissKeyboard(rootView) }
     }
 
     override fun onStop() {
@@ -174,7 +174,7 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
 
         val sortMenuFrameLayout = rootView.findViewById<FrameLayout>(R.id.fragment_container)
         sortMenuFrameLayout.visibility = View.GONE
-        toolbar?.let { showToolbarArrowDown(it, eventDetailContext) }
+        toolbar?.let { it.showToolbarArrowDown(eventDetailContext) }
     }
 
     // Sort Menu Fragment Listener
@@ -277,7 +277,7 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
         updateFragmentLayout()
 
         // If is tablet, should highlight the selected guest on list
-        if (isTablet(resources)) {
+        if (resources.isTablet()) {
             guestsListFragment?.selectedGuestSyncId = guestSyncId
             guestsFaceSheetFragment?.selectedGuestSyncId = guestSyncId
         }
@@ -294,7 +294,7 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
             if (guest == null) showGuestNotFoundPopup(guestId)
             else {
                 guest.syncID?.let { syncID ->
-                    if (isTablet(resources)) {
+                    if (resources.isTablet()) {
                         // If is tablet, should highlight the selected guest on list
                         guestsListFragment?.selectedGuestSyncId = guest.syncID
                         guestsFaceSheetFragment?.selectedGuestSyncId = guest.syncID
@@ -317,7 +317,7 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
         guestsFaceSheetFragment?.guestListId = guestListId
         guestsFaceSheetFragment?.sessionId = sessionId
 
-        if (guestDetailFragment != null && isTablet(resources)) {
+        if (guestDetailFragment != null && resources.isTablet()) {
             guestDetailFragment?.updateContextWith(guestListId, sessionId)
         }
 
@@ -329,7 +329,7 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
         if (guestDetailFragment != null) {
             childFragmentManager.popBackStack()
         }
-        activity?.let { openKeyboard(it, searchBar) }
+        activity?.let { it.openKeyboard(searchBar) }
     }
 
     fun searchGuestFor(qrCode: String?, guestId: Int?) {
@@ -337,7 +337,7 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
         // On phones the detail replaces clGuests; the pop is executed at once so the list is back
         // in place before the steps below run.
         if (flGuests is GuestDetailFragment) {
-            if (isPhone(resources)) {
+            if (resources.isPhone()) {
                 childFragmentManager.popBackStack()
                 childFragmentManager.executePendingTransactions()
             }
@@ -355,8 +355,8 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
 
         // QR codes in the priredor format are not shown as search text; the previously saved
         // search text is restored instead. Any other scanned text becomes the search term.
-        if (qrCode == null || matchesPriredorQRCodeFormat(qrCode)) {
-            searchBar.setText(if (viewModel.savedSearchText == null) null else viewModel.savedSearchText)
+        if (qrCode == null || qrCode.matchesPriredorQRCodeFormat()) {
+            searchBar.setText(if (viewModel.getSavedSearchText() == null) null else viewModel.getSavedSearchText())
         } else {
             searchBar.setText(qrCodeValue)
         }
@@ -412,7 +412,7 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
         setupToolBar()
         guestsTabBarView?.updateAppearanceForEventDetailContext(eventDetailContext)
         rootView.findViewById<GuestsCounterView>(R.id.guestsCounterView)?.let {
-            setBackgroundColorForEventDetailContext(it, eventDetailContext)
+            it.setBackgroundColorForEventDetailContext(eventDetailContext)
         }
     }
 
@@ -422,8 +422,8 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
 
         // Copied to a local so the null check holds for the smart cast.
         val qrCodeValue = qrCodeValue
-        if (qrCodeValue == null || matchesPriredorQRCodeFormat(qrCodeValue)) {
-            viewModel.savedSearchText?.let { searchBar.setText(it) }
+        if (qrCodeValue == null || qrCodeValue.matchesPriredorQRCodeFormat()) {
+            viewModel.getSavedSearchText()?.let { searchBar.setText(it) }
         } else {
             searchBar.setText(qrCodeValue)
         }
@@ -448,8 +448,8 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
                     }
                     // Both views keep the term so switching tabs shows the same search, but only
                     // the visible one runs the search.
-                    guestsListFragment?.setSearchTerm(s.toString())
-                    guestsFaceSheetFragment?.setSearchTerm(s.toString())
+                    guestsListFragment?.searchTerm = s.toString()
+                    guestsFaceSheetFragment?.searchTerm = s.toString()
 
                     when (viewModel.guestsViewType) {
                         GuestsViewType.GUEST_LIST -> guestsListFragment?.searchGuest()
@@ -486,7 +486,7 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
             if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
                 searchBar.textAlignment = View.TEXT_ALIGNMENT_CENTER
                 searchBar.isCursorVisible = false
-                activity?.let { dismissKeyboard(it, rootView) }
+                activity?.let { it.dismissKeyboard(rootView) }
                 return@OnKeyListener true
             }
             false
@@ -514,14 +514,14 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
         val flGuests = childFragmentManager.findFragmentById(R.id.flGuestsContainer)
         if (flGuests is GuestsListFragment) {
             guestsListFragment = flGuests
-            guestsListFragment?.setListener(this)
+            guestsListFragment?.listener = this
             // Sync selected guest
             guestsListFragment?.selectedGuestSyncId = viewModel.selectedGuestSyncId
             guestsListFragment?.guestListId = guestListId
             guestsListFragment?.sessionId = sessionId
-            guestsListFragment?.setQrCodeValue(qrCodeValue)
-            guestsListFragment?.setScannedGuestId(scannedGuestId)
-            guestsListFragment?.setSearchTerm(searchBar.text.toString())
+            guestsListFragment?.qrCodeValue = qrCodeValue
+            guestsListFragment?.scannedGuestId = scannedGuestId
+            guestsListFragment?.searchTerm = searchBar.text.toString()
         } else {
             // An existing instance is reused so its state carries over between tab switches.
             if (guestsListFragment == null)
@@ -535,12 +535,12 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
                 )
 
             guestsListFragment?.let { fragment ->
-                fragment.setSearchTerm(searchBar.text.toString())
+                fragment.searchTerm = searchBar.text.toString()
                 fragment.selectedGuestSyncId = viewModel.selectedGuestSyncId
                 fragment.guestListId = guestListId
                 fragment.sessionId = sessionId
-                fragment.setQrCodeValue(qrCodeValue)
-                fragment.setScannedGuestId(scannedGuestId)
+                fragment.qrCodeValue = qrCodeValue
+                fragment.scannedGuestId = scannedGuestId
 
                 childFragmentManager.beginTransaction()
                     .replace(R.id.flGuestsContainer, fragment).commit()
@@ -555,12 +555,12 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
         val flGuests = childFragmentManager.findFragmentById(R.id.flGuestsContainer)
         if (flGuests is GuestsFaceSheetFragment) {
             guestsFaceSheetFragment = flGuests
-            guestsFaceSheetFragment?.setListener(this)
+            guestsFaceSheetFragment?.listener = this
             // Sync selected guest
             guestsFaceSheetFragment?.selectedGuestSyncId = viewModel.selectedGuestSyncId
             guestsFaceSheetFragment?.guestListId = guestListId
             guestsFaceSheetFragment?.sessionId = sessionId
-            guestsFaceSheetFragment?.setSearchTerm(searchBar.text.toString())
+            guestsFaceSheetFragment?.searchTerm = searchBar.text.toString()
         } else {
             // An existing instance is reused so its state carries over between tab switches.
             if (guestsFaceSheetFragment == null)
@@ -572,7 +572,7 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
                 )
 
             guestsFaceSheetFragment?.let { fragment ->
-                fragment.setSearchTerm(searchBar.text.toString())
+                fragment.searchTerm = searchBar.text.toString()
                 fragment.selectedGuestSyncId = viewModel.selectedGuestSyncId
                 fragment.guestListId = guestListId
                 fragment.sessionId = sessionId
@@ -602,7 +602,7 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
     private fun showSortMenuFragment() {
         val fragmentManager = childFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        setExpandToBottomAnimation(fragmentTransaction)
+        fragmentTransaction.setExpandToBottomAnimation()
         sortMenuFragment?.let {
             val sortMenuFrameLayout = rootView.findViewById<FrameLayout>(R.id.fragment_container)
             // Made visible before the add; it is hidden again only when the closing animation
@@ -616,11 +616,11 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
     private fun openGuestDetailWithGuest(syncId: String, guestId: Int, hideKeyboard: Boolean = true) {
         val currentActivity = activity ?: return
         if (hideKeyboard) {
-            dismissKeyboard(currentActivity, rootView)
+            currentActivity.dismissKeyboard(rootView)
             searchBar.clearFocus()
         }
 
-        val isTablet = isTablet(resources)
+        val isTablet = resources.isTablet()
         val fragmentManager = childFragmentManager
 
         // Tapping the guest that is already shown closes its detail. The scanned QR value is
@@ -651,7 +651,7 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
             it.updateGuest(syncId, guestId)
         } ?: kotlin.run {
             val fragmentTransaction = fragmentManager.beginTransaction()
-            setSlideInToRightAnimation(fragmentTransaction)
+            fragmentTransaction.setSlideInToRightAnimation()
             guestDetailFragment = GuestDetailFragment.newInstance(
                 syncId,
                 guestId,
@@ -665,8 +665,8 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
                 guestsFaceSheetFragment?.shouldShrinkGuestPictures(true)
 
                 if (isTablet) {
-                    fadeIn(rootView.findViewById(R.id.vGuestDetailVerticalSeparator), 500)
-                    fadeIn(rootView.findViewById(R.id.flGuestDetail), 500)
+                    rootView.findViewById<View>(R.id.vGuestDetailVerticalSeparator).fadeIn(500)
+                    rootView.findViewById<View>(R.id.flGuestDetail).fadeIn(500)
 
                     // The "javaClass" entry name is what dismissGuestDetail pops back to.
                     fragmentTransaction.replace(R.id.flGuestDetail, guestDetailFragment, null)
@@ -686,7 +686,7 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
     private fun setupToolBar() {
         toolbar = rootView.findViewById(R.id.guestsToolbar)
         toolbar?.let {
-            setBackgroundColorForEventDetailContext(it, eventDetailContext)
+            it.setBackgroundColorForEventDetailContext(eventDetailContext)
             val tvTitle: TextView = it.findViewById(R.id.tvTitle)
             val tvLeft: TextView = it.findViewById(R.id.tvLeft)
             viewModel.getToolBarTitle { title ->
@@ -694,7 +694,7 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
                 tvTitle.setOnClickListener { showGuestListsChooser() }
             }
             tvLeft.text = getString(R.string.back_button)
-            setThemeForToolbarMenuOptionsTextView(tvLeft, eventDetailContext)
+            tvLeft.setThemeForToolbarMenuOptionsTextView(eventDetailContext)
             tvLeft.setOnClickListener {
                 parentFragmentManager.popBackStack()
             }
@@ -771,11 +771,11 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
     }
 
     private fun createCounterObserver() {
-        viewModel.checkedGuests.observe(viewLifecycleOwner) {
+        viewModel.getCheckedGuests().observe(viewLifecycleOwner) {
             updateCounters()
         }
 
-        viewModel.totalGuests.observe(viewLifecycleOwner) {
+        viewModel.getTotalGuests().observe(viewLifecycleOwner) {
             updateCounters()
         }
     }
@@ -785,16 +785,16 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
         // confirmed guests.
         if (sessionId > 0) {
             activity?.findViewById<GuestsCounterView>(R.id.guestsCounterView)?.updateGuestCounter(
-                viewModel.checkedGuests.value ?: 0,
-                viewModel.totalGuests.value ?: 0,
+                viewModel.getCheckedGuests().value ?: 0,
+                viewModel.getTotalGuests().value ?: 0,
                 R.string.checked_guests_chart_label,
                 R.string.total_guests_chart_label,
                 eventDetailContext
             )
         } else {
             activity?.findViewById<GuestsCounterView>(R.id.guestsCounterView)?.updateGuestCounter(
-                viewModel.checkedGuests.value ?: 0,
-                viewModel.totalGuests.value ?: 0,
+                viewModel.getCheckedGuests().value ?: 0,
+                viewModel.getTotalGuests().value ?: 0,
                 R.string.checked_guests_chart_label,
                 R.string.confirmed_guests_chart_label,
                 eventDetailContext
@@ -821,7 +821,7 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
 
     internal fun showGuestListsChooser() {
         (activity as EventDetailActivity).showGuestListsChooser(guestListId, sessionId)
-        toolbar?.let { showToolbarArrowUp(it, eventDetailContext) }
+        toolbar?.let { it.showToolbarArrowUp(eventDetailContext) }
     }
 
     private fun dismissGuestDetailChildFragments() {
@@ -837,11 +837,11 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
         val fragment = GuestNotFoundFragment.newInstance(selectedGuestID, sessionId, this)
         // Tablets show a dialog; phones slide a fragment over the whole activity content, with a
         // back-stack entry so Back removes it.
-        if (isTablet(resources)) {
+        if (resources.isTablet()) {
             fragment.show(childFragmentManager, GuestNotFoundFragment::class.java.name)
         } else {
             requireActivity().supportFragmentManager.beginTransaction().apply {
-                setSlideInToTopAnimation(this)
+                setSlideInToTopAnimation()
                 add(android.R.id.content, fragment)
             }.addToBackStack(null).commit()
         }
@@ -857,9 +857,8 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
         viewModel.selectedGuestSyncId = null
         guestDetailFragment = null
 
-        fadeOut(rootView.findViewById(R.id.flGuestDetail), 500, View.GONE)
-        fadeOut(
-            rootView.findViewById(R.id.vGuestDetailVerticalSeparator),
+        rootView.findViewById<View>(R.id.flGuestDetail).fadeOut(500, View.GONE)
+        rootView.findViewById<View>(R.id.vGuestDetailVerticalSeparator).fadeOut(
             500,
             View.GONE
         )

@@ -14,7 +14,7 @@ internal class GuestsFragmentSetupToolBarTitleFunction(private val titleTextView
 
     override fun invoke(title: String) {
         titleTextView.text = title.uppercase(Locale.getDefault())
-        setThemeForToolbarTitle(titleTextView, guestsFragment.eventDetailContext)
+        titleTextView.setThemeForToolbarTitle(guestsFragment.eventDetailContext)
 
         titleTextView.setOnClickListener {
             guestsFragment.showGuestListsChooser()
@@ -22,7 +22,7 @@ internal class GuestsFragmentSetupToolBarTitleFunction(private val titleTextView
 
         // The arrow is only added when the fragment has a toolbar.
         guestsFragment.toolbar?.run {
-            showToolbarArrowDown(this, guestsFragment.eventDetailContext)
+            showToolbarArrowDown(guestsFragment.eventDetailContext)
         }
     }
 }

@@ -209,13 +209,13 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
     // This observer gets set up once. Using viewLifecycleOwner to avoid registering
     // the same observer multiple time when the fragment is resumed and paused many times.
     private fun enableSwipeCheckIn() =
-        viewModel.getLiveEventPermission().observe(viewLifecycleOwner, Observer { permission ->
-            swipeController?.isSwipeEnabled = (permission?.canCheckIn() ?: false)
+        viewModel.liveEventPermission.observe(viewLifecycleOwner, Observer { permission ->
+            swipeController?.swipeEnabled = (permission?.canCheckIn() ?: false)
         })
 
     // Observe any change in the guest fields of the event.
     private fun getGuestFields() =
-        viewModel.getGuestFields().observe(viewLifecycleOwner, Observer { guestFields ->
+        viewModel.guestFields.observe(viewLifecycleOwner, Observer { guestFields ->
             updateSortGuestButtons(guestFields)
             // Matches on both ids, because one guest field id can appear with different custom
             // fields. A null saved id never matches.
@@ -241,7 +241,7 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
     // Observer for the event. The event is passed to the adapter, so the UI can set specific code
     // concerning the visibility of some features.
     private fun getEvent() =
-        viewModel.getEvent().observe(viewLifecycleOwner, Observer { event ->
+        viewModel.event.observe(viewLifecycleOwner, Observer { event ->
             guestsAdapter.setEvent(event)
         })
 
@@ -250,10 +250,10 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
         viewModel.searchTerm = searchTerm
         val loadingView: View = rootView.findViewById(R.id.vGuestsLoading)
         // The loader fades in for 500 ms and fades out to GONE on the first emission of the list.
-        fadeIn(loadingView, 500L)
-        viewModel.getGuests().observe(viewLifecycleOwner, Observer { guestsViewList ->
+        loadingView.fadeIn(500L)
+        viewModel.guests.observe(viewLifecycleOwner, Observer { guestsViewList ->
             val loadingView: View = rootView.findViewById(R.id.vGuestsLoading)
-            fadeOut(loadingView, 500L, View.GONE)
+            loadingView.fadeOut(500L, View.GONE)
             qrCodeValue?.let {
                 // This only schedules the QR handling. The empty-list check on the next line runs
                 // first.
@@ -333,7 +333,7 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
 
     override fun onGuestSelected(syncId: String, guestId: Int) {
         // Only tablets keep a highlighted row. On phones any previous selection is cleared.
-        selectedGuestSyncId = if (isTablet(resources)) {
+        selectedGuestSyncId = if (resources.isTablet()) {
             syncId
         } else {
             null
@@ -348,7 +348,7 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
     override fun didSelectButtonWithIndex(index: Int) {
         // If the fields have not loaded yet, guestField is null and the saved ids become null. The
         // next fields emission then selects index 0.
-        val guestField: GuestFieldOrder? = viewModel.getGuestFields().value?.get(index)
+        val guestField: GuestFieldOrder? = viewModel.guestFields.value?.get(index)
 
         // Guest field being selected
         viewModel.savedGuestFieldId = guestField?.guestFieldID
@@ -368,11 +368,11 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
         val fragment: EditGuestFieldsOrderFragment =
             EditGuestFieldsOrderFragment.newInstance(viewModel.eventId)
 
-        if (isTablet(resources)) {
+        if (resources.isTablet()) {
             fragment.show(parentFragmentManager, "javaClass")
         } else {
             activity?.supportFragmentManager?.beginTransaction()?.let { transaction ->
-                setSlideInToTopAnimation(transaction)
+                transaction.setSlideInToTopAnimation()
                 // Replacing android.R.id.content covers the whole activity content. The back stack
                 // entry lets Back return to the list.
                 transaction.replace(android.R.id.content, fragment).addToBackStack(null).commit()
@@ -414,9 +414,9 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
         // The activity check is needed because getEventDetailContext casts activity to a non-null
         // type.
         if (this::guestsAdapter.isInitialized && activity != null) {
-            guestsAdapter.setEventDetailContext(getEventDetailContext())
-            swipeController?.setEventDetailContext(getEventDetailContext())
-            updateSortGuestButtons(viewModel.getGuestFields().value)
+            guestsAdapter.eventDetailContext = getEventDetailContext()
+            swipeController?.eventDetailContext = getEventDetailContext()
+            updateSortGuestButtons(viewModel.guestFields.value)
         }
 
     }
@@ -449,7 +449,7 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
         // emits.
         guestsAdapter = GuestsAdapter(
             this.getEventDetailContext(),
-            viewModel.getGuestFields().value, viewModel.getEvent().value,
+            viewModel.guestFields.value, viewModel.event.value,
             context, this
         )
         guestsRecyclerView.adapter = guestsAdapter
@@ -603,7 +603,7 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
     private fun checkInMainGuest(guestId: Int) =
         viewModel.checkInMainGuest(guestId) {
             (activity)?.let {
-                hideLoading(it)
+                it.hideLoading()
             }
             (activity as EventDetailActivity).syncEvent(true, true)
         }
@@ -611,7 +611,7 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
     private fun revertCheckInMainGuest(guestId: Int) =
         viewModel.revertCheckInMainGuest(guestId) {
             (activity)?.let {
-                hideLoading(it)
+                it.hideLoading()
             }
             (activity as EventDetailActivity).syncEvent(true, true)
         }
@@ -622,18 +622,18 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
 
     // Checks in all guests of the given guest
     internal fun checkInAllGuests(guestId: Int) {
-        activity?.let { showLoading(it) }
+        activity?.let { it.showLoading() }
         viewModel.checkInAll(guestId) {
-            activity?.let { hideLoading(it) }
+            activity?.let { it.hideLoading() }
             (activity as EventDetailActivity).syncEvent(true, true)
         }
     }
 
     // Reverts the check-in of the given guest
     internal fun revertCheckIn(guestId: Int) {
-        activity?.let { showLoading(it) }
+        activity?.let { it.showLoading() }
         viewModel.revertCheckIn(guestId) {
-            activity?.let { hideLoading(it) }
+            activity?.let { it.hideLoading() }
             (activity as EventDetailActivity).syncEvent(true, true)
         }
     }
@@ -647,7 +647,7 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
         guest?.let {
             viewHolder.guestView?.let { guestView ->
                 val sessionCheckedGuests: Int = guestView.sessionCheckedGuests
-                activity?.let { showLoading(it) }
+                activity?.let { it.showLoading() }
                 // If the whole party is already checked in at this session, the swipe undoes it.
                 // Otherwise it checks everyone in. The loader shown here is hidden in the view
                 // model callback.
@@ -663,14 +663,14 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
 
     private fun checkInAllGuestInSession(guestId: Int, sessionId: Int) {
         viewModel.checkInAllGuestsAtSession(guestId, sessionId) {
-            activity?.let { hideLoading(it) }
+            activity?.let { it.hideLoading() }
             (activity as EventDetailActivity).syncEvent(true, true)
         }
     }
 
     private fun uncheckAllGuestsInSession(guestId: Int, sessionId: Int) {
         viewModel.revertCheckInAllGuestsAtSession(guestId, sessionId) {
-            activity?.let { hideLoading(it) }
+            activity?.let { it.hideLoading() }
             (activity as EventDetailActivity).syncEvent(true, true)
         }
     }
@@ -682,7 +682,7 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
     internal fun swipeToCheckInGuestAtEvent(viewHolder: GuestsAdapter.ViewHolder) {
         val guest: Guest? = viewHolder.guestView?.guest
         guest?.let { received ->
-            activity?.let { showLoading(it) }
+            activity?.let { it.showLoading() }
             // A guest with a check-in date gets the check-in reverted. A guest without one gets
             // checked in.
             received.checkInDate?.let {
@@ -713,10 +713,10 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
     // Refreshes the previously and the newly selected rows and remembers the new selection
     private fun updateAdapterWithSelectedGuest(guestSyncId: String?) {
         // The result is -1 when there is no selection, no list, or no matching guest.
-        val guestViewPosition: Int = viewModel.getGuests()
+        val guestViewPosition: Int = viewModel.guests
             .value?.firstOrNull { it.guest.syncID == guestSyncId }
             ?.let {
-                viewModel.getGuests().value?.indexOf(it)
+                viewModel.guests.value?.indexOf(it)
             } ?: -1
         guestsAdapter.notifyItemChanged(guestsAdapter.selectedGuestPosition)
         guestsAdapter.notifyItemChanged(guestViewPosition)

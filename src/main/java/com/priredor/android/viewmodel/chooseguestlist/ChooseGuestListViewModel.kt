@@ -20,7 +20,7 @@ class ChooseGuestListViewModel(
     private val selectedGuestListId: Int,
     private val selectedSessionId: Int
 ) : AndroidViewModel(application) {
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient = APIClient()
     private val guestListsRepository = GuestListRepository(appDatabase, apiClient)
     private val sessionsRepository = SessionRepository(appDatabase)
@@ -73,7 +73,7 @@ class ChooseGuestListViewModel(
 
     private fun sessionToSessionView(session: SessionWithCounters): SessionView {
         // The pattern gives a two-digit day, abbreviated month, four-digit year and 24-hour time.
-        val startDateString = formatDate(session.session.startDateUTC, "dd MMM yyyy HH:mm")
+        val startDateString = session.session.startDateUTC.formatDate("dd MMM yyyy HH:mm")
         // A null session name becomes an empty string.
         return SessionView(session.session.sessionServerId, GuestListsViewType.SESSION, session.session.name ?: "", startDateString, selectedSessionId == session.session.sessionServerId)
     }

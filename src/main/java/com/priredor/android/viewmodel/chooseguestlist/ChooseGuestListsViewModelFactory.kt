@@ -10,7 +10,7 @@ class ChooseGuestListsViewModelFactory(private val application: Application, pri
      * from this factory.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ChooseGuestListViewModel(application, eventId, selectedGuestListId, selectedSessionId) as T
     }
 }

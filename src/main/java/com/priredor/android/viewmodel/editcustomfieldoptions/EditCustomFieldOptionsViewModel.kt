@@ -16,10 +16,10 @@ import com.priredor.android.model.EventCustomFieldOption
 class EditCustomFieldOptionsViewModel(
     application: Application,
     val eventCustomFieldId: Int,
-    val selectedOptions: HashMap<Int, String?>
+    val selectedOptions: HashMap<Int, String>
 ) : AndroidViewModel(application) {
 
-    private var appDatabase: AppDatabase = MainApplication.database
+    private var appDatabase: AppDatabase = MainApplication.getDatabase()
     private var optionViews: MutableList<EditCustomFieldOptionView>? = null
 
     /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 class EditCustomFieldOptionsViewModelFactory(
     private val application: Application,
     private val eventCustomFieldId: Int,
-    private val selectedOptions: HashMap<Int, String?>
+    private val selectedOptions: HashMap<Int, String>
 ) : ViewModelProvider.Factory {
     /**
      * Ignores modelClass and hands over the same selectedOptions map, which the view model then

@@ -123,7 +123,7 @@ class EditGuestViewModel(application: Application, private val eventId: Int,priv
                         var customFieldValue : EditGuestCustomFieldValueData? = null
                         // Text custom fields keep this empty map as their selected options. Color
                         // and choice views replace it.
-                        var selectedOptions : HashMap<Int,String>? = HashMap()
+                        var selectedOptions : HashMap<Int,String> = HashMap()
                         var inputValue : String? = null
                         customFieldValue = editGuestData?.customFields?.firstOrNull { editGuestCustomFieldValueData -> editGuestCustomFieldValueData.eventCustomFieldId == editGuestView.eventCustomFieldId }
                         if (editGuestView is EditGuestViewColor){
@@ -240,7 +240,7 @@ class EditGuestViewModel(application: Application, private val eventId: Int,priv
     fun editTotalGuests(totalGuests: Int){
         val totalGuestsView = this.editGuestViews?.firstOrNull { editGuestView -> editGuestView.editGuestViewOrderId == EditGuestViewOrderID.GUEST_FIELDS && editGuestView.guestFieldId == GuestFieldsOrderType.TOTAL_GUESTS.value }
         editGuestData?.totalGuests = totalGuests
-        (totalGuestsView as EditGuestViewChoice?)?.value = (editGuestData?.totalGuests ?: 0).getTotalGuestsString(getApplication<Application>())
+        (totalGuestsView as EditGuestViewChoice?)?.value = getTotalGuestsString(editGuestData?.totalGuests ?: 0, getApplication<Application>())
     }
 
     fun editSeatingMapColor(colorHex: String?,colorName: String?){
@@ -269,14 +269,14 @@ class EditGuestViewModel(application: Application, private val eventId: Int,priv
                 value += "$selectedOption\n"
             }
             if (customFieldView is EditGuestViewColor) {
-                customFieldView.value = removeLastCharacter(value,"\n")
+                customFieldView.value = value.removeLastCharacter("\n")
                 customFieldView.selectedOptions = selectedOptions
                 // The color is cleared when no option is selected, so an empty field shows no
                 // swatch.
                 customFieldView.color = if (customFieldView.value.isNullOrEmpty()) null else color
             }
             else{
-                (customFieldView as EditGuestViewChoice).value = removeLastCharacter(value, "\n")
+                (customFieldView as EditGuestViewChoice).value = value.removeLastCharacter("\n")
                 customFieldView.selectedOptions = selectedOptions
             }
         }
@@ -289,7 +289,7 @@ class EditGuestViewModel(application: Application, private val eventId: Int,priv
             selectedSessions.values.forEach { selectedSession ->
                 value += "$selectedSession\n"
             }
-            (sessionView as EditGuestViewChoice).value = removeLastCharacter(value,"\n")
+            (sessionView as EditGuestViewChoice).value = value.removeLastCharacter("\n")
             sessionView.selectedOptions = selectedSessions
         }
     }
@@ -305,7 +305,7 @@ class EditGuestViewModel(application: Application, private val eventId: Int,priv
             selectedRelationships.forEach{ selectedRelationship ->
                 value += "${selectedRelationship.guestName} (${selectedRelationship.relationshipName}) \n"
             }
-            (relationshipView as EditGuestViewChoice).value = removeLastCharacter(value,"\n")
+            (relationshipView as EditGuestViewChoice).value = value.removeLastCharacter("\n")
             editGuestData?.relationships = selectedRelationships.toMutableList()
         }
         return relationshipView

@@ -22,7 +22,7 @@ class EditGuestFieldsOrderViewModel(
     val eventId: Int
 ) : AndroidViewModel(application) {
 
-    private val appDatabase = MainApplication.database
+    private val appDatabase = MainApplication.getDatabase()
     private val guestFieldsRepository = GuestFieldsOrderRepository(
         appDatabase,
         application.applicationContext
@@ -32,7 +32,7 @@ class EditGuestFieldsOrderViewModel(
      * the header count text.
      */
     private val numberOfVisibleFields =
-        if (isTablet(getApplication<MainApplication>().resources)) 6 else 3
+        if (getApplication<MainApplication>().resources.isTablet()) 6 else 3
     private var mutableEditGuestFieldOrderItems = MutableLiveData<List<EditGuestFieldOrderItem>>()
     val editGuestFieldOrderItems: LiveData<List<EditGuestFieldOrderItem>>
         get() = mutableEditGuestFieldOrderItems

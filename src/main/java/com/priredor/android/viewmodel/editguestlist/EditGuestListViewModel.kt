@@ -10,7 +10,7 @@ import com.priredor.android.repository.GuestListRepository
 
 class EditGuestListViewModel(application: Application, private val eventId: Int, var selectedGuestListId: Int) : AndroidViewModel(application) {
 
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient = APIClient()
     private val guestListsRepository = GuestListRepository(appDatabase, apiClient)
 

@@ -10,7 +10,7 @@ class EditGuestListViewModelFactory(private val application: Application, privat
      * Always builds EditGuestListViewModel, whatever modelClass asks for, handing over the event
      * and the initially selected list.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return EditGuestListViewModel(application, eventId, selectedGuestListId) as T
     }

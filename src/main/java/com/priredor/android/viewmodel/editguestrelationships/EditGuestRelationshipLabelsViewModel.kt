@@ -30,7 +30,7 @@ class EditGuestRelationshipLabelsViewModel(application: Application, private val
             mutableSearchTerm.value = value
         }
 
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient = APIClient()
     private val accountRelationshipTypesRepository = AccountRelationshipTypesRepository(appDatabase, apiClient)
     private val guestRepository = GuestRepository(appDatabase, apiClient)
@@ -79,7 +79,7 @@ class EditGuestRelationshipLabelsViewModel(application: Application, private val
      * Both lookups run on IO and the callback runs on Main. editedGuest is null when there is no
      * editedGuestSyncId.
      */
-    fun getGuests(callBack: (Guest?, Guest)->Unit) {
+    fun getGuests(callBack: (Guest?, Guest?)->Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val editedGuest = if(editedGuestSyncId!=null) {guestRepository.getGuest(editedGuestSyncId)}else{null}
             val relationshipGuest = guestRepository.getGuest(relationshipSyncId)

@@ -10,7 +10,7 @@ class EditGuestRelationshipLabelsViewModelFactory(private val application: Appli
      * Always builds the labels view model, whatever modelClass asks for. A null editedGuestSyncId
      * gives a null edited guest in getGuests.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return EditGuestRelationshipLabelsViewModel(application, relationshipSyncId, editedGuestSyncId) as T
     }

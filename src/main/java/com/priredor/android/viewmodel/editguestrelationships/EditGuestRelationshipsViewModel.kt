@@ -27,7 +27,7 @@ class EditGuestRelationshipsViewModel(
     private val guestSyncId: String?
 ) : AndroidViewModel(application) {
 
-    private val appDatabase = MainApplication.database
+    private val appDatabase = MainApplication.getDatabase()
     private val apiClient = APIClient()
     private val guestsRepository = GuestRepository(appDatabase, apiClient)
 

@@ -25,7 +25,7 @@ class EditSessionsViewModel(
 
     private lateinit var mappedSessions: List<EditSessionView>
 
-    private val appDatabase = MainApplication.database
+    private val appDatabase = MainApplication.getDatabase()
     private val apiClient = APIClient()
     private val guestRepository = GuestRepository(appDatabase, apiClient)
     private val sessionRepository = SessionRepository(appDatabase)
@@ -78,8 +78,7 @@ class EditSessionsViewModel(
         EditSessionView(
             sessionId = session.session.sessionServerId,
             name = session.session.name,
-            sessionDate = formatDate(
-                session.session.startDateUTC,
+            sessionDate = session.session.startDateUTC.formatDate(
                 "dd MMM yyyy HH:mm"
             ),
             capacity = session.session.capacity ?: 0,

@@ -13,7 +13,7 @@ class EditSessionsViewModelFactory(private val application: Application,
      * class gets the wrong type back.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun<T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun<T : ViewModel> create(modelClass: Class<T>): T {
         return EditSessionsViewModel(
             application,
             eventId,

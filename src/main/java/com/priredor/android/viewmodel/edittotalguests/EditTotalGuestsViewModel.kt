@@ -16,7 +16,7 @@ class EditTotalGuestsViewModel(application: Application,
     data class EditTotalGuestsView(var totalGuests: Int, var title: String?, var isSelected: Boolean)
 
     private lateinit var totalGuestsViews: List<EditTotalGuestsView>
-    private var appDatabase: AppDatabase = MainApplication.database
+    private var appDatabase: AppDatabase = MainApplication.getDatabase()
 
     /**
      * Rebuilds the list and queries the database on every call.

@@ -15,7 +15,7 @@ class EditTotalGuestsViewModelFactory(private val application: Application,
      * in constructor order, with a null checkInDate meaning no check-in.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun<T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun<T : ViewModel> create(modelClass: Class<T>): T {
         return EditTotalGuestsViewModel(
             application,
             eventId,

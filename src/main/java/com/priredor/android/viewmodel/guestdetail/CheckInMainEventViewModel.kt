@@ -18,7 +18,7 @@ class CheckInMainEventViewModel(
 ) : AndroidViewModel(application) {
 
     val preferencesManager = PreferencesManager.getInstance(getApplication<Application>())
-    private val appDatabase = MainApplication.database
+    private val appDatabase = MainApplication.getDatabase()
     private val apiClient = APIClient()
     private val guestRepository = GuestRepository(appDatabase, apiClient)
     private var guest: LiveData<Guest>?=null

@@ -41,7 +41,7 @@ class CheckInSessionViewModel(
         val totalGuests: Int
     )
 
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient = APIClient()
     private val guestRepository: GuestRepository = GuestRepository(appDatabase, apiClient)
     private val preferencesManager = PreferencesManager.getInstance(application)
@@ -59,8 +59,8 @@ class CheckInSessionViewModel(
             }()
         }
 
-    private var _eventPermission: LiveData<EventPermission?>? = null
-    val eventPermission: LiveData<EventPermission?>
+    private var _eventPermission: LiveData<EventPermission>? = null
+    val eventPermission: LiveData<EventPermission>
         get() {
             // Same one-time creation as guestSessions, keyed by the eventId given at construction.
             return _eventPermission ?: {
@@ -95,7 +95,7 @@ class CheckInSessionViewModel(
         return GuestSessionView(
             session.sessionServerId,
             session.name,
-            formatDate(session.startDateUTC, "dd MMM yyyy HH:mm"),
+            session.startDateUTC.formatDate("dd MMM yyyy HH:mm"),
             guestSession.checkInDate,
             guestSession.checkedGuests,
             guest.totalGuests

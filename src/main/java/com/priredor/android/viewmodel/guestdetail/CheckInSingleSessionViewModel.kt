@@ -31,7 +31,7 @@ class CheckInSingleSessionViewModel(
     private val eventServerId: Int
 ) : AndroidViewModel(application) {
 
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient = APIClient()
     private val guestRepository = GuestRepository(appDatabase, apiClient)
     private val preferencesManager = PreferencesManager.getInstance(getApplication())
@@ -89,8 +89,8 @@ class CheckInSingleSessionViewModel(
     private fun sessionToGuestSessionView(session:Session, guestSession:GuestSessionCrossRef, guest:Guest): GuestSessionView{
         return GuestSessionView(
             session.name,
-            formatDate(session.startDateUTC, "dd MMM yyyy HH:mm"),
-            formatDate(guestSession.checkInDate, "HH:mm a"),
+            session.startDateUTC.formatDate("dd MMM yyyy HH:mm"),
+            guestSession.checkInDate.formatDate("HH:mm a"),
             guestSession.checkedGuests,
             guest.totalGuests)
 

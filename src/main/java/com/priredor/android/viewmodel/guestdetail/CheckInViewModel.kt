@@ -17,7 +17,7 @@ class CheckInViewModel(
     eventId:Int
 ) : AndroidViewModel(application) {
 
-    private val appDatabase = MainApplication.database
+    private val appDatabase = MainApplication.getDatabase()
     private val apiClient = APIClient()
     private val guestRepository = GuestRepository(appDatabase, apiClient)
     private val eventPermissionRepository = EventPermissionRepository(appDatabase)

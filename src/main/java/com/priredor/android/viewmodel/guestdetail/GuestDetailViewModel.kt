@@ -40,7 +40,7 @@ class GuestDetailViewModel(application: Application, private val eventId: Int, g
 
     val preferencesManager = PreferencesManager.getInstance(getApplication())
 
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient: APIClient = APIClient()
     private val guestsRepository: GuestRepository = GuestRepository(appDatabase, apiClient)
     private val guestFieldsOrderRepository: GuestFieldsOrderRepository = GuestFieldsOrderRepository(appDatabase, application.applicationContext)
@@ -137,7 +137,7 @@ class GuestDetailViewModel(application: Application, private val eventId: Int, g
     }
 
     // Builds the detail view from the latest values of all sources; null until event and guest are loaded.
-    private fun combineLatestData(liveEventAndPermission: LiveData<EventAndPermission>, liveGuestFields: LiveData<List<GuestFieldOrder>>, liveGuest: LiveData<GuestDetail>, liveGuestRelationshipsCount: LiveData<Int>): GuestDetailView? {
+    private fun combineLatestData(liveEventAndPermission: LiveData<EventAndPermission?>, liveGuestFields: LiveData<List<GuestFieldOrder>>, liveGuest: LiveData<GuestDetail>, liveGuestRelationshipsCount: LiveData<Int>): GuestDetailView? {
         // Missing field order or count does not block the view the way event and guest do. The
         // view then has no field rows and shows zero relationships.
         val guestFields = liveGuestFields.value ?: arrayListOf()
@@ -172,7 +172,7 @@ class GuestDetailViewModel(application: Application, private val eventId: Int, g
             if (guestField.guestFieldID != GuestFieldsOrderType.FIRST_NAME.value && guestField.guestFieldID != GuestFieldsOrderType.LAST_NAME.value) {
                 // Guest status is listed only when RSVP is enabled.
                 if (rsvpEnabled || guestField.guestFieldID != GuestFieldsOrderType.GUEST_STATUS.value) {
-                    val guestData = getGuestDataForGuestField(guest.guest, rsvpEnabled, guestField.guestFieldID, guestField.eventCustomFieldID, "\n", guest.guestList, null, guest.guestCustomFieldValues)
+                    val guestData = guest.guest.getGuestDataForGuestField(rsvpEnabled, guestField.guestFieldID, guestField.eventCustomFieldID, "\n", guest.guestList, null, guest.guestCustomFieldValues)
                     // Fields whose value is null or empty produce no row.
                     if (!guestData.isNullOrEmpty()) {
                         views.add(createGuestDetailView(guestData, guestField, guest))

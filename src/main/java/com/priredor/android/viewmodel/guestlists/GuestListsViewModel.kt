@@ -140,7 +140,7 @@ class GuestListsViewModel(
                 sessionId = session.session.sessionServerId,
                 viewTypeId = GuestListsViewType.SESSION,
                 name = session.session.name ?: "",
-                startDate = formatDate(date = session.session.startDateUTC, format = "dd MMM yyyy HH:mm"),
+                startDate = session.session.startDateUTC.formatDate("dd MMM yyyy HH:mm"),
                 totalGuests = session.totalGuests,
                 totalConfirmedGuests = session.confirmedGuests,
                 checkedGuests = session.checkedGuests,

@@ -23,13 +23,13 @@ class GuestRelationshipsViewModel(
         application: Application, val guestSyncId: String,
         val eventId: Int, val sessionId: Int): AndroidViewModel(application) {
 
-    private val appDatabase = MainApplication.Companion.database
+    private val appDatabase = MainApplication.Companion.getDatabase()
     private val apiService = APIClient()
     private val guestRepository = GuestRepository(appDatabase, apiService)
     private val guestRelationshipRepository = GuestRelationshipRepository(appDatabase)
     private val preferencesManager : PreferencesManager = PreferencesManager.getInstance(getApplication())
 
-    private val eventPermissonRepository = EventPermissionRepository(database = appDatabase)
+    private val eventPermissonRepository = EventPermissionRepository(appDatabase = appDatabase)
 
     val liveEventPermission =  eventPermissonRepository.getLiveEventPermission(eventId)
 
@@ -96,7 +96,7 @@ class GuestRelationshipsViewModel(
         // Rows flagged as deleted do not count as membership; this is always false outside a
         // session.
         val isGuestInSession = if(sessionId > 0) (otherGuest.sessions?.firstOrNull { it.sessionServerId == sessionId && !it.isGuestSessionDeleted } != null) else false
-        return GuestRelationshipView(guestId = otherGuest.guest.id, guestSyncId = otherGuest.guest.syncID, guestName = getFullName(otherGuest.guest) ?: "", relationshipType = guestRelationship.relationType?.name ?: "", isGuestCheckIn = isGuestCheckinIn, pictureUrl = otherGuest.guest.pictureURL, isGuestInSession = isGuestInSession)
+        return GuestRelationshipView(guestId = otherGuest.guest.id, guestSyncId = otherGuest.guest.syncID, guestName = otherGuest.guest.getFullName() ?: "", relationshipType = guestRelationship.relationType?.name ?: "", isGuestCheckIn = isGuestCheckinIn, pictureUrl = otherGuest.guest.pictureURL, isGuestInSession = isGuestInSession)
     }
 
     fun isAutoPrintEnabled(): Boolean{

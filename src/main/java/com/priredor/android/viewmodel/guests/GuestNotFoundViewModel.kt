@@ -11,7 +11,7 @@ import com.priredor.android.repository.GuestRepository
 
 class GuestNotFoundViewModel(application: Application, val guestId: Int, val sessionId: Int) : AndroidViewModel(application) {
 
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient = APIClient()
     private val guestsRepository = GuestRepository(appDatabase, apiClient)
 

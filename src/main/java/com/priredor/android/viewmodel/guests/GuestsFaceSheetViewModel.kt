@@ -40,7 +40,7 @@ class GuestsFaceSheetViewModel(
 ) : AndroidViewModel(application) {
 
     //region "Dependencies"
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient: APIClient = APIClient()
     private val guestsRepository: GuestRepository = GuestRepository(appDatabase, apiClient)
     private val eventRepository = EventRepository(apiClient, appDatabase, PreferencesManager.getInstance(application.applicationContext), application.applicationContext)
@@ -81,7 +81,7 @@ class GuestsFaceSheetViewModel(
      * Plain field with no LiveData behind it, so changing it does not reload guests.
      */
     var viewType: FaceSheetViewTypeId = FaceSheetViewTypeId.LIST_VIEW
-    val eventWithGuestFieldsAndSeatingMaps: LiveData<EventWithGuestFieldsAndSeatingMaps> = eventRepository.getLiveEventWithGuestFieldsAndSeatingMaps(eventId)
+    val eventWithGuestFieldsAndSeatingMaps: LiveData<EventWithGuestFieldsAndSeatingMaps?> = eventRepository.getLiveEventWithGuestFieldsAndSeatingMaps(eventId)
 
     /**
      * Seeded from the property defaults; the setters above push later changes here, and those

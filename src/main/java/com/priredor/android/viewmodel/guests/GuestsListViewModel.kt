@@ -12,6 +12,7 @@ import androidx.paging.DataSource
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import com.priredor.android.MainApplication
+import com.priredor.android.R
 import com.priredor.android.manager.PreferencesManager
 import com.priredor.android.model.AppDatabase
 import com.priredor.android.model.Event
@@ -19,6 +20,7 @@ import com.priredor.android.model.EventPermission
 import com.priredor.android.model.Guest
 import com.priredor.android.model.GuestFieldOrder
 import com.priredor.android.model.GuestFieldsOrderType
+import com.priredor.android.model.extensions.getFullName
 import com.priredor.android.model.relationships.GuestAndSeatAndCustomFieldsAndCurrentGuestSession
 import com.priredor.android.networking.APIClient
 import com.priredor.android.repository.EventPermissionRepository
@@ -33,16 +35,16 @@ class GuestsListViewModel(
     val eventId: Int
 ): AndroidViewModel(application) {
 
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient: APIClient = APIClient()
     private val preferencesManager: PreferencesManager = PreferencesManager.getInstance(application.applicationContext)
 
     private val guestsRepository: GuestRepository = GuestRepository(appDatabase, apiClient)
     private val guestFieldsOrderRepository: GuestFieldsOrderRepository = GuestFieldsOrderRepository(appDatabase, application.applicationContext)
     private val eventRepository: EventRepository = EventRepository(apiClient, appDatabase, PreferencesManager.getInstance(application.applicationContext), application.applicationContext)
-    private val guestFieldsFromRepository: LiveData<List<GuestFieldOrder?>>
+    private val guestFieldsFromRepository: LiveData<List<GuestFieldOrder>>
 
-    val event: LiveData<Event>
+    val event: LiveData<Event?>
 
     init {
         // guestFields is the list that currentSortIndex indexes into.
@@ -62,7 +64,7 @@ class GuestsListViewModel(
     //----------------------------------
     // search
     //----------------------------------
-    private val mutableSearchTerm: MutableLiveData<String?> = MutableLiveData(searchTerm)
+    private val mutableSearchTerm: MutableLiveData<String?> = MutableLiveData(null)
     /**
      * mutableSearchTerm is initialised before this property, so it starts from null; only
      * assignments through this setter reach it.
@@ -83,7 +85,7 @@ class GuestsListViewModel(
     //----------------------------------
     // sort
     //----------------------------------
-    private val mutableCurrentSortIndex: MutableLiveData<Int> = MutableLiveData(currentSortIndex)
+    private val mutableCurrentSortIndex: MutableLiveData<Int> = MutableLiveData(0)
     /**
      * mutableCurrentSortIndex is initialised before this property, so it starts at 0.
      */
@@ -139,7 +141,7 @@ class GuestsListViewModel(
     //----------------------------------
     // sessionId
     //----------------------------------
-    private val mutableSessionId: MutableLiveData<Int?> = MutableLiveData(sessionId)
+    private val mutableSessionId: MutableLiveData<Int?> = MutableLiveData(null)
     var sessionId: Int? = null
         set(value) {
             // Same ordering as searchTerm: the field must hold the new id before observers run.
@@ -150,7 +152,7 @@ class GuestsListViewModel(
     //----------------------------------
     // guestListId
     //----------------------------------
-    private val mutableGuestListId: MutableLiveData<Int?> = MutableLiveData(guestListId)
+    private val mutableGuestListId: MutableLiveData<Int?> = MutableLiveData(null)
     var guestListId: Int? = null
         set(value) {
             // Same ordering as searchTerm: the field must hold the new id before observers run.
@@ -200,7 +202,7 @@ class GuestsListViewModel(
         addGuestsSource()
     }
 
-    val guestFields: LiveData<List<GuestFieldOrder?>>
+    val guestFields: LiveData<List<GuestFieldOrder>>
         get() = guestFieldsFromRepository
 
     override fun onCleared() {
@@ -310,6 +312,20 @@ class GuestsListViewModel(
                 callBack()
             }
         }
+    }
+
+    /**
+     * Runs on IO. A priredor code ("zid_" + sync id) narrows the list to the name of the guest it
+     * names; any other code is the search term itself. The term is applied on the main thread.
+     */
+    fun searchGuestsByQRCode(qrCode: String, isQRCodeFormattedForPriredor: Boolean) {
+        val term = if (isQRCodeFormattedForPriredor) {
+            val offset = getApplication<Application>().getString(R.string.zid_qr_code_priredor).length
+            guestsRepository.getGuest(qrCode.substring(offset))?.getFullName()
+        } else {
+            qrCode
+        }
+        viewModelScope.launch { searchTerm = term }
     }
 
     /**

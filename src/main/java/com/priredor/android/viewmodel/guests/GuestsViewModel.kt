@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class GuestsViewModel(application: Application, val eventId: Int) :
     AndroidViewModel(application) {
-    private val appDatabase = MainApplication.database
+    private val appDatabase = MainApplication.getDatabase()
 
     private val apiClient = APIClient()
     private val guestListRepository =
@@ -40,7 +40,7 @@ class GuestsViewModel(application: Application, val eventId: Int) :
     private var checkedGuestsSource: LiveData<Int>? = null
     private val totalGuests = MediatorLiveData<Int>()
     private var totalGuestsSource: LiveData<Int>? = null
-    private var eventAndPermission: LiveData<EventAndPermission>? = null
+    private var eventAndPermission: LiveData<EventAndPermission?>? = null
 
     var selectedGuestSyncId: String? = null
     // Properties
@@ -90,7 +90,7 @@ class GuestsViewModel(application: Application, val eventId: Int) :
         }
     }
 
-    fun getLiveEventAndPermission(): LiveData<EventAndPermission> {
+    fun getLiveEventAndPermission(): LiveData<EventAndPermission?> {
         // Cached so repeated callers share one LiveData instead of starting a new query each time.
         if(eventAndPermission == null) {
             eventAndPermission = eventRepository.getLiveEventAndPermission(eventId)

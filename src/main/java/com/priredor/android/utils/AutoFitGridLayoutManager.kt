@@ -1,0 +1,24 @@
+package com.priredor.android.utils
+
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A grid whose span count is as many columns of columnWidth pixels as fit the RecyclerView's
+ * width (at least one), worked out again when the width changes.
+ */
+class AutoFitGridLayoutManager(context: Context?, private val columnWidth: Int) :
+    GridLayoutManager(context, 1) {
+
+    private var lastWidth = 0
+
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
+        val totalSpace = width - paddingRight - paddingLeft
+        if (columnWidth > 0 && totalSpace > 0 && totalSpace != lastWidth) {
+            spanCount = maxOf(1, totalSpace / columnWidth)
+            lastWidth = totalSpace
+        }
+        super.onLayoutChildren(recycler, state)
+    }
+}
