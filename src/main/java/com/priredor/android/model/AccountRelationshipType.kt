@@ -18,4 +18,8 @@ data class AccountRelationshipType(
     val id: Int = 0,
     @ColumnInfo(name = "account_relationship_type_server_id") var accountRelationshipTypeServerId: Int?,
     @ColumnInfo(name = "name") var name: String?
-)
+) {
+    companion object {
+        const val COLUMN_TYPE_SERVER_ID = "accountRelationshipTypePk"
+    }
+}

@@ -63,7 +63,7 @@ import com.priredor.android.model.migrations.Migration9to10
     Session::class,
     Seat::class,
     GuestRelationship::class,
-    GuestSession::class,
+    GuestSessionCrossRef::class,
     BadgeTemplate::class,
     BadgeField::class,
     BadgeImage::class,
@@ -75,7 +75,7 @@ import com.priredor.android.model.migrations.Migration9to10
     FaceSheetSettingsSelectedField::class,
     FaceSheetSettingsCustomNote::class,
     GuestCustomFieldValue::class,
-    GuestCustomFieldValueOption::class,
+    GuestCustomFieldOptionsSelected::class,
     EventCustomFieldOption::class,
     CovidCertificate::class,
     CovidTestCertificate::class,
@@ -86,7 +86,7 @@ import com.priredor.android.model.migrations.Migration9to10
     AccountRelationshipType::class,
     GuestAttachment::class,
     GuestUpdate::class,
-    GuestUpdateSeat::class,
+    GuestUpdateSeats::class,
     GuestUpdateSession::class
 ], version = 15)
 /**

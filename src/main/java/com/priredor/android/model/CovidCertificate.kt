@@ -28,4 +28,8 @@ data class CovidCertificate(
     var recoveryCertificate: CovidRecoveryCertificate? = null
 
     var testCertificate: CovidTestCertificate? = null
+
+    companion object {
+        const val COLUMN_GUEST_FK = "guestFk"
+    }
 }

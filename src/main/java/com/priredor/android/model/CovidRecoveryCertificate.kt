@@ -16,21 +16,21 @@ data class CovidRecoveryCertificate(
 ) {
     /**
      * Name, birth date, version and issuer come from the passed certificate, not this record, and
-     * its uniqueCertificateIdentifier is sent as hash. Both validity dates are sent as text in the
+     * its uniqueCertificateIdentifier is sent too. Both validity dates are sent as text in the
      * "YYYY-MM-dd" pattern.
      */
     fun toAPIRequestData(covidCertificate: CovidCertificate): CovidRecoveryCertificateRequestData {
         return CovidRecoveryCertificateRequestData(
             dateOfFirstPositiveTest = this.dateOfFirstPositiveTest,
-            dateValidFrom = this.certificateValidFrom.formatDate("YYYY-MM-dd"),
+            certificateValidFrom = this.certificateValidFrom.formatDate("YYYY-MM-dd"),
             targetAgent = this.targetAgent,
-            dateValidUntil = this.certificateValidUntil.formatDate("YYYY-MM-dd"),
+            certificateValidUntil = this.certificateValidUntil.formatDate("YYYY-MM-dd"),
             countryOfTestCarriedOut = this.countryOfTestCarriedOut,
             dateOfBirth = covidCertificate.dateOfBirth,
             surname = covidCertificate.surname,
             version = covidCertificate.version,
             certificateIssuer = covidCertificate.certificateIssuer,
-            hash = covidCertificate.uniqueCertificateIdentifier,
+            uniqueCertificateIdentifier = covidCertificate.uniqueCertificateIdentifier,
         )
     }
 }

@@ -42,4 +42,10 @@ data class Guest(
         var externalID: String? = null,
         var secondaryEmail: String? = null
 
-)
+) {
+    companion object {
+        const val COLUMN_LOCAL_ID = "guestPk"
+        const val COLUMN_GUEST_SERVER_ID = "syncID"
+        const val COLUMN_GUESTLIST_FK = "guestListFk"
+    }
+}

@@ -13,4 +13,8 @@ data class GuestCustomFieldValue(
     @ColumnInfo(name = "value") var value: String? = null,
     @ColumnInfo(name = "guestFk") val guestFk: Int,
     @ColumnInfo(name = "eventCustomFieldFk") val eventCustomFieldFk: Int
-)
+) {
+    companion object {
+        const val COLUMN_GUEST_OR_RELATIONSHIP_FK = "guestFk"
+    }
+}

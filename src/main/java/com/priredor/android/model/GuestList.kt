@@ -14,4 +14,8 @@ data class GuestList(
     @ColumnInfo(name = "name") var name: String,
     /// Foreign key to `event` table.
     @ColumnInfo(name = "event_fk") val eventFk: Int
-)
+) {
+    companion object {
+        const val COLUMN_GUESTLIST_SERVER_ID = "guestListServerId"
+    }
+}

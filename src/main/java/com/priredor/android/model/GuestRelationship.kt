@@ -15,4 +15,10 @@ data class GuestRelationship(
     val guestSyncIDFk1: String,
     val guestSyncIDFk2: String,
     var isRelationshipDeleted: Boolean
-)
+) {
+    companion object {
+        const val COLUMN_GUEST_1_SERVER_ID = "guestSyncIDFk1"
+        const val COLUMN_GUEST_2_SERVER_ID = "guestSyncIDFk2"
+        const val COLUMN_ACCOUNT_RELATIONSHIP_TYPE_FK = "accountRelationshipTypeFk"
+    }
+}

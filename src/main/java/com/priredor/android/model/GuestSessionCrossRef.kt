@@ -27,4 +27,8 @@ data class GuestSessionCrossRef(
             isGuestSessionDeleted
         )
     }
+
+    companion object {
+        const val COLUMN_GUEST_FK_SESSION = "guestFk"
+    }
 }

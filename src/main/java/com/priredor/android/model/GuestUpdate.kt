@@ -65,4 +65,8 @@ data class GuestUpdate(
             secondaryEmail = this.secondaryEmail
         )
     }
+
+    companion object {
+        const val COLUMN_GUEST_LOCALID_FK_2 = "guestFk"
+    }
 }

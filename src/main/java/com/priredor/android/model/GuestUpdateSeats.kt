@@ -8,4 +8,8 @@ data class GuestUpdateSeats(
     var isLocallyUnseated: Boolean = false,
     var guestFk: Int,
     var seatFk: Int
-)
+) {
+    companion object {
+        const val COLUMN_GUEST_LOCALID_FK = "guestFk"
+    }
+}

@@ -7,4 +7,8 @@ data class GuestUpdateSession(
     var id: Int = 0,
     var sessionServerIdFk: Int,
     var guestIdFk: Int
-)
+) {
+    companion object {
+        const val COLUMN_GUEST_ID_FK = "guestIdFk"
+    }
+}

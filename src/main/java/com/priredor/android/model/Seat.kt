@@ -14,4 +14,8 @@ data class Seat(
     var tableType: Int? = null,
     var floorPlanNumber: Int? = null,
     var guestFk: Int
-)
+) {
+    companion object {
+        const val COLUMN_SEAT_GUEST_FK = "guestFk"
+    }
+}

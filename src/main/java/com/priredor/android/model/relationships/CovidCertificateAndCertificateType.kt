@@ -28,14 +28,12 @@ data class CovidCertificateAndCertificateType(
             isCertificateToDelete = covidCertificate.isCertificateToDelete,
             isApproved = covidCertificate.isApproved,
             reviewedByUserID = covidCertificate.reviewedByUserID,
-            reviewDateTime = covidCertificate.reviewDateTime?.let { toLocalDateTime(
-                it
-            ) },
+            reviewDateTime = covidCertificate.reviewDateTime?.let { it.toLocalDateTime() },
             isValid = covidCertificate.isValid,
-            covidCertificateTypeID = covidCertificate.covidCertificateTypeId,
-            covidCertificateVaccinationResultModel = covidVaccinationCertificate?.toAPIRequestData(covidCertificate),
-            covidCertificateTestResultModel = covidTestCertificate?.toAPIRequestData(covidCertificate),
-            covidCertificateRecoveryResultModel = covidRecoveryCertificate?.toAPIRequestData(
+            covidCertificateTypeId = covidCertificate.covidCertificateTypeId,
+            covidVaccinationCertificate = covidVaccinationCertificate?.toAPIRequestData(covidCertificate),
+            covidTestCertificate = covidTestCertificate?.toAPIRequestData(covidCertificate),
+            covidRecoveryCertificateRequestData = covidRecoveryCertificate?.toAPIRequestData(
                 covidCertificate
             )
         )

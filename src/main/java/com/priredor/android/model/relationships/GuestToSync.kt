@@ -8,7 +8,7 @@ import com.priredor.android.model.GuestCustomFieldValue
 import com.priredor.android.model.GuestList
 import com.priredor.android.model.GuestSessionCrossRef
 import com.priredor.android.model.GuestUpdate
-import com.priredor.android.model.GuestUpdateSeat
+import com.priredor.android.model.GuestUpdateSeats
 import com.priredor.android.model.GuestUpdateSession
 import com.priredor.android.model.Seat
 import com.priredor.android.utils.toLocalDateTime
@@ -20,8 +20,8 @@ import com.priredor.kmm.networking.data.GuestSessionRequestData
 import com.priredor.kmm.networking.data.GuestUpdateRequestData
 
 /**
- * A guest plus everything needed to build its sync request. The guest list, seat, custom fields,
- * sessions and certificate are matched by server id. The pending-change rows (guestUpdate,
+ * A guest plus everything needed to build its sync request. The guest list is matched by its
+ * server id; the seat, custom fields, sessions, certificate and the pending-change rows (guestUpdate,
  * guestUpdateSeats, guestUpdateSessions) are matched by local id, so they also resolve for a guest
  * that has no server id yet.
  */
@@ -35,26 +35,26 @@ data class GuestToSync(
         val guestList: GuestList,
 
         @Relation(
-                parentColumn = Guest.COLUMN_GUEST_SERVER_ID,
+                parentColumn = Guest.COLUMN_LOCAL_ID,
                 entityColumn = Seat.COLUMN_SEAT_GUEST_FK
         )
         val seat: Seat?,
 
         @Relation(
-                parentColumn = Guest.COLUMN_GUEST_SERVER_ID ,
+                parentColumn = Guest.COLUMN_LOCAL_ID ,
                 entityColumn = GuestCustomFieldValue.COLUMN_GUEST_OR_RELATIONSHIP_FK,
                 entity = GuestCustomFieldValue::class
         )
         val guestCustomFieldValues: List<GuestCustomFieldValueAndSelectedOptions>?,
 
         @Relation(
-                parentColumn = Guest.COLUMN_GUEST_SERVER_ID ,
+                parentColumn = Guest.COLUMN_LOCAL_ID ,
                 entityColumn = GuestSessionCrossRef.COLUMN_GUEST_FK_SESSION
         )
         val sessions: List<GuestSessionCrossRef>?,
 
         @Relation(
-                parentColumn = Guest.COLUMN_GUEST_SERVER_ID ,
+                parentColumn = Guest.COLUMN_LOCAL_ID ,
                 entityColumn = CovidCertificate.COLUMN_GUEST_FK
         )
         val covidCertificate: CovidCertificateAndCertificateType?,
@@ -67,7 +67,7 @@ data class GuestToSync(
 
         @Relation(
                 parentColumn = Guest.COLUMN_LOCAL_ID,
-                entityColumn = GuestUpdateSeat.COLUMN_GUEST_LOCALID_FK
+                entityColumn = GuestUpdateSeats.COLUMN_GUEST_LOCALID_FK
         )
         val guestUpdateSeats: List<GuestUpdateSeatWithSeat>?,
 
@@ -89,9 +89,9 @@ data class GuestToSync(
                     guestListId = this.guestList.guestListServerId,
                     totalGuests = this.guest.totalGuests,
                     checkedGuests = this.guest.checkedGuests,
-                    guestDeleted = this.guest.guestDeleted,
+                    isDeleted = this.guest.guestDeleted,
                     guestStatus = this.guest.guestStatus,
-                    guestServerId = this.guest.guestServerId,
+                    guestId = this.guest.guestServerId,
                     firstName = this.guest.firstName,
                     lastName = this.guest.lastName,
                     email = this.guest.email,
@@ -104,13 +104,13 @@ data class GuestToSync(
                     twitter = this.guest.twitter,
                     seatingMapCategoryRGB = this.guest.seatingMapCategoryRGB,
                     salutation = this.guest.salutation,
-                    externalID = this.guest.externalID,
+                    externalId = this.guest.externalID,
                     secondaryEmail = this.guest.secondaryEmail,
                     guestSeats = this.getGuestsSeatsToAPIRequestData(),
-                    guestCustomFieldValues = this.getGuestCustomFieldsToAPIRequestData(),
-                    guestsSessions = this.getSessionsToAPIRequestData(),
-                    guestCovidCertificate = this.getCovidCertificateToAPIRequestData(),
-                    guestUpdate = this.guestUpdate?.toApiRequestData(this.guest.guestServerId == null) ?: GuestUpdateRequestData()
+                    customFieldValues = this.getGuestCustomFieldsToAPIRequestData(),
+                    sessions = this.getSessionsToAPIRequestData(),
+                    covidCertificate = this.getCovidCertificateToAPIRequestData(),
+                    guestUpdateRequestData = this.guestUpdate?.toApiRequestData(this.guest.guestServerId == null) ?: GuestUpdateRequestData()
             )
         }
     }
