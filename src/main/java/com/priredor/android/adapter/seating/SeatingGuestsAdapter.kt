@@ -41,11 +41,11 @@ class SeatingGuestsAdapter(private val guestsAdapterListener: SeatingGuestsAdapt
         itemView?.let {
             // No relationship selection is passed from this adapter.
             holder.bind(
-                    item = it,
-                    selectedGuestId = selectedGuestSyncId,
+                    guestViewData = it,
+                    selectedGuestSyncId = selectedGuestSyncId,
                     selectedEventCustomFieldColorId = selectedEventCustomFieldColorId,
-                    selectedFloorPlanId = currentFloorPlanId,
-                    selectedGuestRelationshipId = null
+                    currentFloorPlanId = currentFloorPlanId,
+                    relationshipsName = null
             )
         }
     }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.squareup.picasso.Picasso
 import com.priredor.android.R
-import com.priredor.android.model.extensions.color
-import com.priredor.android.model.extensions.fullName
-import com.priredor.android.model.extensions.plusOnes
+import com.priredor.android.model.extensions.getColor
+import com.priredor.android.model.extensions.getFullName
+import com.priredor.android.model.extensions.getPlusOnes
 import com.priredor.android.model.relationships.GuestRelationAndGuest
 import com.priredor.android.model.relationships.GuestWithSeatAndRelationships
 import com.priredor.android.view.seating.GuestFieldSeatingView
@@ -76,9 +76,9 @@ class SeatingGuestsViewHolder(val view: View, private val seatingGuestsAdapterLi
         // A total of exactly 1 shows the bare name. Any other total, including 0, uses the
         // plus-ones format.
         if (guestViewData.guest.totalGuests == 1) {
-            guestNameTextView.text = guestViewData.guest.fullName
+            guestNameTextView.text = guestViewData.guest.getFullName()
         } else {
-            guestNameTextView.text = itemView.context.getString(R.string.guest_name_with_plus_ones, guestViewData.guest.fullName, guestViewData.guest.plusOnes)
+            guestNameTextView.text = itemView.context.getString(R.string.guest_name_with_plus_ones, guestViewData.guest.getFullName(), guestViewData.guest.getPlusOnes())
         }
     }
 
@@ -190,7 +190,7 @@ class SeatingGuestsViewHolder(val view: View, private val seatingGuestsAdapterLi
         // color. Otherwise the guest's seating map category color is used.
         val colorHex: String?
         if (selectedEventCustomFieldColorId != 0) {
-            colorHex = guestViewData.guestCustomFieldValues?.firstOrNull { it.eventCustomField.eventCustomFieldServerId == selectedEventCustomFieldColorId }?.color
+            colorHex = guestViewData.guestCustomFieldValues?.firstOrNull { it.eventCustomField.eventCustomFieldServerId == selectedEventCustomFieldColorId }?.getColor()
                     ?: guestNameTextView.context.getString(abs(R.color.ffb7b7b7))
         } else {
             colorHex = guestViewData.guest.seatingMapCategoryRGB
@@ -224,7 +224,7 @@ class SeatingGuestsViewHolder(val view: View, private val seatingGuestsAdapterLi
      */
     private fun setActions() {
         showDetailImageButton.setOnClickListener { this.guestView?.let { this.seatingGuestsAdapterListener?.onGuestSelected(it.guest.syncID, it.guest.id, true) } }
-        showRelationshipsImageButton.setOnClickListener { this.guestView?.let { this.seatingGuestsAdapterListener?.onGuestRelationshipsSelected(guestSyncId = it.guest.syncID) } }
+        showRelationshipsImageButton.setOnClickListener { this.guestView?.let { this.seatingGuestsAdapterListener?.onGuestRelationshipsSelected(syncId = it.guest.syncID) } }
     }
 
     /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class SeatingLogDataSource(
     private val eventId: Int,
-    private val authorizationToken: String?,
+    private val authorizationToken: String,
     private val seatingLogRepository: SeatingLogRepository,
     guestRepository: GuestRepository
 ) : PageKeyedDataSource<Int, SeatingLogItemView>() {

@@ -8,7 +8,7 @@ import com.priredor.android.viewmodel.seating.log.SeatingLogItemView
 
 class SeatingLogDataSourceFactory(
     private val eventId: Int,
-    private val authorizationToken: String?,
+    private val authorizationToken: String,
     private val guestRepository: GuestRepository,
     private val seatingLogRepository: SeatingLogRepository
 ) : DataSource.Factory<Int, SeatingLogItemView>() {

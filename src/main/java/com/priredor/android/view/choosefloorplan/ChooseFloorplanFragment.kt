@@ -131,7 +131,7 @@ class ChooseFloorplanFragment : Fragment(), ChooseFloorplanAdapterListener {
     }
 
     private fun getSeatingMaps() {
-        viewModel?.seatingMaps?.let {
+        viewModel?.getSeatingMaps()?.let {
             // Updates are bound to the view lifecycle, so the adapter is not fed after the view is
             // destroyed.
             it.observe(viewLifecycleOwner, { seatingMaps ->

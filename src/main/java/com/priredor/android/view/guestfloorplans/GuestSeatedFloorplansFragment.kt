@@ -103,7 +103,7 @@ class GuestSeatedFloorplansFragment : Fragment(), GuestSeatedFloorplansAdapterLi
         }
 
         if (resources.isPhone()) {
-            setBackgroundColorForEventDetailContext(toolbar, eventDetailContext)
+            toolbar.setBackgroundColorForEventDetailContext(eventDetailContext)
             tvTitle.setThemeForToolbarTitle(eventDetailContext)
             tvLeft.setThemeForToolbarMenuOptionsTextView(eventDetailContext)
         }
@@ -126,7 +126,7 @@ class GuestSeatedFloorplansFragment : Fragment(), GuestSeatedFloorplansAdapterLi
 
     private fun getGuestSeatedFloorplans() {
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
-        viewModel?.itemViews?.observe(viewLifecycleOwner) { guestSeatedFloorplansItemViews ->
+        viewModel?.getItemViews()?.observe(viewLifecycleOwner) { guestSeatedFloorplansItemViews ->
             adapter?.setItems(guestSeatedFloorplansItemViews.seatedFloorplans)
             setupGuestDetailPicture(guestSeatedFloorplansItemViews.guest)
         }

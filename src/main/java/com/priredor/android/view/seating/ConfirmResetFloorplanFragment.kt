@@ -101,7 +101,7 @@ class ConfirmResetFloorplanFragment : AppCompatDialogFragment() {
      * Tablets close the dialog. Other devices pop the top back-stack entry instead.
      */
     private fun dismissFragment() {
-        if (isTablet(resources)) {
+        if (resources.isTablet()) {
             dismiss()
         } else {
             parentFragmentManager.popBackStack()

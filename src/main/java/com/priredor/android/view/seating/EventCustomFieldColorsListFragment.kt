@@ -55,7 +55,7 @@ class EventCustomFieldColorsListFragment : Fragment(),
             field = value
             // The view model may not exist yet when arguments are read
             if (this::viewModel.isInitialized) {
-                viewModel.setSelectedEventCustomFieldId(value)
+                viewModel.selectedEventCustomFieldId = value
             }
         }
 
@@ -114,7 +114,7 @@ class EventCustomFieldColorsListFragment : Fragment(),
         // Scoped to this fragment, the same view model survives configuration changes; the factory
         // runs only when none exists yet.
         viewModel = ViewModelProvider(this, factory).get(EventCustomFieldColorsListViewModel::class.java)
-        viewModel.setSelectedEventCustomFieldId(selectedEventCustomFieldId)
+        viewModel.selectedEventCustomFieldId = selectedEventCustomFieldId
     }
 
     private fun setupAdapter() {

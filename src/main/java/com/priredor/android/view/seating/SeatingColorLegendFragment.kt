@@ -128,7 +128,7 @@ class SeatingColorLegendFragment : Fragment() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. A null
         // result leaves the adapter empty. This must run after setupAdapter, because the observer
         // writes to the lateinit adapter.
-        this.viewModel.getEventCustomFieldOptions()?.observe(viewLifecycleOwner) {
+        this.viewModel.eventCustomFieldOptions.observe(viewLifecycleOwner) {
             this.adapter.setData(it)
         }
     }

@@ -243,7 +243,7 @@ class SeatingColorsFragment: AppCompatDialogFragment(), SeatingColorsAdapter.Sea
      */
     private fun getSeatingColorItemViews() {
         // The observer is bound to the view lifecycle; a null result leaves the list empty.
-        this.viewModel.getSeatingColorViews()?.observe(viewLifecycleOwner) {
+        this.viewModel.seatingColorViews.observe(viewLifecycleOwner) {
             this.adapter.setData(it)
         }
     }

@@ -19,7 +19,7 @@ import com.priredor.android.R
 import com.priredor.android.adapter.seating.SeatingGuestsAdapterListener
 import com.priredor.android.adapter.seating.relationships.SeatingGuestRelationshipsAdapter
 import com.priredor.android.databinding.SeatingGuestRelationshipsFragmentBinding
-import com.priredor.android.model.extensions.fullName
+import com.priredor.android.model.extensions.getFullName
 import com.priredor.android.utils.setSlideInToRightAnimation
 import com.priredor.android.view.guestdetail.GuestDetailFragment
 import com.priredor.android.viewmodel.seating.relationships.SeatingGuestRelationshipView
@@ -228,8 +228,8 @@ class SeatingGuestRelationshipsFragment : Fragment(), SeatingGuestsAdapterListen
     }
 
     private fun getGuest() {
-        viewModel?.guest?.observe(viewLifecycleOwner) {
-            binding?.tvGuestName?.text = it?.fullName ?: ""
+        viewModel?.getGuest()?.observe(viewLifecycleOwner) {
+            binding?.tvGuestName?.text = it?.getFullName() ?: ""
             setGuestImage(it?.pictureURL)
         }
     }

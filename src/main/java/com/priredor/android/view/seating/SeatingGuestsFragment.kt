@@ -172,7 +172,7 @@ class SeatingGuestsFragment : Fragment(),
 
     override fun onSortItemSelected(sortItem: Int) {
         // An unrecognised value falls back to sorting by first name.
-        viewModel?.setSortOptionId(SortGuestOptions.getByValue(sortItem) ?: SortGuestOptions.FIRST_NAME)
+        viewModel?.sortOptionId = SortGuestOptions.getByValue(sortItem) ?: SortGuestOptions.FIRST_NAME
         hideSortMenu()
     }
 
@@ -189,7 +189,7 @@ class SeatingGuestsFragment : Fragment(),
     // region UpdateGuestFiltersListener
 
     override fun updatedGuestFilters(guestFilters: GuestFilters) {
-        viewModel?.setGuestFilters(guestFilters)
+        viewModel?.guestFilters = guestFilters
     }
 
     override fun showMoreFilters() {
@@ -209,7 +209,7 @@ class SeatingGuestsFragment : Fragment(),
             val confirmResetFloorplanFragment = ConfirmResetFloorplanFragment.newInstance(it)
 
             // The confirmation dialog is only shown on tablets. On phones this does nothing.
-            if (isTablet(resources)) {
+            if (resources.isTablet()) {
                 confirmResetFloorplanFragment.show(childFragmentManager, ConfirmResetFloorplanFragment::class.java.name)
             }
         }
@@ -228,7 +228,7 @@ class SeatingGuestsFragment : Fragment(),
 
         binding?.etSearchGuests?.let {
             activity?.let { activity ->
-                openKeyboard(activity, it)
+                activity.openKeyboard(it)
             }
         }
     }
@@ -238,9 +238,9 @@ class SeatingGuestsFragment : Fragment(),
      * are updated together.
      */
     fun updateFloorPlanServerId(floorPlanServerId: Int) {
-        viewModel?.guestFilters?.setCurrentFloorPlanId(floorPlanServerId)
-        viewModel?.setFloorPlanServerId(floorPlanServerId)
-        adapter?.setCurrentFloorPlanId(floorPlanServerId)
+        viewModel?.guestFilters?.currentFloorPlanId = floorPlanServerId
+        viewModel?.floorPlanServerId = floorPlanServerId
+        adapter?.currentFloorPlanId = floorPlanServerId
     }
 
     fun updateFloorPlanSessionServerId(floorPlanSessionServerId: Int?) {
@@ -255,7 +255,7 @@ class SeatingGuestsFragment : Fragment(),
             }
 
             // The same filters object is passed back so the view model re-applies it.
-            viewModel?.setGuestFilters(it)
+            viewModel?.guestFilters = it
         }
     }
 
@@ -282,7 +282,7 @@ class SeatingGuestsFragment : Fragment(),
 
         // This reapplies a color id that was set before the view existed.
         adapter?.selectedEventCustomFieldColorId = selectedEventCustomFieldColorId
-        adapter?.setCurrentFloorPlanId(viewModel?.floorPlanServerId ?: 0)
+        adapter?.currentFloorPlanId = viewModel?.floorPlanServerId ?: 0
     }
 
     private fun getGuests() {
@@ -293,7 +293,7 @@ class SeatingGuestsFragment : Fragment(),
             // The first number is the sum of each row's totalGuests, so rows with 1, 3 and 2 give
             // 6. The second number is the view model's overall total.
             seatingGuestsFilterBar?.updateTitle(guestsList.sumOf { guest -> guest.guest.totalGuests }, viewModel?.totalGuests ?: 0)
-            seatingGuestsFilterBar?.showBadge(viewModel?.guestFilters?.numberOfActiveFilters ?: 0)
+            seatingGuestsFilterBar?.showBadge(viewModel?.guestFilters?.getNumberOfActiveFilters() ?: 0)
         }
     }
 
@@ -317,7 +317,7 @@ class SeatingGuestsFragment : Fragment(),
                             searchInputLayout?.startIconDrawable = null
                         }
 
-                        viewModel?.setSearchTerm(s.toString())
+                        viewModel?.searchTerm = s.toString()
                     }
                 }
 
@@ -346,7 +346,7 @@ class SeatingGuestsFragment : Fragment(),
                                                     searchBar?.textAlignment = View.TEXT_ALIGNMENT_CENTER
                                                     searchBar?.isCursorVisible = false
                                                     activity?.let {
-                                                        dismissKeyboard(it, binding?.root)
+                                                        it.dismissKeyboard(binding?.root)
                                                     }
                                                     true
                                                 } else {
@@ -367,7 +367,7 @@ class SeatingGuestsFragment : Fragment(),
 
     private fun setupGuestsFilterBar() {
         seatingGuestsFilterBar = binding?.vFilterBar
-        seatingGuestsFilterBar?.setListener(this)
+        seatingGuestsFilterBar?.listener = this
     }
 
     private fun showSortGuestsMenu() {
@@ -428,13 +428,13 @@ class SeatingGuestsFragment : Fragment(),
 
     private fun showGuestDetail(guestServerId: String, guestId: Int) {
         activity?.let {
-            dismissKeyboard(it, binding?.root)
+            it.dismissKeyboard(binding?.root)
         }
 
         viewModel?.eventServerId?.let { eventServerId ->
             val guestDetail = GuestDetailFragment.newInstance(guestServerId, guestId, null, null, eventServerId, null)
             parentFragmentManager.beginTransaction()
-                    .setSlideInToRightAnimation()
+                    .apply { setSlideInToRightAnimation() }
                     .replace(R.id.clSeatingSide, guestDetail, null).addToBackStack(null).commit()
         }
     }
@@ -456,7 +456,7 @@ class SeatingGuestsFragment : Fragment(),
 
     fun showGuestRelationships(syncId: String) {
         activity?.let {
-            dismissKeyboard(it, view)
+            it.dismissKeyboard(view)
         }
 
         viewModel?.eventServerId?.let { eventServerId ->
@@ -467,7 +467,7 @@ class SeatingGuestsFragment : Fragment(),
                 viewModel?.floorPlanServerId ?: 0
             )
             parentFragmentManager.beginTransaction()
-                    .setSlideInToRightAnimation()
+                    .apply { setSlideInToRightAnimation() }
                     .replace(R.id.clSeatingSide, guestRelationships, null).addToBackStack(null).commit()
         }
     }
@@ -477,7 +477,7 @@ class SeatingGuestsFragment : Fragment(),
             when(intent.action) {
                 "SELECTED_TABLE_EVENT_NAME_NOTIFICATION_NAME" -> viewModel?.didSelectTable(it.getIntExtra(
                     "SELECTED_TABLE_EVENT_NAME_NOTIFICATION_DATA", 0))
-                "SELECTED_GUEST_TO_SEAT_NOTIFICATION_NAME" -> adapter?.setSelectedGuestSyncId(
+                "SELECTED_GUEST_TO_SEAT_NOTIFICATION_NAME" -> adapter?.selectedGuestSyncId = (
                     intent.extras?.getString("SELECTED_GUEST_TO_SEAT")
                 )
             }
@@ -487,7 +487,7 @@ class SeatingGuestsFragment : Fragment(),
     private fun getEventPermission() {
         // A null permission is treated as having no seating edit rights.
         viewModel?.eventPermission?.observe(viewLifecycleOwner) { eventPermission: EventPermission? ->
-            this.canEditSeating = eventPermission != null && canEditSeating(eventPermission)
+            this.canEditSeating = eventPermission != null && eventPermission.canEditSeating()
         }
     }
 

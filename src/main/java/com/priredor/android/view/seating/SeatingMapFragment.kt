@@ -64,6 +64,7 @@ import com.priredor.android.view.seating.tables.listeners.SeatingMapItemViewList
 import com.priredor.android.view.seating.views.SeatingScrollView
 import com.priredor.android.view.seating.views.SeatingTableDraggedView
 import com.priredor.android.viewmodel.guestdetail.GuestDetailViewModel.DefaultGuestDetailItemView
+import com.priredor.android.viewmodel.guestdetail.GuestDetailViewModel.GuestDetailItemView
 import com.priredor.android.viewmodel.guestdetail.GuestDetailViewModel.GuestDetailSeatingView
 import com.priredor.android.viewmodel.seating.SeatingMapViewModel
 import com.priredor.android.viewmodel.seating.SeatingMapViewModel.GuestSeatView
@@ -85,12 +86,12 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
 
     private var binding: SeatingMapFragmentBinding? = null
     private lateinit var seatingMapImageView: ImageView
-    private lateinit var seatingMapRelativeLayout: RelativeLayout
+    lateinit var seatingMapRelativeLayout: RelativeLayout
     private lateinit var seatingScrollView: SeatingScrollView
     private lateinit var seatingMapBitmap: Bitmap
     private var reseatModeActivated = false
     private var extraMargin = 0
-    private lateinit var viewModel: SeatingMapViewModel
+    lateinit var viewModel: SeatingMapViewModel
     var listener: SeatingMapFragmentListener? = null
     private var seatingChairDetailView: SeatingChairDetailView? = null
     private var seatPopupExpanded = false
@@ -146,7 +147,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
     private var highlightedGuestSyncIds = arrayListOf<String>()
     var hasUnsavedChanges = false
 
-    private val scope = CoroutineScope(Dispatchers.Main)
+    val scope = CoroutineScope(Dispatchers.Main)
 
     companion object {
 
@@ -286,7 +287,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
                     didSelectSeat(view, seatView, itemNumber, itemLabel, seatPopupExpanded)
                 }
                 seatingChairDetailView?.let { detailView ->
-                    detailView.setListener(this)
+                    detailView.listener = this
                     val table = viewModel.getAllSeatingMapTables(seatingMapRelativeLayout).find {
                         it.itemNumber == itemNumber
                     }
@@ -340,7 +341,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
         viewModel.getLiveGuest(guestSyncId).observe(viewLifecycleOwner) { guestWithSeatAndCustomFields ->
             var guestSeatView: GuestSeatView? = null
             // The seat id falls back to 0 when the guest is not in the current seated list.
-            viewModel.seatingMap.value?.seatedGuests?.run {
+            viewModel.getSeatingMap().value?.seatedGuests?.run {
                 guestSeatView = find { seatedGuest ->
                     seatedGuest.guestAndSeat?.guestAndCustomFields?.guest?.syncID == guestSyncId
                 }
@@ -349,9 +350,9 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
                 detailView.setupDetailView(guestWithSeatAndCustomFields.guest.syncID, guestSeatView?.guestAndSeat?.seatingMapItemSeat?.id ?: 0,
                         guestWithSeatAndCustomFields.guest.getFullName(), guestWithSeatAndCustomFields.guest.pictureURL,
                         guestWithSeatAndCustomFields.guest.guestStatus, guestWithSeatAndCustomFields.guest.getPlusOnes(),
-                        viewModel.isSeatingActionsEnabled, seatPopupExpanded)
+                        viewModel.isSeatingActionsEnabled(), seatPopupExpanded)
                 viewModel.getCountRelationshipsOfGuest(guestSyncId).observe(viewLifecycleOwner) { count ->
-                    detailView.setRelationshipsCount(count)
+                    detailView.setupRelationshipsButton(count)
                 }
                 showGuestDetails(detailView, guestWithSeatAndCustomFields, guestSeatView)
             }
@@ -486,7 +487,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
     }
 
     private fun getSeatingMap() {
-        viewModel.seatingMap.observe(viewLifecycleOwner) {
+        viewModel.getSeatingMap().observe(viewLifecycleOwner) {
             it.seatingMapView?.run {
                 listener?.didUpdateSeatingMap(floorPlanName)
                 // Table views are rebuilt only when the change set includes SEATING_MAP. Guests
@@ -610,7 +611,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
     }
 
     private fun setupGestures(scaleFactor: Float) {
-        seatingScrollView.setGestureDetector(GestureDetector(context, SeatingMapSimpleGestureListener()))
+        seatingScrollView.gestureDetector = GestureDetector(context, SeatingMapSimpleGestureListener())
         val safeBinding = binding
         val seatingMapRelativeLayout = safeBinding?.rlSeatingMap
         val seatingScrollView = safeBinding?.slSeatingMap
@@ -619,7 +620,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
         if (seatingMapRelativeLayout != null && seatingScrollView != null && seatingHorizontalScrollView != null) {
             seatingMapScaleGesture = SeatingMapScaleGesture(seatingMapRelativeLayout, seatingMapBitmap,
                     scaleFactor, seatingScrollView, seatingHorizontalScrollView, extraMargin)
-            context?.let { seatingScrollView.setScaleGestureDetector(ScaleGestureDetector(it, seatingMapScaleGesture!!)) }
+            context?.let { seatingScrollView.scaleGestureDetector = ScaleGestureDetector(it, seatingMapScaleGesture!!) }
         }
     }
 
@@ -639,7 +640,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
                 "CHANGED_TRUNCATE_GUEST_NAMES_SETTING_NOTIFICATION_NAME" -> {
                     // A truncation setting change rebuilds all table views and seats the guests
                     // again.
-                    viewModel.seatingMap.value?.run {
+                    viewModel.getSeatingMap().value?.run {
                         seatingMapView?.let { rebuildSeatingMap(it) }
                         seatedGuests?.let { seatGuests(it) }
                     }
@@ -651,28 +652,28 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
     private fun seatGuest(selectedGuestSyncID: String, seatView: SeatView, itemNumber: Int) {
         // The selection is cleared only after the guest has been fetched and seated.
         viewModel.getGuest(selectedGuestSyncID) { guest ->
-            viewModel.seatGuest(guest, seatView, itemNumber)
+            SeatingMapFragmentSeatGuestAction(seatView, this, selectedGuestSyncID, itemNumber).invoke(guest)
             selectedGuestToSeat(null)
         }
     }
 
     private fun showGuestDetails(chairDetailView: SeatingChairDetailView, guestWithSeatAndCustomFields: GuestAndGuestListAndSeatAndCustomFieldValues,
                                  guestSeatView: GuestSeatView?) {
-        viewModel.eventWithGuestFields.observe(viewLifecycleOwner, Observer {
-            val detailItems = arrayListOf<Any>()
+        viewModel.getEventWithGuestFields().observe(viewLifecycleOwner, Observer {
+            val detailItems = arrayListOf<GuestDetailItemView>()
             // Table, seat and guest list always come first, even when their values are null. They
             // are followed by the event's guest fields in their given order.
             detailItems.add(DefaultGuestDetailItemView(GuestDetailViewType.DEFAULT, null,
                     context?.getString(R.string.table_guest_field_name), guestSeatView?.guestAndSeat?.seatingMapItem?.itemLabel))
             detailItems.add(GuestDetailSeatingView(GuestDetailViewType.SEATING_COLOR_PLUS_SEAT_LABEL, null,
                     context?.getString(R.string.seat_guest_field_name), seatLabel = guestSeatView?.guestAndSeat?.seatingMapItemSeat?.seatLabel,
-                    seatingColor = guestWithSeatAndCustomFields.guest.seatingMapCategoryRGB))
+                    seatingColor = guestWithSeatAndCustomFields.guest.seatingMapCategoryRGB, guestFieldValue = null, tableLabel = null, floorPlanName = null, floorPlanId = viewModel.selectedFloorplanServerId))
             detailItems.add(DefaultGuestDetailItemView(GuestDetailViewType.DEFAULT, GuestFieldsOrderType.GUEST_LIST.value,
                     context?.getString(R.string.guest_list), guestSeatView?.guestAndSeat?.guestAndCustomFields?.guestList?.name))
             it.forEach { guestFieldOrder ->
                 val guest = guestWithSeatAndCustomFields.guest
-                val rsvpEnabled = viewModel.seatingMap.value?.seatingMapView?.event?.rsvpEnabled ?: false
-                val guestFieldInfo = guest.getGuestDataForGuestField(rsvpEnabled, guestFieldOrder.guestFieldID, guestFieldOrder.eventCustomFieldID, null, guestWithSeatAndCustomFields.guestList,
+                val rsvpEnabled = viewModel.getSeatingMap().value?.seatingMapView?.event?.rsvpEnabled ?: false
+                val guestFieldInfo = guest.getGuestDataForGuestField(rsvpEnabled, guestFieldOrder.guestFieldID, guestFieldOrder.eventCustomFieldID, ", ", guestWithSeatAndCustomFields.guestList,
                         guestWithSeatAndCustomFields.seats,  guestWithSeatAndCustomFields.guestCustomFieldValues)
                 // Fields with no value for this guest are left out.
                 if (!guestFieldInfo.isNullOrEmpty()) {
@@ -687,7 +688,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
         })
     }
 
-    private fun showAlert(title: String? = null, errorMessage: String) {
+    fun showAlert(title: String? = null, errorMessage: String) {
         MaterialAlertDialogBuilder(requireContext())
                 .setTitle(title)
                 .setMessage(errorMessage)
@@ -710,10 +711,10 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
 
     private fun createTable(tableType: Int, itemNumber: Int, positionX: Float, positionY: Float, seatingMapItem: SeatingMapItemWithSeats?) {
         val tableItem = SeatingMapItemsFactory.createItemWithType(itemNumber, tableType, PointF(positionX, positionY), seatingMapItem,
-                requireContext(), viewModel.truncateGuestNamesSettingValue)
+                requireContext(), viewModel.getTruncateGuestNamesSettingValue())
         tableItem?.run {
             val tableView = SeatingItemViewBuilder(this).build()
-            tableView.setListener(this@SeatingMapFragment)
+            tableView.listener = this@SeatingMapFragment
             // A table created without stored data is new and is saved as an insert.
             if (seatingMapItem == null) {
                 tableView.tableState = SeatingMapItemViewState.INSERTED
@@ -736,7 +737,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
         viewModel.getAllSeatingMapTables(seatingMapRelativeLayout).find {
             it.itemNumber == itemNumber
         }?.run {
-            listener?.showTableSettings(this)
+            this@SeatingMapFragment.listener?.showTableSettings(this)
         }
     }
 
@@ -747,7 +748,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
     }
 
     private fun disableSeatSelection() {
-        viewModel.getAllSeatingMapTables(seatingMapRelativeLayout).forEach { it.setAllowSeatSelection(false) }
+        viewModel.getAllSeatingMapTables(seatingMapRelativeLayout).forEach { it.allowSeatSelection = false }
     }
 
     private fun registerLocalBroadcast() {
@@ -800,7 +801,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
         val seatsHighlighted = arrayListOf<TableSeatButton>()
         val pointsList = arrayListOf<PointF>()
         tables.forEach { table ->
-            table.tableSeatButtons.forEach { seatView ->
+            table.getTableSeatButtons().forEach { seatView ->
                 if ((seatView.tableSeatCenterView.seatHighlightedState == SeatHighlightedState.RELATIONSHIP) ||
                         (seatView.tableSeatCenterView.seatHighlightedState == SeatHighlightedState.MAIN_GUEST)) {
                     seatsHighlighted.add(seatView)
@@ -850,7 +851,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
         binding?.slHorizontalSeatingMap?.scrollTo(scrollX.toInt(), 0)
     }
 
-    private fun selectedGuestToSeat(syncId: String?) {
+    fun selectedGuestToSeat(syncId: String?) {
         selectedSyncId = syncId
         // Other screens receive the new selection. This fragment also receives its own broadcast
         // while registered.

@@ -35,7 +35,7 @@ class SeatingMapFragmentSeatGuestAction(
                 // so a party of 7 is rejected.
                 if (args.totalGuests > (currentSeats.size - blockedSeatCount)) {
                     fragment.showAlert(
-                        message = fragment.requireContext().getString(
+                        errorMessage = fragment.requireContext().getString(
                             R.string.seat_guest_table_size_error_message
                         )
                     )
@@ -81,11 +81,11 @@ class SeatingMapFragmentSeatGuestAction(
                         }
                         if (addedSeats < 0) {
                             fragment.showAlert(
-                                message = fragment.requireContext().getString(
+                                errorMessage = fragment.requireContext().getString(
                                     R.string.seat_guest_table_size_error_message
                                 )
                             )
-                        } else if (fragment.viewModel.isSeatingActionsEnabled) {
+                        } else if (fragment.viewModel.isSeatingActionsEnabled()) {
                             fragment.scope.launch {
                                 fragment.activity?.showLoading()
                                 withContext(Dispatchers.IO) {
@@ -95,8 +95,8 @@ class SeatingMapFragmentSeatGuestAction(
                                 }
                                 fragment.activity?.hideLoading()
                                 (fragment.activity as EventDetailActivity).syncEvent(
-                                    onlyRefresh = true,
-                                    isSeating = true
+                                    isUserAction = true,
+                                    delayed = true
                                 )
                                 fragment.selectedGuestToSeat(null)
                             }
@@ -105,7 +105,7 @@ class SeatingMapFragmentSeatGuestAction(
                 }
             } else {
                 fragment.showAlert(
-                    message = fragment.requireContext().getString(R.string.seat_guest_blocked_seat_error_message)
+                    errorMessage = fragment.requireContext().getString(R.string.seat_guest_blocked_seat_error_message)
                 )
             }
         }

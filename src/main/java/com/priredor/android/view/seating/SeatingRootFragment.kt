@@ -64,7 +64,7 @@ class SeatingRootFragment :
         set(value) {
             field = value
             seatingMapFragment?.selectedFloorplanServerId = value
-            seatingSideFragment?.getSeatingGuestsFragment()?.updateFloorPlanServerId(value)
+            seatingSideFragment?.seatingGuestsFragment?.updateFloorPlanServerId(value)
         }
         get() = seatingMapFragment?.selectedFloorplanServerId ?: 0
     private var selectedEventCustomFieldId = 0
@@ -211,7 +211,7 @@ class SeatingRootFragment :
         chooseFloorplanFragment = null
         binding?.flChooseFloorplan?.visibility = View.GONE
         selectedFloorplanServerId = floorplanServerId
-        seatingSideFragment?.getSeatingGuestsFragment()?.updateFloorPlanSessionServerId(floorPlanSessionServerId)
+        seatingSideFragment?.seatingGuestsFragment?.updateFloorPlanSessionServerId(floorPlanSessionServerId)
         binding?.seatingToolbar?.root?.showToolbarArrowDown(EventDetailContext.GUEST_LISTS )
 
         // Other components in the app learn of the new floor plan through this local broadcast.
@@ -229,12 +229,12 @@ class SeatingRootFragment :
     fun didUpdateSeatingMap(floorPlanName: String?) {
         updateToolBarTitle(floorPlanName)
         // The guests list is refreshed with the id the map fragment now reports.
-        seatingSideFragment?.getSeatingGuestsFragment()?.updateFloorPlanServerId(selectedFloorplanServerId)
+        seatingSideFragment?.seatingGuestsFragment?.updateFloorPlanServerId(selectedFloorplanServerId)
     }
 
     override
     fun showGuestRelationships(syncId: String) {
-        seatingSideFragment?.getSeatingGuestsFragment()?.showGuestRelationships(syncId)
+        seatingSideFragment?.seatingGuestsFragment?.showGuestRelationships(syncId)
     }
 
     fun requestFocusOnSearchGuestsEditText() {
@@ -317,7 +317,7 @@ class SeatingRootFragment :
             }
         }
         // This is set again here so a reused instance also reports to this fragment.
-        seatingMapFragment?.setListener(this)
+        seatingMapFragment?.listener = this
         seatingSideFragment = if (seatingSideFragmentInstance is SeatingSideFragment) {
             seatingSideFragmentInstance
         } else {
@@ -355,7 +355,7 @@ class SeatingRootFragment :
             constraintSet.setGuidelineEnd(R.id.glHideGuests, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f, resources.displayMetrics).toInt())
             TransitionManager.beginDelayedTransition(binding as ViewGroup)
             constraintSet.applyTo(binding)
-            binding@ this.binding?.vShowSeatingGuests?.visibility = View.VISIBLE
+            this.binding?.vShowSeatingGuests?.visibility = View.VISIBLE
             binding@ this.binding?.vShowSeatingGuests?.fadeIn(500)
             binding@ this.binding?.vShowSeatingGuests?.setOnClickListener { showOrHideGuestsView() }
         }
@@ -396,7 +396,7 @@ class SeatingRootFragment :
                     .commit()
                 binding?.flSeatingColorLegend?.fadeIn(500)
             }
-        } else seatingColorLegendFragment?.setEventCustomFieldId(eventCustomFieldId)
+        } else seatingColorLegendFragment?.eventCustomFieldId = eventCustomFieldId
     }
 
     private fun hideSeatingColorLegend() {
@@ -480,8 +480,8 @@ class SeatingRootFragment :
     }
 
     private fun updateChildFragmentsWithCustomFieldColor() {
-        seatingMapFragment?.setSelectedEventCustomFieldColorId(selectedEventCustomFieldId)
-        seatingSideFragment?.getSeatingGuestsFragment()?.setSelectedEventCustomFieldColorId(selectedEventCustomFieldId)
+        seatingMapFragment?.selectedEventCustomFieldColorId = selectedEventCustomFieldId
+        seatingSideFragment?.seatingGuestsFragment?.selectedEventCustomFieldColorId = selectedEventCustomFieldId
         // The colour field id is also broadcast locally for listeners outside these two children.
         Intent().apply {
             action = "SHOW_CUSTOM_FIELD_COLOR_NOTIFICATION_NAME"

@@ -287,18 +287,18 @@ class SeatingTableSeatsFragment : Fragment(), SeatsView.SeatsViewListener, Horiz
                     SeatingMapItemType.RECTANGLE_TABLE.value -> {
                         seatingMapItemView as RectangleTableView
                         frameLayout.addView(AllSeatsView(
-                                                topSeats = seatingMapItemView.numberOfTopSeats,
-                                                bottomSeats = seatingMapItemView.numberOfBottomSeats,
-                                                leftSeats = seatingMapItemView.numberOfLeftSeats,
-                                                rightSeats = seatingMapItemView.numberOfRightSeats,
+                                                numberOfTopSeats = seatingMapItemView.numberOfTopSeats,
+                                                numberOfBottomSeats = seatingMapItemView.numberOfBottomSeats,
+                                                numberOfLeftSeats = seatingMapItemView.numberOfLeftSeats,
+                                                numberOfRightSeats = seatingMapItemView.numberOfRightSeats,
                                                 this,
                                                 it))
                     }
                     SeatingMapItemType.SEATING_BLOCK.value -> {
                         seatingMapItemView as SeatingBlockTableView
                         frameLayout.addView(HorizontalAndVerticalSeatsView(
-                            numberOfHorizontalSeats = seatingMapItemView.numberOfColumns,
-                            numberOfVerticalSeats = seatingMapItemView.numberOfRows,
+                            horizontalSeats = seatingMapItemView.numberOfColumns,
+                            verticalSeats = seatingMapItemView.numberOfRows,
                             this,
                             it))
                     }

@@ -161,7 +161,7 @@ class SeatingTableSettingsFragment : Fragment(), SeatingTableSettingsAdapter.Sea
 
     private fun showFragment(fragment: Fragment) {
         childFragmentManager.beginTransaction().apply {
-            setSlideInToRightAnimation(this)
+            setSlideInToRightAnimation()
             // Added on top of this screen, not swapped in, with a back stack entry so that back
             // removes it.
             add(R.id.clTableSettings, fragment).addToBackStack(null).commit()

@@ -87,7 +87,7 @@ class SeatingTablesFragment : Fragment() {
         // Tables are laid out in two columns.
         val layoutManager = GridLayoutManager(context, 2)
         binding?.rlSeatingTables?.layoutManager = layoutManager
-        val seatingTables = viewModel.seatingTables
+        val seatingTables = viewModel.getSeatingTables()
         adapter = SeatingTablesAdapter(seatingTables)
         binding?.rlSeatingTables?.adapter = adapter
     }

@@ -21,7 +21,7 @@ class TableNameView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         tableNameTextView = findViewById(R.id.tvTableName)
     }
 
-    fun setupTableName(tableLabel: String, tableName: String) {
+    fun setupTableName(tableLabel: String?, tableName: String?) {
         tableLabelTextView.text = tableLabel
         tableNameTextView.text = tableName
     }

@@ -18,7 +18,7 @@ class ChooseFloorplanViewModel(application: Application, private val eventServer
 
 
     init {
-        val database = MainApplication.database
+        val database = MainApplication.getDatabase()
         val apiClient = APIClient()
         seatingMapRepository = SeatingMapRepository(database, apiClient)
     }

@@ -15,7 +15,7 @@ class GuestSeatedFloorplansViewModel(
     application: Application,
     val guestSyncId: String) : AndroidViewModel(application) {
 
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient: APIClient = APIClient()
     private val guestRepository: GuestRepository = GuestRepository(appDatabase, apiClient)
 

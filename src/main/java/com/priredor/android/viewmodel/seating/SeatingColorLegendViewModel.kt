@@ -26,7 +26,7 @@ class SeatingColorLegendViewModel(application: Application) : AndroidViewModel(a
             mutableEventCustomFieldId.value = value
         }
 
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val eventCustomFieldRepository =
         EventCustomFieldRepository(appDatabase)
 

@@ -28,7 +28,7 @@ class SeatingColorsViewModel(application: Application) : AndroidViewModel(applic
             mutableSelectedEventCustomFieldId.value = value
         }
 
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val eventCustomFieldRepository =
         EventCustomFieldRepository(appDatabase)
 

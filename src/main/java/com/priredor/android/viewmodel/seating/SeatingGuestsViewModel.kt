@@ -88,7 +88,7 @@ class SeatingGuestsViewModel(
 
     // Event permission
     private val eventPermissionRepository = EventPermissionRepository(appDatabase)
-    val eventPermission: LiveData<EventPermission?>
+    val eventPermission: LiveData<EventPermission>
 
     init {
         eventPermission = eventPermissionRepository.getLiveEventPermission(eventServerId)

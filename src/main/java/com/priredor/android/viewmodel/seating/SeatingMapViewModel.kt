@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.priredor.android.MainApplication
 import com.priredor.android.R
 import com.priredor.android.manager.PreferencesManager
-import com.priredor.android.manager.getToken
+import com.priredor.android.manager.token
 import com.priredor.android.model.Event
 import com.priredor.android.model.EventPermission
 import com.priredor.android.model.Guest
@@ -152,7 +152,7 @@ class SeatingMapViewModel(
         return preferencesManager.readBoolean("SETTINGS_TRUNCATE_GUEST_NAMES_OPTION")
     }
 
-    fun getLiveGuest(syncId: String): LiveData<GuestAndGuestListAndSeatAndCustomFieldValues?> {
+    fun getLiveGuest(syncId: String): LiveData<GuestAndGuestListAndSeatAndCustomFieldValues> {
         return guestsRepository.getLiveGuestAndGuestListAndSeatAndCustomFieldValues(syncId)
     }
 
@@ -191,7 +191,7 @@ class SeatingMapViewModel(
         return item != null && item.canEditSeating()
     }
 
-    fun getAllSeatingMapTables(seatingMap: RelativeLayout): MutableList<SeatingMapItemView>? {
+    fun getAllSeatingMapTables(seatingMap: RelativeLayout): MutableList<SeatingMapItemView> {
         val views: MutableList<SeatingMapItemView> = mutableListOf()
 
         for (i in 0..seatingMap.childCount) {
@@ -204,8 +204,8 @@ class SeatingMapViewModel(
         return views
     }
 
-    fun getSeatViewsForTable(seatingMapItemView: SeatingMapItemView): MutableList<TableSeatButton?>? {
-        val views: MutableList<TableSeatButton?> = mutableListOf()
+    fun getSeatViewsForTable(seatingMapItemView: SeatingMapItemView): MutableList<TableSeatButton> {
+        val views: MutableList<TableSeatButton> = mutableListOf()
 
         for (i in 0..seatingMapItemView.childCount) {
             val view = seatingMapItemView.getChildAt(i)
@@ -217,7 +217,7 @@ class SeatingMapViewModel(
         return views
     }
 
-    fun getSeatingMapBitmap(floorPlanId: Int): Bitmap? {
+    fun getSeatingMapBitmap(floorPlanId: Int): Bitmap {
         var bitmap: Bitmap
         val directory = File(
             getApplication<Application>().applicationContext.filesDir,
@@ -271,14 +271,14 @@ class SeatingMapViewModel(
             val serverChanges = SeatingMapChangesRequestData(
                 seatingMapWithGuestsView.value?.seatingMapView?.floorPlanId,
                 inserted,
-                deleted,
+                deleted.filterNotNull(),
                 updated
             )
 
             seatingMapRepository.saveSeatingMapChanges(
                 eventId,
                 serverChanges,
-                preferencesManager.getToken()
+                preferencesManager.token
             ) { status: Boolean, exception: APIException? ->
                 launch(Dispatchers.Main) {
                     callBack(status, exception)
@@ -308,7 +308,7 @@ class SeatingMapViewModel(
             }
         // Queried with the current id, which may still be 0 on the first pass; once an id is
         // adopted above, the pipeline is rebuilt with it.
-        val seatsWithGuests: LiveData<List<SeatingMapItemSeatWithItemAndGuest>?> =
+        val seatsWithGuests: LiveData<List<SeatingMapItemSeatWithItemAndGuest>> =
             seatingMapSeatRepository.getSeatsWithGuests(eventId, selectedFloorplanServerId)
         val data = MediatorLiveData<SeatingMapWithGuestsView>()
 
@@ -336,7 +336,7 @@ class SeatingMapViewModel(
 
     private fun combineLatestData(
         liveSeatingMap: LiveData<SeatingMapAndEventPermission>,
-        liveSeatedGuests: LiveData<List<SeatingMapItemSeatWithItemAndGuest>?>
+        liveSeatedGuests: LiveData<List<SeatingMapItemSeatWithItemAndGuest>>
     ): SeatingMapWithGuestsView {
         val seatingMap = liveSeatingMap.value
         val seatedGuests = liveSeatedGuests.value

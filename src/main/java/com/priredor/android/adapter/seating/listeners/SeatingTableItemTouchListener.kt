@@ -20,7 +20,7 @@ class SeatingTableItemTouchListener(
         if (cardViewToDrag == null) {
             // Hide original view and notify layout of selected item
             view?.visibility = View.INVISIBLE
-            seatingTableDraggedView.setSelectedViewToDrag(view)
+            seatingTableDraggedView.selectedViewToDrag = view
         }
 
         // Clip view so it doesn't go beyond view's parent

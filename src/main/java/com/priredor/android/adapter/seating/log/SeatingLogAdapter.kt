@@ -75,6 +75,6 @@ class SeatingLogAdapter(
     }
 
     interface SeatingLogAdapterListener {
-        fun didSelectSeatingLog(seatingLogItemView: SeatingLogItemView?)
+        fun didSelectSeatingLog(seatingLogItemView: SeatingLogItemView)
     }
 }

@@ -78,8 +78,8 @@ class SeatingLogItemViewHolder(view: View): RecyclerView.ViewHolder(view) {
         // Date and time are both taken from the same changeDate, as "MMM dd, yyyy" and "HH:mm a".
         seatingLogDate.text = context?.getString(
             R.string.seating_log_date_format,
-            formatDate(Date(toEpochMilliseconds(item.changeDate)), "MMM dd, yyyy"),
-            formatDate(Date(toEpochMilliseconds(item.changeDate)), "HH:mm a")
+            Date(item.changeDate.toEpochMilliseconds()).formatDate("MMM dd, yyyy"),
+            Date(item.changeDate.toEpochMilliseconds()).formatDate("HH:mm a")
         )
         val pictureUrl: String? = item.guestPictureUrl
         // Null and empty URLs both load the placeholder explicitly, which replaces any photo left

@@ -43,7 +43,7 @@ class SeatingMoreFilterOptionsAdapter(
         }
     }
 
-    fun setItems(updatedItemViews: MutableList<SeatingFilterOptionView>) {
+    fun setItems(updatedItemViews: List<SeatingFilterOptionView>) {
         // The diff is computed while itemViews still holds the old rows, so it must run before the
         // list is cleared below.
         val callback = SeatingMoreFilterOptionsAdapterDiffUtil(this.itemViews, updatedItemViews)

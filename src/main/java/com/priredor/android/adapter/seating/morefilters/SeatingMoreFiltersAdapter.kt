@@ -52,7 +52,7 @@ class SeatingMoreFiltersAdapter(
         return itemViews[position].viewType.ordinal
     }
 
-    fun setItems(updatedItemViews: MutableList<SeatingMoreFilterItemView>) {
+    fun setItems(updatedItemViews: List<SeatingMoreFilterItemView>) {
         // The old list must still be intact here, because the diff is computed before it is
         // cleared.
         val callback = SeatingMoreFiltersAdapterDiffUtil(this.itemViews, updatedItemViews)

@@ -88,12 +88,12 @@ class SeatingTableSettingsViewFactory(
                     DualChoice(
                         id = TableSeatSequence.SEQUENTIAL.value,
                         name = context.getString(R.string.table_settings_seat_sequence_sequential),
-                        selected = seatingMapItemView.seatSequence == TableSeatSequence.SEQUENTIAL.value
+                        isSelected = seatingMapItemView.seatSequence == TableSeatSequence.SEQUENTIAL.value
                     ),
                     DualChoice(
                         id = TableSeatSequence.ALTERNATE.value,
                         name = context.getString(R.string.table_settings_seat_sequence_alternate),
-                        selected = seatingMapItemView.seatSequence == TableSeatSequence.ALTERNATE.value
+                        isSelected = seatingMapItemView.seatSequence == TableSeatSequence.ALTERNATE.value
                     )
                 )
             )
@@ -105,12 +105,12 @@ class SeatingTableSettingsViewFactory(
                     DualChoice(
                         id = TableSeatDirection.RIGHT.value,
                         name = context.getString(R.string.table_settings_seat_direction_right),
-                        selected = seatingMapItemView.seatDirection == TableSeatDirection.RIGHT.value
+                        isSelected = seatingMapItemView.seatDirection == TableSeatDirection.RIGHT.value
                     ),
                     DualChoice(
                         id = TableSeatDirection.LEFT.value,
                         name = context.getString(R.string.table_settings_seat_direction_left),
-                        selected = seatingMapItemView.seatDirection == TableSeatDirection.LEFT.value
+                        isSelected = seatingMapItemView.seatDirection == TableSeatDirection.LEFT.value
                     )
                 )
             )

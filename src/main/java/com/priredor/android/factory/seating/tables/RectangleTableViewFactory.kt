@@ -29,14 +29,14 @@ class RectangleTableViewFactory(override val itemNumber: Int,
     override fun createSeatingItemView() : SeatingMapItemView {
 
         val rectangleTableView = RectangleTableView(
-                id = seatingMapItem?.seatingMapItem?.itemId ?: 0,
+                itemServerId = seatingMapItem?.seatingMapItem?.itemId ?: 0,
                 itemNumber = seatingMapItem?.seatingMapItem?.itemNumber ?: itemNumber,
-                xLocation = location.x,
-                yLocation = location.y,
-                topSeatCount = seatingMapItem?.seatingMapItem?.topSeatsCount ?: defaultNumberOfTopSeats,
-                bottomSeatCount = seatingMapItem?.seatingMapItem?.bottomSeatsCount ?: defaultNumberOfBottomSeats,
-                leftSeatCount = seatingMapItem?.seatingMapItem?.leftSeatsCount ?: defaultNumberOfLeftSeats,
-                rightSeatCount = seatingMapItem?.seatingMapItem?.rightSeatsCount ?: defaultNumberOfRightSeats,
+                positionX = location.x,
+                positionY = location.y,
+                numberOfTopSeats = seatingMapItem?.seatingMapItem?.topSeatsCount ?: defaultNumberOfTopSeats,
+                numberOfBottomSeats = seatingMapItem?.seatingMapItem?.bottomSeatsCount ?: defaultNumberOfBottomSeats,
+                numberOfLeftSeats = seatingMapItem?.seatingMapItem?.leftSeatsCount ?: defaultNumberOfLeftSeats,
+                numberOfRightSeats = seatingMapItem?.seatingMapItem?.rightSeatsCount ?: defaultNumberOfRightSeats,
                 context = context,
                 truncateGuestNames = truncateGuestNames
         )

@@ -28,11 +28,11 @@ class RoundPointTableViewFactory(override val itemNumber: Int,
         // Seat count follows the stored seat list size, so an empty list gives zero seats while a
         // null list gives the six defaults.
         val roundTableView = RoundTableView(
-            id = seatingMapItem?.seatingMapItem?.itemId ?: 0,
+            itemServerId = seatingMapItem?.seatingMapItem?.itemId ?: 0,
             itemNumber = seatingMapItem?.seatingMapItem?.itemNumber ?: itemNumber,
-            xLocation = location.x,
-            yLocation = location.y,
-            seatCount = seatingMapItem?.seats?.size ?: defaultNumberOfSeats,
+            positionX = location.x,
+            positionY = location.y,
+            numberOfSeats = seatingMapItem?.seats?.size ?: defaultNumberOfSeats,
             context = context,
             truncateGuestNames = truncateGuestNames
         )

@@ -41,17 +41,17 @@ class SeatingBlockTableViewFactory(
             truncateGuestNames
         ).apply {
             // Falls back to the factory's own number, not the stored item number used above.
-            setItemLabel(seatingMapItem?.seatingMapItem?.itemLabel ?: this@SeatingBlockTableViewFactory.itemNumber.toString())
-            setSeatSequence(seatingMapItem?.seatingMapItem?.numberingScheme ?: TableSeatSequence.SEQUENTIAL.value)
-            setSeatDirection(seatingMapItem?.seatingMapItem?.seatsDirection ?: TableSeatDirection.RIGHT.value)
-            setStartSeatingNumber(seatingMapItem?.seatingMapItem?.startingSeat ?: 1)
+            itemLabel = seatingMapItem?.seatingMapItem?.itemLabel ?: this@SeatingBlockTableViewFactory.itemNumber.toString()
+            seatSequence = seatingMapItem?.seatingMapItem?.numberingScheme ?: TableSeatSequence.SEQUENTIAL.value
+            seatDirection = seatingMapItem?.seatingMapItem?.seatsDirection ?: TableSeatDirection.RIGHT.value
+            startSeatingNumber = seatingMapItem?.seatingMapItem?.startingSeat ?: 1
             // Stored seats are sorted by seatNumber. With no stored item, the seat count comes
             // from the same defaults used for the dimensions, so the two stay consistent.
-            setSeats(seatingMapItem?.seats?.map { mapSeatToSeatView(it) }?.sortedBy { it.seatNumber }?.toMutableList()
-                ?: createSeats(defaultNumberOfHorizontalSeats * defaultNumberOfVerticalSeats).toMutableList())
+            seats = seatingMapItem?.seats?.map { mapSeatToSeatView(it) }?.sortedBy { it.seatNumber }?.toMutableList()
+                ?: createSeats(defaultNumberOfHorizontalSeats * defaultNumberOfVerticalSeats).toMutableList()
             setRotation(seatingMapItem?.seatingMapItem?.rotation ?: 0f)
-            setBlockedSeats(seatingMapItem?.seatingMapItem?.blockSeats ?: false)
-            setBlockedSeatsType(seatingMapItem?.seatingMapItem?.blockSeatsType ?: TableSeatBlockedType.ALTERNATE.value)
+            blockedSeats = seatingMapItem?.seatingMapItem?.blockSeats ?: false
+            blockedSeatsType = seatingMapItem?.seatingMapItem?.blockSeatsType ?: TableSeatBlockedType.ALTERNATE.value
             // Runs after every setter, so it works from the values set above.
             setupTable()
         }

@@ -14,7 +14,7 @@ import com.priredor.android.R
 import com.priredor.android.adapter.seating.log.SeatingLogDetailAdapter
 import com.priredor.android.databinding.SeatingLogDetailFragmentBinding
 import com.priredor.android.model.Guest
-import com.priredor.android.model.extensions.plusOnes
+import com.priredor.android.model.extensions.getPlusOnes
 import com.priredor.android.view.guestdetail.GuestDetailPictureView
 import com.priredor.android.viewmodel.seating.log.SeatingLogDetailViewModel
 import com.priredor.android.viewmodel.seating.log.SeatingLogDetailViewModelFactory
@@ -96,13 +96,13 @@ class SeatingLogDetailFragment : Fragment() {
         binding?.rlSeatingLogDetail?.layoutManager = linearLayoutManager
 
         // The items are read once and not observed. Without a view model the list is empty.
-        val seatingLogDetailViewList = this.viewModel?.getItems() ?: emptyList()
+        val seatingLogDetailViewList = this.viewModel?.items ?: emptyList()
         adapter = SeatingLogDetailAdapter(seatingLogDetailViewList)
         binding?.rlSeatingLogDetail?.adapter = adapter
     }
 
     private fun getGuest() {
-        viewModel?.getGuest()?.observe(viewLifecycleOwner) { guest ->
+        viewModel?.guest?.observe(viewLifecycleOwner) { guest ->
             updateGuestPictureDetailView(guest)
         }
     }
@@ -115,7 +115,7 @@ class SeatingLogDetailFragment : Fragment() {
         }
 
         guestDetailPictureView?.updateDetailView(
-            guest.plusOnes,
+            guest.getPlusOnes(),
             guest.pictureURL,
             false,
             false

@@ -98,11 +98,11 @@ class SeatingLogFragment : Fragment(), SeatingLogAdapter.SeatingLogAdapterListen
     }
 
     private fun setupObservers() {
-        viewModel?.getItems()?.observe(viewLifecycleOwner) {
+        viewModel?.items?.observe(viewLifecycleOwner) {
             adapter?.submitList(it)
         }
 
-        viewModel?.getNetworkState()?.observe(viewLifecycleOwner) {
+        viewModel?.networkState?.observe(viewLifecycleOwner) {
             adapter?.setNetworkState(it)
 
             // The "not available" text shows only when the list is empty after a finished load. It
@@ -116,7 +116,7 @@ class SeatingLogFragment : Fragment(), SeatingLogAdapter.SeatingLogAdapterListen
             }
         }
 
-        viewModel?.getRefreshState()?.observe(viewLifecycleOwner) {
+        viewModel?.refreshState?.observe(viewLifecycleOwner) {
             // The spinner follows the refresh state. Once the refresh ends, the list scrolls back
             // to its first row.
             binding?.srlSeatingLog?.isRefreshing = (it == NetworkState.LOADING)

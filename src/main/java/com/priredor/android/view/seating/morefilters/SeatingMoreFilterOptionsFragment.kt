@@ -119,7 +119,7 @@ class SeatingMoreFilterOptionsFragment : Fragment(),
                 application = requireActivity().application,
                 seatingFilterType = seatingFilterType,
                 guestFilters = guestFilters,
-                eventServerId = eventServerId,
+                eventId = eventServerId,
                 floorPlanServerId = floorPlanServerId
             )
 
@@ -149,7 +149,7 @@ class SeatingMoreFilterOptionsFragment : Fragment(),
             it.observe(
                 viewLifecycleOwner, { items ->
                     adapter.apply {
-                        setItems(items)
+                        setItems(items.orEmpty())
                     }
                 }
             )

@@ -55,30 +55,30 @@ abstract class SeatingMapItemView(
     var listener: SeatingMapItemViewListener? = null
 
     init {
-        x = typedValue(positionX, displayMetrics)
-        y = typedValue(positionY, displayMetrics)
+        x = positionX.typedValue(displayMetrics)
+        y = positionY.typedValue(displayMetrics)
     }
 
     abstract fun setupTable()
-    abstract fun getTotalSeatsNumber(): Int
-    abstract fun getTableSize(): Size
+    abstract val totalSeatsNumber: Int
+    abstract val tableSize: Size
     abstract fun setCenterTableAlpha(alpha: Float)
 
     /**
      * Whatever width and height the caller passed are replaced by the table's own size, so
-     * getTableSize must already work here. Null params are passed on unchanged.
+     * tableSize must already work here. Null params are passed on unchanged.
      */
     override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
-        val size = getTableSize()
-        params?.width = typedValue(size.width, displayMetrics)
-        params?.height = typedValue(size.height, displayMetrics)
+        val size = tableSize
+        params?.width = size.width.typedValue(displayMetrics)
+        params?.height = size.height.typedValue(displayMetrics)
         super.setLayoutParams(params)
     }
 
     /**
      * Rotation 90 gives 270.
      */
-    fun getInnerRotation() = 360 - rotation
+    val innerRotation get() = 360 - rotation
 
     fun hasRotation() = rotation != 0f
 
@@ -155,7 +155,7 @@ abstract class SeatingMapItemView(
     fun unseatAllGuests() {
         seats.forEach { seat ->
             seat.guest = null
-            seat.firstSeat = false
+            seat.isFirstSeat = false
 
             val seatBtns = getTableSeatButtons()
             seatBtns.forEach { seatBtn ->
@@ -264,8 +264,8 @@ abstract class SeatingMapItemView(
         // Labels, not raw seat numbers, are sent as seatNumber.
         val seats: MutableList<SeatViewRequestData> = this.seats.map { seat ->
             SeatViewRequestData(
-                guestServerID = seat.guest?.guestServerId,
-                seatNumber = seat.seatLabel,
+                guestId = seat.guest?.guestServerId,
+                seatLabel = seat.seatLabel,
                 blocked = seat.blocked
             )
         }.toMutableList()
@@ -280,12 +280,12 @@ abstract class SeatingMapItemView(
             (y / context.resources.displayMetrics.density).roundToInt().minus(seatingMapPadding).roundToInt(),
             itemLabel,
             nameLabel,
-            startNumber = startSeatingNumber,
-            sequence = seatSequence,
-            direction = seatDirection,
-            rotationAngle = rotation.toInt(),
+            startingSeat = startSeatingNumber,
+            numberingScheme = seatSequence,
+            seatsDirection = seatDirection,
+            rotation = rotation.toInt(),
             blockedSeats = blockedSeats,
-            blockedType = blockedSeatsType,
+            blockedSeatsType = blockedSeatsType,
             seatsChanged = seatsChanged,
             seats = seats
         )

@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.priredor.android.R
 import com.priredor.android.factory.seating.SeatView
 import com.priredor.android.model.Guest
-import com.priredor.android.model.extensions.fullName
+import com.priredor.android.model.extensions.getFullName
 import com.priredor.android.utils.typedValue
 import kotlin.math.roundToInt
 
@@ -106,7 +106,7 @@ class TableSeatButton : FrameLayout {
 
         // Reuses the label already in the parent for this seat's tag, otherwise builds a new one.
         val seatTextView = getSeatTextView(getSeatTag() ?: "") ?: createSeatTextView()
-        seatTextView.text = guest?.fullName
+        seatTextView.text = guest?.getFullName()
 
         // The label goes into the parent so it can sit outside this seat and above its neighbours.
         // Without a SeatingMapItemView parent, no label is added.
@@ -117,7 +117,7 @@ class TableSeatButton : FrameLayout {
         // The label is always twice the seat diameter wide, e.g. 40 for a diameter of 20, before
         // typedValue.
         if (!truncateGuestNames) {
-            if (guest?.fullName.isNullOrEmpty()) {
+            if (guest?.getFullName().isNullOrEmpty()) {
                 seatTextView.maxLines = 1
                 seatTextView.layoutParams.width = diameter.typedValue(displayMetrics).roundToInt() * 2
                 seatTextView.layoutParams.height = LayoutParams.WRAP_CONTENT

@@ -37,11 +37,11 @@ class SeatingFilterMultipleOptionView(
         multipleOptions?.let {
             firstMultipleOption.updateTitle(multipleOptions[0].name)
             firstMultipleOption.updateSelectedState(
-                selectedState = multipleOptions[0].isSelected
+                isSelected = multipleOptions[0].isSelected
             )
             secondMultipleOption.updateTitle(multipleOptions[1].name)
             secondMultipleOption.updateSelectedState(
-                selectedState = multipleOptions[1].isSelected
+                isSelected = multipleOptions[1].isSelected
             )
         }
         // The view counts as selected when any choice is selected.
@@ -61,8 +61,8 @@ class SeatingFilterMultipleOptionView(
             checkMark.visibility = View.GONE
             firstMultipleOption.alpha = 0.4f
             secondMultipleOption.alpha = 0.4f
-            firstMultipleOption.updateSelectedState(selectedState = true)
-            secondMultipleOption.updateSelectedState(selectedState = false)
+            firstMultipleOption.updateSelectedState(isSelected = true)
+            secondMultipleOption.updateSelectedState(isSelected = false)
             background = ContextCompat.getDrawable(context, R.drawable.seating_filter_single_option_shape)
         }
     }

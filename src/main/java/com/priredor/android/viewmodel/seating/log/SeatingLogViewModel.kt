@@ -11,7 +11,7 @@ import com.priredor.android.MainApplication
 import com.priredor.android.datasource.seating.Listing
 import com.priredor.android.datasource.seating.NetworkState
 import com.priredor.android.manager.PreferencesManager
-import com.priredor.android.manager.getToken
+import com.priredor.android.manager.token
 import com.priredor.android.networking.APIClient
 import com.priredor.android.repository.SeatingMapRepository
 
@@ -32,7 +32,7 @@ class SeatingLogViewModel(application: Application, private val eventId: Int): A
      * observer.
      */
     private val itemResult: LiveData<Listing<SeatingLogItemView>> = eventIdMutable.map {
-        seatingMapRepository.getSeatingLog(eventId, preferencesManager.getToken())
+        seatingMapRepository.getSeatingLog(eventId, preferencesManager.token)
     }
 
     /**

@@ -43,7 +43,7 @@ class SeatingMoreFilterOptionsViewModel(
      */
     data class SeatingFilterOptionView(val viewType: SeatingFilterOptionViewType, val itemId: Int, val itemName: String?, val isSelected: Boolean, var itemColor: String? = null)
 
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient = APIClient()
     private val guestListsRepository = GuestListRepository(appDatabase, apiClient)
     private val seatingMapRepository = SeatingMapRepository(appDatabase, apiClient)

@@ -22,7 +22,7 @@ class SeatingMoreFiltersViewModel(filters: GuestFilters,
                                   application: Application
 ) : AndroidViewModel(application) {
 
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient: APIClient = APIClient()
     private val guestsRepository: GuestRepository = GuestRepository(appDatabase, apiClient)
 
@@ -50,7 +50,7 @@ class SeatingMoreFiltersViewModel(filters: GuestFilters,
         createItems()
     }
 
-    private val numberOfGuests: LiveData<Int>
+    private val numberOfGuests: LiveData<Int?>
             = Transformations.switchMap(mutableGuestFilters) {
         countFilteredGuests()
     }
@@ -58,14 +58,14 @@ class SeatingMoreFiltersViewModel(filters: GuestFilters,
     val items: LiveData<List<SeatingMoreFilterItemView>>
         get() = itemViews
 
-    val filteredGuestCount : LiveData<Int>
+    val filteredGuestCount : LiveData<Int?>
         get() = numberOfGuests
 
     /**
      * Reads the guestFilters property, not the switchMap argument. These match because the setter
      * writes the field before pushing the value.
      */
-    private fun countFilteredGuests() : LiveData<Int> {
+    private fun countFilteredGuests() : LiveData<Int?> {
         return guestsRepository.countSearchLiveGuestsOnSeating(eventServerId, null, guestFilters)
     }
 

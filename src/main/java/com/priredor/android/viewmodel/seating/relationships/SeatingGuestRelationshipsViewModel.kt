@@ -15,7 +15,7 @@ import com.priredor.android.repository.GuestRepository
 
 class SeatingGuestRelationshipsViewModel(val guestSyncId: String, val eventId: Int, application: Application):AndroidViewModel(application) {
 
-    private val appDatabase = MainApplication.database
+    private val appDatabase = MainApplication.getDatabase()
     private val apiClient = APIClient()
 
     private val guestRepository =

@@ -48,9 +48,9 @@ class FocalPointTableView(
         get() = Size(tableDiameter, tableDiameter)
 
     override fun setupTable() {
-        focalPointTableCenterView.tableDiameter = typedValue(tableDiameter, displayMetrics)
+        focalPointTableCenterView.tableDiameter = tableDiameter.typedValue(displayMetrics)
         // Only the name label is shown; the second label is passed as null.
-        tableNameView.setupTableName(getNameLabel(), null)
+        tableNameView.setupTableName(nameLabel, null)
         setItemActions()
     }
 
@@ -61,5 +61,5 @@ class FocalPointTableView(
     /**
      * Has no seats, so it always counts zero.
      */
-    override fun getTotalSeatsNumber() = 0
+    override val totalSeatsNumber get() = 0
 }

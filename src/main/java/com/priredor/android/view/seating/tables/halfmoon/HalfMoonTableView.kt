@@ -42,8 +42,8 @@ class HalfMoonTableView(
 
     init {
         FrameLayout.inflate(context, R.layout.a_half_moon_table, this as ViewGroup)
-        x -= typedValue(TableSeatButton.sideMargin, resources.displayMetrics)
-        y -= typedValue(TableSeatButton.sideMargin, resources.displayMetrics)
+        x -= TableSeatButton.sideMargin.typedValue(resources.displayMetrics)
+        y -= TableSeatButton.sideMargin.typedValue(resources.displayMetrics)
         tableBaseView = findViewById(R.id.vHalfTableBase)
         tableNameView = findViewById(R.id.vTableName)
         // Seats and labels extend past the view bounds and would otherwise be cut off.
@@ -68,9 +68,9 @@ class HalfMoonTableView(
         // for the topmost seat.
         val baseCenterYMargin = TableSeatButton.diameter + TableSeatButton.sideMargin + diameter / 2
         tableBaseView.run {
-            this.tableDiameter = typedValue(diameter, resources.displayMetrics).toFloat()
-            this.tableCenterY = typedValue(baseCenterYMargin, resources.displayMetrics).toFloat()
-            this.tableCenterX = typedValue(baseCenterXMargin, resources.displayMetrics)
+            this.tableDiameter = diameter.typedValue(resources.displayMetrics).toFloat()
+            this.tableCenterY = baseCenterYMargin.typedValue(resources.displayMetrics).toFloat()
+            this.tableCenterX = baseCenterXMargin.typedValue(resources.displayMetrics).toFloat()
         }
 
         deleteSeats()
@@ -90,11 +90,11 @@ class HalfMoonTableView(
             // the top of the arc to the bottom.
             val seatParentX = -1 * radius * cos(currentAngle)
             val seatParentY = baseCenterYMargin + -1 * radius * sin(currentAngle)
-            // getSeats() must hold at least numberOfSeats entries.
-            val seatView = getSeats()[j]
+            // seats must hold at least numberOfSeats entries.
+            val seatView = seats[j]
             val tableSeat = TableSeatButton(seatParentX, seatParentY, seatView, context, truncateGuestNames)
             tableSeat.run {
-                rotation = getInnerRotation()
+                rotation = innerRotation
                 guestNameLabelPosition = TableSeatGuestNamePosition.BELOW_SEAT
             }
             addView(tableSeat)
@@ -102,16 +102,16 @@ class HalfMoonTableView(
         }
         tableNameView.run {
             val nameContainer = layoutParams
-            nameContainer.width = typedValue(diameter / 2, resources.displayMetrics).roundToInt()
+            nameContainer.width = (diameter / 2).typedValue(resources.displayMetrics).roundToInt()
         }
-        tableNameView.setupTableName(getItemLabel(), getNameLabel())
-        tableNameView.rotation = getInnerRotation()
+        tableNameView.setupTableName(itemLabel, nameLabel)
+        tableNameView.rotation = innerRotation
         setItemActions()
 
         bringSeatTextViewsToFront()
     }
 
-    override fun getTotalSeatsNumber(): Int = numberOfSeats
+    override val totalSeatsNumber: Int get() = numberOfSeats
 
     override fun setCenterTableAlpha(alpha: Float) {
         tableBaseView.alpha = alpha

@@ -8,7 +8,7 @@ interface SeatingMapItemViewListener {
         view: View,
         seatView: SeatView,
         itemNumber: Int,
-        itemLabel: String,
+        itemLabel: String?,
         expandPopup: Boolean = false
     )
 

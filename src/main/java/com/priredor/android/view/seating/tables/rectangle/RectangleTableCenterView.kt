@@ -30,8 +30,8 @@ class RectangleTableCenterView(context: Context, attrs: AttributeSet) : View(con
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.drawRoundRect(tableRect,
-                typedValue(2f, resources.displayMetrics),
-                typedValue(2f, resources.displayMetrics),
+                2f.typedValue(resources.displayMetrics),
+                2f.typedValue(resources.displayMetrics),
                 paint)
     }
 }

@@ -94,10 +94,10 @@ class RectangleTableView(
         // Only the base rect is converted through typedValue here; seat positions are passed to
         // createSeat unconverted.
         tableBaseView.tableRect = RectF(
-                typedValue(left, resources.displayMetrics),
-                typedValue(top, resources.displayMetrics),
-                typedValue(right, resources.displayMetrics),
-                typedValue(bottom, resources.displayMetrics))
+                left.typedValue(resources.displayMetrics),
+                top.typedValue(resources.displayMetrics),
+                right.typedValue(resources.displayMetrics),
+                bottom.typedValue(resources.displayMetrics))
 
         //Delete seats
         deleteSeats()
@@ -197,7 +197,7 @@ class RectangleTableView(
     private fun createSeat(positionX: Double, positionY: Double, seatView: SeatView, guestNamePosition: TableSeatGuestNamePosition): TableSeatButton {
         val tableSeatButton = TableSeatButton(positionX, positionY, seatView, context, truncateGuestNames)
         tableSeatButton.rotation = innerRotation
-        tableSeatButton.setGuestNameLabelPosition(guestNamePosition)
+        tableSeatButton.guestNameLabelPosition = guestNamePosition
         return tableSeatButton
     }
 }

@@ -29,8 +29,8 @@ class RoundTableView(itemServerId: Int, itemNumber: Int, positionX: Float, posit
         inflate(context, R.layout.a_round_table, this)
         // Shifts the view up and left by the seat side margin, converted with the display metrics.
         // This matches the side margin added to the seat offsets in setupTable.
-        x -= typedValue(TableSeatButton.sideMargin, resources.displayMetrics)
-        y -= typedValue(TableSeatButton.sideMargin, resources.displayMetrics)
+        x -= TableSeatButton.sideMargin.typedValue(resources.displayMetrics)
+        y -= TableSeatButton.sideMargin.typedValue(resources.displayMetrics)
         tableBaseView = findViewById(R.id.vRoundTableBase)
         tableNameView = findViewById(R.id.vTableName)
 
@@ -43,7 +43,7 @@ class RoundTableView(itemServerId: Int, itemNumber: Int, positionX: Float, posit
      * Width and height are equal: the table diameter plus one seat diameter on each side plus one
      * margin.
      */
-    override fun getTableSize(): android.util.Size {
+    override val tableSize: android.util.Size get() {
         val itemDiameter = getTableDiameter()
         return Size((TableSeatButton.diameter * 2 + TableSeatButton.margin + itemDiameter).roundToInt(),
                 (itemDiameter + (TableSeatButton.diameter * 2 + TableSeatButton.margin)).roundToInt())
@@ -57,8 +57,8 @@ class RoundTableView(itemServerId: Int, itemNumber: Int, positionX: Float, posit
         val offsetY = offsetX
         // Only the center view's values are converted with displayMetrics. Seat coordinates are
         // passed to TableSeatButton unconverted.
-        tableBaseView.centerX = typedValue(offsetX, displayMetrics)
-        tableBaseView.tableDiameter = typedValue(itemDiameter, displayMetrics)
+        tableBaseView.centerX = offsetX.typedValue(displayMetrics)
+        tableBaseView.tableDiameter = itemDiameter.typedValue(displayMetrics)
 
         // Seats are spaced evenly. The first sits at the top (angle π/2), and as the angle grows
         // they run clockwise on screen, e.g. the seat at angle π sits right of center.
@@ -94,13 +94,13 @@ class RoundTableView(itemServerId: Int, itemNumber: Int, positionX: Float, posit
             angle += angleInc
         }
 
-        tableNameView.setupTableName(this.getItemLabel(), this.getNameLabel())
+        tableNameView.setupTableName(this.itemLabel, this.nameLabel)
         tableNameView.rotation = this.innerRotation
         setItemActions()
         bringSeatTextViewsToFront()
     }
 
-    override fun getTotalSeatsNumber(): Int {
+    override val totalSeatsNumber: Int get() {
         return numberOfSeats
     }
 

@@ -44,7 +44,7 @@ class SeatingBlockTableView(
      * Columns are spaced by one margin and rows by two, with no trailing gap. For example, 3
      * columns are 3·diameter + 2·margin wide.
      */
-    override fun getTableSize(): Size {
+    override val tableSize: Size get() {
 
         return Size(
             ((TableSeatButton.diameter + TableSeatButton.margin) * numberOfColumns -
@@ -90,14 +90,14 @@ class SeatingBlockTableView(
             }
         }
         // We don't show Seating Map name on Android
-        tableNameView.setupTableName(this.getItemLabel(), null)
+        tableNameView.setupTableName(this.itemLabel, null)
         tableNameView.rotation = this.innerRotation
         tableNameView.setTextColor(ContextCompat.getColor(context, R.color.ff000000))
         setItemActions()
         bringSeatTextViewsToFront()
     }
 
-    override fun getTotalSeatsNumber(): Int {
+    override val totalSeatsNumber: Int get() {
         return numberOfRows * numberOfColumns
     }
 

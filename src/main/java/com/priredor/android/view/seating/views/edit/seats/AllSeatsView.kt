@@ -45,10 +45,10 @@ class AllSeatsView(private var numberOfTopSeats: Int,
         blockLeftRightSeatsButton = findViewById(R.id.ibLockLeftAndRightSeats)
 
         // set delegates
-        increaseDecreaseTopSeatButtons.setListener(this)
-        increaseDecreaseBottomSeatButtons.setListener(this)
-        increaseDecreaseLeftSeatButtons.setListener(this)
-        increaseDecreaseRightSeatButtons.setListener(this)
+        increaseDecreaseTopSeatButtons.listener = this
+        increaseDecreaseBottomSeatButtons.listener = this
+        increaseDecreaseLeftSeatButtons.listener = this
+        increaseDecreaseRightSeatButtons.listener = this
         // Counts are shown first. The lock state is then derived from the same initial counts.
         updateNumberOfSeatsTextViews()
         setupBlockButtons()
