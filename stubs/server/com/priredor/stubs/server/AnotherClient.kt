@@ -12,6 +12,10 @@ import java.util.UUID
 class AnotherClient internal constructor(private val server: StandInServer) {
     private val store get() = server.store
     private val byUser = "Another client"
+    private val fullAccess = listOf(
+        "checkinMessages", "checkinStatus", "consentForm", "deleteAndArchiveEvent", "editEvent", "eventFields", "eventTeam",
+        "guestFaceSheet", "guestlist", "nameBadge", "reporting", "rsvp", "seatingMap", "session",
+    ).associateWith { 2 }
 
     private fun event(eventId: Int) = store.event(eventId) ?: error("No event $eventId")
     private fun guest(eventId: Int, syncId: String) = store.guest(eventId, syncId)?.takeIf { it.deletedVersion == null } ?: error("No guest $syncId in event $eventId")
@@ -118,8 +122,8 @@ class AnotherClient internal constructor(private val server: StandInServer) {
         pushEvent(event, "nameBadgeUpdate", jsonOf("eventId" to eventId, "badgeTemplate" to event.fields["badgeTemplate"]))
     }
 
-    /** Adds an event to an account (EventResponse keys); returns its id. Pushes eventCreate. */
-    fun createEvent(accountId: Int, fields: Map<String, Any?>, permissions: Map<String, Int>): Int = server.locked {
+    /** Adds an event to an account (EventResponse keys; full access unless permissions say otherwise); returns its id. Pushes eventCreate. */
+    fun createEvent(accountId: Int, fields: Map<String, Any?>, permissions: Map<String, Int> = fullAccess): Int = server.locked {
         val now = Dates.now()
         val event = EventRec(store.newId(), accountId, toJson(fields) as JsonObject, toJson(permissions) as JsonObject, emptyMap(), null, mutableListOf(), null, now, now)
         store.events += event

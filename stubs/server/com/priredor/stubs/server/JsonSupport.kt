@@ -48,6 +48,8 @@ internal fun jsonOf(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject(p
 internal object Dates {
     private val out = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
     private val offsetWithoutColon = Regex("([+-]\\d\\d)(\\d\\d)$")
+    /** A '+' of an offset that reached the query unencoded reads back as a space. */
+    private val offsetAsSpace = Regex("(:\\d\\d(?:\\.\\d+)?)\\s(\\d\\d:?\\d\\d)$")
 
     fun now(): Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
 
@@ -57,7 +59,7 @@ internal object Dates {
     /** Reads ISO dates with or without fraction and offset; a date without offset is UTC. */
     fun parse(text: String?): Instant? {
         if (text.isNullOrBlank()) return null
-        val value = text.trim().replace(' ', 'T').replace(offsetWithoutColon, "$1:$2")
+        val value = text.trim().replace(offsetAsSpace, "$1+$2").replace(' ', 'T').replace(offsetWithoutColon, "$1:$2")
         return runCatching { OffsetDateTime.parse(value).toInstant() }.getOrNull()
             ?: runCatching { LocalDateTime.parse(value).toInstant(ZoneOffset.UTC) }.getOrNull()
     }
