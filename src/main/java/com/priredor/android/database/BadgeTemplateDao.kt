@@ -27,5 +27,5 @@ interface BadgeTemplateDao {
     fun getBadgeTemplateFor(eventServerId: Int): BadgeTemplate?
 
     @Query("Select * From BadgeTemplate Where :eventServerId = eventServerId")
-    fun getLiveBadgeTemplateFor(eventServerId: Int): LiveData<BadgeTemplate?>
+    fun getLiveBadgeTemplateFor(eventServerId: Int): LiveData<BadgeTemplate>
 }

@@ -71,7 +71,7 @@ interface EventDao {
      * Only events with a serverId that have been synced at least once.
      */
     @Query("Select * From Event Where serverId is not null and lastUpdateSyncDate is not null")
-    fun getSyncedEvents(): List<Event>?
+    fun getSyncedEvents(): List<Event>
     
     @Query("Select * From Event Where serverId is not null and (eventEnd >= :currentDate) ORDER BY CASE WHEN  '0' = :sortOptionId THEN eventName END ASC , CASE WHEN '1' = :sortOptionId  THEN eventStart END ASC , CASE WHEN '2' = :sortOptionId  THEN eventEnd END ASC")
     fun getUpcomingEvents(currentDate: Date?, sortOptionId: Int = SortEventOptions.DATE_OF_EVENT.ordinal): List<Event>

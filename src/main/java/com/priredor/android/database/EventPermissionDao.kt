@@ -26,5 +26,5 @@ interface EventPermissionDao {
     fun deleteEventPermission(eventServerId: Int)
     
     @Query("Select * From EventPermission Where serverId = :eventServerId ")
-    fun getLiveEventPermission(eventServerId: Int): LiveData<EventPermission?>
+    fun getLiveEventPermission(eventServerId: Int): LiveData<EventPermission>
 }

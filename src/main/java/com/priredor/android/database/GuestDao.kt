@@ -85,13 +85,13 @@ interface GuestDao {
     
     @Transaction
     @Query("Select * From guest Where syncId = :syncId")
-    fun getGuestAndGuestListAndSeatAndCustomFieldValuesAndCovidCertificateAndAttachments(syncId: String): LiveData<GuestDetail?>
+    fun getGuestAndGuestListAndSeatAndCustomFieldValuesAndCovidCertificateAndAttachments(syncId: String): LiveData<GuestDetail>
     
     /**
      * Looked up by server id and re-emits on Guest changes. Emits null when no guest has that id.
      */
     @Query("Select * From guest Where serverId = :guestServerId")
-    fun getLiveGuestWithServerId(guestServerId: Int): LiveData<Guest?>
+    fun getLiveGuestWithServerId(guestServerId: Int): LiveData<Guest>
     
     /**
      * Returns null when no guest has that server id.
@@ -100,37 +100,37 @@ interface GuestDao {
     fun getGuestWithServerId(guestServerId: Int): Guest?
     
     @Query("Select * From Guest Where pk = :guestPk")
-    fun getLiveGuest(guestPk: Int): LiveData<Guest?>
+    fun getLiveGuest(guestPk: Int): LiveData<Guest>
     
     /**
      * Keyed by syncId, unlike the pk overload above.
      */
     @Query("Select * From Guest Where syncId = :syncId")
-    fun getLiveGuest(syncId: String): LiveData<Guest?>
+    fun getLiveGuest(syncId: String): LiveData<Guest>
     
     @Transaction
     @Query("Select * From Guest Where pk = :guestPk")
-    fun getLiveGuestAndAllSessions(guestPk: Int): LiveData<GuestWithAllSessions?>
+    fun getLiveGuestAndAllSessions(guestPk: Int): LiveData<GuestWithAllSessions>
     
     //search on guest List
     @RawQuery(observedEntities = [Guest::class])
-    fun searchGuestsRawQuery(query: SupportSQLiteQuery): List<Guest?>
+    fun searchGuestsRawQuery(query: SupportSQLiteQuery): List<Guest>
     
     
     //search event guests
     @RawQuery(observedEntities = [Guest::class])
-    fun searchLiveGuestsRawQuery(query: SupportSQLiteQuery): DataSource.Factory<Int, Guest?>
+    fun searchLiveGuestsRawQuery(query: SupportSQLiteQuery): DataSource.Factory<Int, Guest>
     
     /**
      * Pages refresh only on Guest writes. Changes to seats, custom fields or sessions alone do not
      * invalidate them.
      */
     @RawQuery(observedEntities = [Guest::class])
-    fun searchLiveGuestsAndSeatAndCustomFieldsAndCurrentGuestSessionRawQuery(query: SupportSQLiteQuery): DataSource.Factory<Int, GuestAndSeatAndCustomFieldsAndCurrentGuestSession?>
+    fun searchLiveGuestsAndSeatAndCustomFieldsAndCurrentGuestSessionRawQuery(query: SupportSQLiteQuery): DataSource.Factory<Int, GuestAndSeatAndCustomFieldsAndCurrentGuestSession>
     
     @Transaction
     @RawQuery(observedEntities = [Guest::class])
-    fun searchLiveSeatingGuestsRawQuery(query: SupportSQLiteQuery): DataSource.Factory<Int, GuestWithSeatAndRelationships?>
+    fun searchLiveSeatingGuestsRawQuery(query: SupportSQLiteQuery): DataSource.Factory<Int, GuestWithSeatAndRelationships>
     
     /**
      * Returns local pks of the event's guests whose update_ column is 1.
@@ -175,7 +175,7 @@ interface GuestDao {
 
     @Transaction
     @Query("Select * From Guest Where syncId = :syncID")
-    fun getLiveGuestSeats(syncID: String): LiveData<GuestWithSeats>
+    fun getLiveGuestSeats(syncID: String): LiveData<GuestWithSeats?>
 
     @Transaction
     @Query("Select * From Guest Where syncId = :syncID")
@@ -217,7 +217,7 @@ interface GuestDao {
      * The raw query must select a single integer column. The value re-emits only on Guest writes.
      */
     @RawQuery(observedEntities = [Guest::class])
-    fun countSearchLiveGuestsRawQuery(query: SupportSQLiteQuery): LiveData<Int>
+    fun countSearchLiveGuestsRawQuery(query: SupportSQLiteQuery): LiveData<Int?>
 
     /**
      * Counts join rows, so a guest linked to two guest lists of the event is counted once per

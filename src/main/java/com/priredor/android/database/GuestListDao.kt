@@ -40,13 +40,13 @@ interface GuestListDao {
     
     @Transaction
     @Query("Select * From GuestList Where eventServerId = :eventServerId")
-    fun getLiveGuestListsForEvent(eventServerId: Int): LiveData<List<GuestListWithCounters?>?>
+    fun getLiveGuestListsForEvent(eventServerId: Int): LiveData<List<GuestListWithCounters>>
     
     /**
      * Every guest list of the event, in no set order.
      */
     @Query("Select * From GuestList Where eventServerId = :eventServerId")
-    fun getGuestListsForEvent(eventServerId: Int): List<GuestList?>?
+    fun getGuestListsForEvent(eventServerId: Int): List<GuestList>
     
     
     @Query("Delete From GuestList Where eventServerId = :eventServerId")

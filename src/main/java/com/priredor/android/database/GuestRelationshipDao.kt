@@ -38,11 +38,11 @@ interface GuestRelationshipDao {
 
     @Transaction
     @Query("Select * From GuestRelationship Where GuestRelationship.guestSyncId = :guestSyncId")
-    fun getLiveGuestRelationshipsOfGuest(guestSyncId: String): LiveData<List<GuestRelationWithGuestAndSessions?>?>
+    fun getLiveGuestRelationshipsOfGuest(guestSyncId: String): LiveData<List<GuestRelationWithGuestAndSessions>>
 
     @Transaction
     @Query("Select * From GuestRelationship Where GuestRelationship.guestSyncId = :guestSyncId")
-    fun getLiveGuestRelationshipsOfGuestWithSeating(guestSyncId: String): LiveData<List<GuestRelationWithGuestAndSeat?>?>
+    fun getLiveGuestRelationshipsOfGuestWithSeating(guestSyncId: String): LiveData<List<GuestRelationWithGuestAndSeat>>
 
     /**
      * REPLACE overwrites stored relationships with the same key.

@@ -20,7 +20,7 @@ interface GuestSessionDao {
      * Oldest updatedAt first.
      */
     @Query("Select * From GuestSession Where guestPk = :guestPk Order By updatedAt")
-    fun getGuestSessions(guestPk: Int): List<GuestWithSessions?>
+    fun getGuestSessions(guestPk: Int): List<GuestWithSessions>
 
     @Query("Select * From GuestSession Where guestPk = :guestPk Order By updatedAt")
     fun getAllGuestSessions(guestPk: Int): List<GuestWithSessions>
@@ -32,19 +32,19 @@ interface GuestSessionDao {
     fun getGuestSession(guestPk: Int, sessionServerId: Int): GuestWithSessions?
 
     @Query("Select * From GuestSession Where guestPk = :guestPk Order By updatedAt")
-    fun getLiveGuestSessions(guestPk: Int): LiveData<List<GuestWithSessions?>?>
+    fun getLiveGuestSessions(guestPk: Int): LiveData<List<GuestWithSessions>>
 
     /**
      * Emits null while the guest is not linked to the session.
      */
     @Query("Select * From GuestSession Where guestPk = :guestPk and sessionServerId = :sessionServerId")
-    fun getLiveGuestSession(guestPk: Int, sessionServerId: Int): LiveData<GuestWithSessions?>
+    fun getLiveGuestSession(guestPk: Int, sessionServerId: Int): LiveData<GuestWithSessions>
 
     /**
      * Returns the raw link row rather than the session relation.
      */
     @Query("Select * From GuestSession Where guestPk = :guestPk and sessionServerId = :sessionServerId")
-    fun getLiveGuestSessionCrossRef(guestPk: Int, sessionServerId: Int): LiveData<GuestSessionCrossRef?>
+    fun getLiveGuestSessionCrossRef(guestPk: Int, sessionServerId: Int): LiveData<GuestSessionCrossRef>
 
     /**
      * Returns -1 and keeps the stored row when the link already exists.

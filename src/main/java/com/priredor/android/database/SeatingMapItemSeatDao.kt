@@ -80,7 +80,7 @@ interface SeatingMapItemSeatDao {
 
     @Transaction
     @Query("SELECT * FROM seatingMapItemSeat WHERE seating_map_item_id = :floorPlanServerId")
-    fun getSeatAndGuests(floorPlanServerId: Int): List<SeatingMapItemSeatAndGuest>?
+    fun getSeatAndGuests(floorPlanServerId: Int): List<SeatingMapItemSeatAndGuest>
 
     @Transaction
     @Query("SELECT * FROM seatingMapItemSeat WHERE is_disabled = (0)")

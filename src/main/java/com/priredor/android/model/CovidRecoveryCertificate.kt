@@ -12,7 +12,7 @@ data class CovidRecoveryCertificate(
     var targetAgent: String? = null,
     var certificateValidUntil: Date? = null,
     var countryOfTestCarriedOut: String? = null,
-    var covidCertificateFK: Int,
+    var covidCertificateFK: Int = 0,
 ) {
     /**
      * Name, birth date, version and issuer come from the passed certificate, not this record, and

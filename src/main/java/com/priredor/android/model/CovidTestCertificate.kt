@@ -14,7 +14,7 @@ data class CovidTestCertificate(
     var dateAndTimeOfSampleCollection: Date? = null,
     var testName: String? = null,
     var testingCenter: String? = null,
-    var covidCertificateFK: Int
+    var covidCertificateFK: Int = 0
 ) {
     /**
      * Holder identity and certificate metadata come from the parent passed in, not from this row,

@@ -12,7 +12,7 @@ data class CovidVaccinationCertificate(
     var dateOfVaccination: String? = null,
     var numberOfDoses: Int? = null,
     var totalNumberOfDoses: Int? = null,
-    var covidCertificateFK: Int
+    var covidCertificateFK: Int = 0
 ) {
     /**
      * Holder identity and certificate metadata come from the parent passed in, which should be the

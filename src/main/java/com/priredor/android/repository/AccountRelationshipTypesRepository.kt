@@ -108,7 +108,7 @@ class AccountRelationshipTypesRepository(
         if (typesToInsert.isNotEmpty()) {
             val newTypes = typesToInsert.map {
                 AccountRelationshipType(
-                    accountRelationshipTypeId = it.accountRelationshipTypeId,
+                    accountRelationshipTypeServerId = it.accountRelationshipTypeId,
                     name = it.name
                 )
             }
@@ -134,7 +134,7 @@ class AccountRelationshipTypesRepository(
             }
 
         if (existingAccountRelationshipType == null) {
-            val newType = AccountRelationshipType(accountRelationshipTypeId = null, name = relationshipTypeName)
+            val newType = AccountRelationshipType(accountRelationshipTypeServerId = null, name = relationshipTypeName)
             accountRelationshipTypeDAO.insertAccountRelationshipTypes(listOf(newType))
 
             return true
@@ -178,7 +178,7 @@ class AccountRelationshipTypesRepository(
         // A value of 0 or less means no download was recorded; null is then returned.
         if (milliseconds > 0) {
             val date = Date(milliseconds)
-            return formatDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
+            return date.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
         }
         return null
     }

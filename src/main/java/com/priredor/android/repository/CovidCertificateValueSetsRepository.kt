@@ -2,7 +2,7 @@ package com.priredor.android.repository
 
 import android.util.Log
 import com.priredor.android.manager.PreferencesManager
-import com.priredor.android.manager.getToken
+import com.priredor.android.manager.token
 import com.priredor.android.manager.writeValueSets
 import com.priredor.android.networking.APIClient
 import com.priredor.android.utils.dayDifferenceBetweenDays
@@ -29,7 +29,7 @@ class CovidCertificateValueSetsRepository(private val apiClient: APIClient) {
 
         if (shouldUpdate) {
             try {
-                apiClient.setAuthorizationHeader(preferencesManager?.getToken())
+                apiClient.setAuthorizationHeader(preferencesManager?.token)
                 val apiResult = apiClient.apiService.getCovidCertificatesDataSets()
                 if (apiResult is APISuccessResult<*>) {
                     val data = apiResult.data as CovidVerificationValueSetsResponse?

@@ -43,7 +43,7 @@ class CovidCertificatesRepository(private val appDatabase: AppDatabase) {
             val remoteCovidCertificate = remoteGuest.covidCertificate
             // Repeats the filter's null check so covidCertificate is smart-cast to non-null.
             if (remoteCovidCertificate == null) continue
-            val covidCertificate = CovidCertificate(guestId = localGuest.id)
+            val covidCertificate = CovidCertificate(guestFk = localGuest.id)
             covidCertificate.mergeWith(remoteCovidCertificate, localGuest.id)
 
             // The parent is inserted on its own because its generated row id is needed as
@@ -59,17 +59,17 @@ class CovidCertificatesRepository(private val appDatabase: AppDatabase) {
             // which wins over recovery.
             if (remoteTestCertificate != null) {
                 val testCertificate =
-                    CovidTestCertificate(covidCertificateId = covidCertificateId)
+                    CovidTestCertificate(covidCertificateFK = covidCertificateId)
                 testCertificate.mergeWith(remoteTestCertificate, covidCertificateId)
                 testCertificates.add(testCertificate)
             } else if (remoteVaccinationCertificate != null) {
                 val vaccinationCertificate =
-                    CovidVaccinationCertificate(covidCertificateId = covidCertificateId)
+                    CovidVaccinationCertificate(covidCertificateFK = covidCertificateId)
                 vaccinationCertificate.mergeWith(remoteVaccinationCertificate, covidCertificateId)
                 vaccinationCertificates.add(vaccinationCertificate)
             } else if (remoteRecoveryCertificate != null) {
                 val recoveryCertificate =
-                    CovidRecoveryCertificate(covidCertificateId = covidCertificateId)
+                    CovidRecoveryCertificate(covidCertificateFK = covidCertificateId)
                 recoveryCertificate.mergeWith(remoteRecoveryCertificate, covidCertificateId)
                 recoveryCertificates.add(recoveryCertificate)
             }

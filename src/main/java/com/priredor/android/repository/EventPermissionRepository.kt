@@ -18,7 +18,7 @@ class EventPermissionRepository(private val appDatabase: AppDatabase) {
             // added beside it.
             appDatabase.eventPermissionDao()
                 .deleteEventPermission(eventServerId)
-            val eventPermission = EventPermission(eventServerId = eventServerId)
+            val eventPermission = EventPermission(eventFk = eventServerId)
             eventPermission.mergeWith(remoteEventPermission)
             appDatabase.eventPermissionDao().insertEventPermission(eventPermission)
         }

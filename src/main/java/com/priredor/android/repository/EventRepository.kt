@@ -64,7 +64,7 @@ class EventRepository(
             // The header is set on the shared client before every request, so the token passed
             // here applies to later calls too.
             apiClient.setAuthorizationHeader(authorizationToken)
-            val apiService = apiClient.getApiService()
+            val apiService = apiClient.apiService
             when (val result = apiService.getEvents(timestamp, false)) {
                 is APISuccessResult -> {
                     val eventResponse: EventsResponse? = result.data
@@ -90,10 +90,10 @@ class EventRepository(
      * Returns the APIException for an API error. Returns null for success, a null body, a non-API
      * throwable and any thrown exception.
      */
-    suspend fun fetchEvent(eventServerId: Int, eventModifiedDate: String?, authorizationToken: String?, saveEventDataIntoDatabase: Boolean = true, seatingMapDirectory: File): APIException? {
+    suspend fun fetchEvent(eventServerId: Int, eventModifiedDate: String?, authorizationToken: String, saveEventDataIntoDatabase: Boolean = true, seatingMapDirectory: File): APIException? {
         try {
             apiClient.setAuthorizationHeader(authorizationToken)
-            val apiService = apiClient.getApiService()
+            val apiService = apiClient.apiService
             when (val result = apiService.getEvent(eventServerId, eventModifiedDate)) {
                 is APISuccessResult -> {
                     val eventResponse: EventByIDResponse? = result.data
@@ -398,7 +398,7 @@ class EventRepository(
                 qrCode.vCard?.let { remoteQRCodeVCardType: QRCodeVCardTypeResponse ->
                     remoteQRCodeVCardType.badgeFields?.let { remoteBadgeFields: List<BadgeFieldResponse> ->
                         for (remoteBadgeField in remoteBadgeFields) {
-                            val localBadgeField = BadgeField(localBadgeImageFk = localBadgeImageId.toInt())
+                            val localBadgeField = BadgeField(badgeImageFk = localBadgeImageId.toInt())
                             localBadgeField.mergeWith(remoteBadgeField, badgeImageId = localBadgeImageId.toInt())
                             appDatabase.badgeFieldDao().insertBadgeField(localBadgeField)
                         }

@@ -111,8 +111,8 @@ class FaceSheetSettingsConfigurationRepository(
         eventId: Int
     ): Int {
         val configuration = FaceSheetSettingsConfiguration(
-            faceSheetViewTypeId = viewTypeId.value,
-            eventId = eventId,
+            viewTypeId = viewTypeId.value,
+            eventFk = eventId,
         )
         // The DAO returns the row id as a Long; it is narrowed to Int to match the child foreign
         // keys.

@@ -20,7 +20,7 @@ class FaceSheetSettingsCustomNoteRepository(
         faceSheetSettingsCustomNoteDAO.insertFaceSheetCustomNote(
             FaceSheetSettingsCustomNote(
                 note = listSettingsResponse.note,
-                faceSheetSettingsConfigurationId = faceSheetConfigurationPk
+                faceSheetSettingsConfigurationFk = faceSheetConfigurationPk
             )
         )
     }

@@ -26,7 +26,7 @@ class FaceSheetSettingsSelectedFieldRepository(
                 position = responseField.position,
                 guestFieldId = responseField.guestFieldId,
                 eventCustomFieldId = responseField.eventCustomFieldId,
-                faceSheetSettingsConfigurationId = faceSheetConfigurationPk
+                faceSheetSettingsConfigurationFk = faceSheetConfigurationPk
             )
             faceSheetSettingsSelectedFieldDAO.insertFaceSheetSelectedField(
                 faceSheetSettingsSelectedField

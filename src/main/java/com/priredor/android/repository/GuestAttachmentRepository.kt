@@ -44,7 +44,7 @@ class GuestAttachmentRepository(
 
                     remoteAttachments.forEach { remoteAttachment ->
                         val guestAttachment = GuestAttachment(
-                            guestId = localGuest.id
+                            guestFk = localGuest.id
                         )
                         guestAttachment.mergeWith(
                             remoteAttachment,
@@ -74,7 +74,7 @@ class GuestAttachmentRepository(
         try {
             val apiService = apiClient.apiService
             val result = apiService.downloadGuestAttachment(
-                downloadUrl
+                downloadUrl!!
             )
             if (result is APISuccessResult) {
                 // A null or non-ByteArray payload throws here and is reported through the catch as

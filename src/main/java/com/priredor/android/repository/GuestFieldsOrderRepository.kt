@@ -68,7 +68,7 @@ class GuestFieldsOrderRepository(private val appDatabase: AppDatabase,
     {
       val guestsToInsertList = guestsToInsert
         .map {
-          GuestFieldOrder(guestFieldID = it.guestFieldID, eventServerId = localEvent.eventServerId).apply {
+          GuestFieldOrder(guestFieldID = it.guestFieldID, eventFk = localEvent.eventServerId).apply {
             // New rows take the server order as their starting local order.
             localOrder = it.order
             mergeWith(it, localEvent.eventServerId, localEvent.rsvpEnabled, context)

@@ -60,7 +60,7 @@ class GuestListRepository(private val appDatabase: AppDatabase,
       GuestList(
         guestListServerId = it.guestListId,
         name = name,
-        eventServerId = event.event.eventServerId
+        eventFk = event.event.eventServerId
       )
     })
 
@@ -115,7 +115,7 @@ class GuestListRepository(private val appDatabase: AppDatabase,
       appDatabase.guestListDao().insertGuestList(GuestList(
         guestListServerId = guestList.guestListId,
         name = name,
-        eventServerId = event.eventServerId
+        eventFk = event.eventServerId
       ))
     }
   }

@@ -206,7 +206,7 @@ class GuestRepository(
             remoteGuestsToInsertSyncIdsChucks.forEach { chunk ->
                 insertedGuests.addAll(
                     appDatabase.guestDao().getGuestsWithSyncIds(
-                        guestListServerId = remoteGuestList.guestListId,
+                        guestListId = remoteGuestList.guestListId,
                         syncIds = chunk
                     )
                 )
@@ -1366,9 +1366,9 @@ class GuestRepository(
 
                 guestUpdateSeats.guestFk = guest.id
                 guestUpdateSeats.seatFk = seatId
-                // The seat record is kept with locallyUnseated true rather than deleted. The
+                // The seat record is kept with isLocallyUnseated true rather than deleted. The
                 // removal stays a pending local change for that seat and floor plan.
-                guestUpdateSeats.locallyUnseated = true
+                guestUpdateSeats.isLocallyUnseated = true
                 guestUpdate.seatingMap = true
                 guestUpdate.seatingMapCategoryRGB = true
                 appDatabase.guestUpdateSeatDao().updateGuestUpdateSeats(guestUpdateSeats)
@@ -1400,7 +1400,7 @@ class GuestRepository(
                         )
                     guestUpdateSeats.guestFk = seat.guest.id
                     guestUpdateSeats.seatFk = seat.seatingMapItemSeat.id
-                    guestUpdateSeats.locallyUnseated = true
+                    guestUpdateSeats.isLocallyUnseated = true
 
                     guestUpdateList.add(guestUpdate)
                     guestUpdateSeatsList.add(guestUpdateSeats)
@@ -1427,7 +1427,7 @@ class GuestRepository(
             if (localGuestWithSeats != null && localGuest != null && localEvent != null) {
                 val guestUpdate = guestUpdateRepository.getOrCreateGuestUpdate(localGuest.id)
                 // Fetched before unseating. If the target seat was the guest's old seat, this
-                // instance is written last with locallyUnseated false, so the guest ends up
+                // instance is written last with isLocallyUnseated false, so the guest ends up
                 // seated.
                 val guestUpdateSeats =
                     guestUpdateSeatsRepository.getOrCreateGuestUpdateSeat(
@@ -1454,7 +1454,7 @@ class GuestRepository(
                     localSeat.guestFk = localGuest.id
                     guestUpdateSeats.guestFk = localGuest.id
                     guestUpdateSeats.seatFk = seatId
-                    guestUpdateSeats.locallyUnseated = false
+                    guestUpdateSeats.isLocallyUnseated = false
                     guestUpdate.seatingMap = true
                     guestUpdate.seatingMapCategoryRGB = true
                     appDatabase.seatingMapItemSeatDao().updateSeatingMapItemSeat(listOf(localSeat))
@@ -1509,7 +1509,7 @@ class GuestRepository(
         //map remote GuestSeatingPusherResponse to GuestResponse to reuse merge methods
         val guestResponse = remoteGuests.map { remoteGuest -> GuestResponse(
             remoteGuest.guestId,
-            seats = remoteGuest.seatsResponse, seatingMapCategoryRGB = remoteGuest.seatingMapCategoryRGB)
+            seatsResponse = remoteGuest.seatsResponse, seatingMapCategoryRGB = remoteGuest.seatingMapCategoryRGB)
         }
 
         guestResponse.forEach { guest ->
@@ -1553,7 +1553,7 @@ class GuestRepository(
                     reviewedByUserID = currentUser?.userServerId
                     reviewedByUserName = currentUser?.username
                     reviewDateTime = getCurrentDate()
-                    approved = isApproved
+                    this.isApproved = isApproved
                     guestFk = guestAndCovidCertificate.guest.id
                 }
                 // With saving disabled, personal fields are cleared before insert. A null event
@@ -1611,7 +1611,7 @@ class GuestRepository(
                 getGuestAndCovidCertificate(guestSyncId)
             if (guestAndCovidCertificate != null) {
                 // Marked rather than deleted, so the removal stays a pending change until synced.
-                covidCertificate.certificateToDelete = true
+                covidCertificate.isCertificateToDelete = true
                 appDatabase.covidCertificateDao()
                     .updateCovidCertificate(covidCertificate)
 
@@ -1677,7 +1677,7 @@ class GuestRepository(
             for (searchArg in searchArgs) {
                 // search args should be case-insensitive
                 val lowercaseSearchArgs = searchArg.lowercase(Locale.getDefault())
-                val searchArgNoSpecCharacters = removeSpecialCharacters(lowercaseSearchArgs)
+                val searchArgNoSpecCharacters = lowercaseSearchArgs.removeSpecialCharacters()
                 if (searchArgNoSpecCharacters != null) {
                     // GLOB is case-sensitive, so the term here and the stored allGuestFieldValues
                     // are both lowercased with the default locale. The pattern needs a
@@ -1712,7 +1712,7 @@ class GuestRepository(
         // Key is seatNumber_itemNumber_floorPlanId, for example "12_4_7". It lets remote seats
         // find their local rows.
         val localAndRemoteSeats = eventSeats
-            .associateBy { it.seatingMapItemSeat.seatNumber+"_"+it.seatingMapItem.seatingMapItem.itemNumber+"_"+it.seatingMapItem.seatingMap.floorPlanId }
+            .associateBy { it.seatingMapItemSeat.seatNumber.toString()+"_"+it.seatingMapItem.seatingMapItem.itemNumber+"_"+it.seatingMapItem.seatingMap.floorPlanId }
 
         GuestSeatsRepository(appDatabase).mergeSeatOfGuests(localGuests, remoteGuests, guestUpdate, localAndRemoteSeats)
     }
@@ -2035,7 +2035,7 @@ class GuestRepository(
             }
             // Lowercased here so the lowercased terms in generateSearchClause can match under
             // case-sensitive GLOB.
-            allGuestFields = removeSpecialCharacters(allGuestFields)?.lowercase(Locale.getDefault())
+            allGuestFields = allGuestFields?.removeSpecialCharacters()?.lowercase(Locale.getDefault())
         }
         return allGuestFields
     }
@@ -2251,11 +2251,11 @@ class GuestRepository(
             accountRelationshipTypeFk?.let { accountRelationshipTypeId ->
                 guestRelationshipsToInsert.add(
                     GuestRelationship(
-                        localGuestFk = null,
+                        guestRelationshipServerId = null,
                         accountRelationshipTypeFk = accountRelationshipTypeId,
                         guestSyncIDFk1 = guestSyncId,
                         guestSyncIDFk2 = createdGuestRelationship.guestSyncId,
-                        relationshipDeleted = false
+                        isRelationshipDeleted = false
                     )
                 )
             }
@@ -2265,10 +2265,10 @@ class GuestRepository(
             appDatabase.guestRelationshipDao().insertGuestRelationships(guestRelationshipsToInsert)
         }
 
-        // Relationships the edit no longer includes are soft-deleted with relationshipDeleted.
+        // Relationships the edit no longer includes are soft-deleted with isRelationshipDeleted.
         val relationshipToDelete = currentGuestRelationships.mapIndexedNotNull { _, guestRelationshipWithRelationType ->
             guestRelationshipWithRelationType.apply {
-                guestRelationship.relationshipDeleted = true
+                guestRelationship.isRelationshipDeleted = true
             }.guestRelationship
         }
         if (relationshipToDelete.isNotEmpty()) {

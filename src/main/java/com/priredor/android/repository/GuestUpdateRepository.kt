@@ -9,7 +9,7 @@ class GuestUpdateRepository(private val appDatabase: AppDatabase) {
      * Returns the stored row, or inserts a new one and keeps the returned row id as its id.
      */
     fun getOrCreateGuestUpdate(guestId: Int): GuestUpdate =
-        (appDatabase.guestUpdateDao().getGuestUpdate(guestId) ?: GuestUpdate(guestId = guestId).apply {
+        (appDatabase.guestUpdateDao().getGuestUpdate(guestId) ?: GuestUpdate(guestFk = guestId).apply {
             id = appDatabase.guestUpdateDao().insertGuestUpdate(this).toInt()
         })
 

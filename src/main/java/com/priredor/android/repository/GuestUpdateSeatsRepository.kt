@@ -17,7 +17,7 @@ class GuestUpdateSeatsRepository(private val appDatabase: AppDatabase) {
         if (guestUpdateSeatForFloorPlan == null) {
 
             guestUpdateSeatForFloorPlan =
-                GuestUpdateSeats(guestId = guestId, seatId = seatPk)
+                GuestUpdateSeats(guestFk = guestId, seatFk = seatPk)
 
             // The row id returned by the insert becomes the entity's id, so the caller always gets
             // a row that is already stored.

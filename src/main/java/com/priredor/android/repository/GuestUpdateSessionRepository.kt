@@ -28,7 +28,7 @@ class GuestUpdateSessionRepository(private val appDatabase: AppDatabase) {
 
         if (guestUpdateForSession == null) {
 
-            guestUpdateForSession = GuestUpdateSession(sessionId = sessionServerId, guestId = guestId)
+            guestUpdateForSession = GuestUpdateSession(sessionServerIdFk = sessionServerId, guestIdFk = guestId)
             // The insert returns the new row id as a Long, which is narrowed to Int to fit the
             // entity's id.
             guestUpdateForSession.id = appDatabase.guestUpdateSessionDao()

@@ -56,7 +56,7 @@ class SeatingMapItemRepository(private val appDatabase: AppDatabase) {
                     newLocalSeatingMapItems.add(
                         SeatingMapItem(
                             itemId = remoteSeatingMapItem.itemId,
-                            seatingMapId = localSeatingMapId
+                            seatingMapFk = localSeatingMapId
                         ).apply {
                             this.mergeWith(remoteSeatingMapItem, localSeatingMapId)
                         }

@@ -53,7 +53,7 @@ class SeatingMapItemSeatRepository(private val appDatabase: AppDatabase) {
 
                     newLocalSeatingMapItemSeats.add(
                         SeatingMapItemSeat(
-                            serverRef = remoteSeatingMapItemSeat.chairServerId,
+                            chairServerId = remoteSeatingMapItemSeat.chairServerId,
                             seatingMapItemFk = localSeatingMapItemId
                         ).apply {
                             this.mergeWith(remoteSeatingMapItemSeat, localSeatingMapItemId)
@@ -76,8 +76,8 @@ class SeatingMapItemSeatRepository(private val appDatabase: AppDatabase) {
         eventId: Int,
         floorPlanServerId: Int
     ): LiveData<List<SeatingMapItemSeatWithItemAndGuest>> = appDatabase.seatingMapItemSeatDao().getSeatsWithGuests(
-            eventId = eventId,
-            floorPlanServerId = floorPlanServerId
+            eventServerId = eventId,
+            floorPlanId = floorPlanServerId
         )
 
     fun countAllAvailableSeats(floorPlanServerId: Int): LiveData<Int>

@@ -72,7 +72,7 @@ class SeatingMapRepository(
         for (newSeatingMap in newSeatingMaps) {
             val createdSeatingMap = SeatingMap(
                 floorPlanId = newSeatingMap.floorPlanId,
-                eventId = eventServerId
+                eventFk = eventServerId
             )
             createdSeatingMap.mergeWith(newSeatingMap, eventServerId)
             persistNewSeatingMaps.add(createdSeatingMap)
@@ -143,11 +143,11 @@ class SeatingMapRepository(
         // switchMap follows whichever source the factory currently exposes, so state keeps flowing
         // after a refresh replaces the source. networkState takes the source's network state, and
         // refreshState takes its initial state.
-        val refreshState = Transformations.switchMap(sourceFactory.getSource()) {
+        val refreshState = Transformations.switchMap(sourceFactory.source) {
             it.network
         }
 
-        val initialState = Transformations.switchMap(sourceFactory.getSource()) {
+        val initialState = Transformations.switchMap(sourceFactory.source) {
             it.initial
         }
 
@@ -156,7 +156,7 @@ class SeatingMapRepository(
             networkState = refreshState,
             refreshState = initialState,
             refresh = {
-                sourceFactory.getSource().value?.invalidate()
+                sourceFactory.source.value?.invalidate()
             },
             retry = {}
         )

@@ -42,7 +42,7 @@ class SessionRepository(private val appDatabase: AppDatabase) {
         for (newSession in newSessions) {
             // New sessions reference the event by its server id, not a local row id.
             val createdSession = Session(
-                event = event.eventServerId,
+                eventFk = event.eventServerId,
                 sessionServerId = newSession.sessionId
             )
             createdSession.mergeWith(newSession)

@@ -113,8 +113,8 @@ class SyncRepository (private val apiClient: APIClient, private val appDatabase:
             // Guest lists with nothing to send are left out of the request entirely.
             if (guestListToAdd.isNotEmpty()) guestListLocalData.add(
                 GuestListsRequestData(
-                    sourceGuestListId = guestList.guestListServerId,
-                    data = guestListToAdd
+                    guestListId = guestList.guestListServerId,
+                    guests = guestListToAdd
                 )
             )
 
@@ -124,8 +124,8 @@ class SyncRepository (private val apiClient: APIClient, private val appDatabase:
 
         // The event's anchor is sent as the version the local data is based on.
         return SyncRequestData(
-            anchorVersion = SyncVersionRequestData(event.anchor),
-            guestListsData = guestListLocalData,
+            anchor = SyncVersionRequestData(event.anchor),
+            guestLists = guestListLocalData,
             guestRelationships = guestRelationshipToAdd,
             socketId = PusherManager.getInstance().socketId
         )

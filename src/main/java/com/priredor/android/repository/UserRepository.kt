@@ -41,11 +41,11 @@ class UserRepository(
         const val AUTHENTICATION_ERROR_DIFFERENT_USER_LOGIN = "different_user_login"
     }
 
-    fun getCurrentUser(): User {
+    fun getCurrentUser(): User? {
         return appDatabase.userDao().getCurrentUser()
     }
 
-    fun getLiveCurrentUser(): LiveData<User> {
+    fun getLiveCurrentUser(): LiveData<User?> {
         return appDatabase.userDao().getLiveCurrentUser()
     }
 
@@ -61,7 +61,7 @@ class UserRepository(
         try {
             // The MFA flag is derived from the code: null or "" sends false, and "123456" sends
             // true.
-            val response = apiClient.getApiService()
+            val response = apiClient.apiService
                 .login(username, password, !mfaCode.isNullOrEmpty(), mfaCode, skipMFA, savedUserId)
 
             when (response) {
@@ -83,7 +83,7 @@ class UserRepository(
                         Log.e(javaClass.name, "Received null data for events")
                     }
                 }
-                is APIErrorResult<Unit> -> {
+                is APIErrorResult -> {
                     // Errors that are not APIException reach the callback as null.
                     callBack(false, response.throwable as? APIException)
                     Log.e(javaClass.name, "Login request failed: ${response.throwable.message}")
@@ -111,7 +111,7 @@ class UserRepository(
             // The header comes from the argument, set before the request, because the stored token
             // is wiped only afterwards by the local logout.
             apiClient.setAuthorizationHeader(authorizationToken)
-            val response = apiClient.getApiService()
+            val response = apiClient.apiService
                 .logout()
 
             when (response) {
@@ -121,7 +121,7 @@ class UserRepository(
                     // server answers.
                     logout(callBack)
                 }
-                is APIErrorResult<Unit> -> {
+                is APIErrorResult -> {
                     logout(callBack)
                     Log.e(javaClass.name, "Logout request failed: ${response.throwable.message}")
                 }
@@ -151,14 +151,14 @@ class UserRepository(
                               password: String,
                               callBack: (Boolean, APIException?) -> Unit) {
         try {
-            val response = apiClient.getApiService()
+            val response = apiClient.apiService
                 .resendMFACode(ResendMFACodeRequestData(username, password))
 
             when (response) {
                 is APISuccessResult<*> -> {
                     callBack(true, null)
                 }
-                is APIErrorResult<Unit> -> {
+                is APIErrorResult -> {
                     callBack(false, response.throwable as? APIException)
                     Log.e(javaClass.name, "Login request failed: ${response.throwable.message}")
                 }

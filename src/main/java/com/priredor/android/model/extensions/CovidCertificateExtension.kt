@@ -18,8 +18,8 @@ fun CovidCertificate.mergeWith(
     remoteCertificate: GuestCovidCertificateResponse,
     guestId: Int
 ) {
-    approved = remoteCertificate.isApproved
-    valid = remoteCertificate.isVerified
+    isApproved = remoteCertificate.isApproved
+    isValid = remoteCertificate.isVerified
     reviewedByUserName = remoteCertificate.reviewedByUserName
     reviewedByUserID = remoteCertificate.reviewedByUserId
     // A missing review time clears reviewDateTime rather than keeping an older value.
@@ -92,7 +92,7 @@ fun CovidCertificate.mergeWith(
 
     // Validity is set even when the scan holds no decoded data; every other field is then left
     // unchanged.
-    valid = scannedCertificate.isValid
+    isValid = scannedCertificate.isValid
 
     scannedCertificate.greenCertificateData?.let { data ->
         data.greenCertificate?.let { greenCertificate ->

@@ -20,7 +20,7 @@ fun CovidTestCertificate.mergeWith(
     remoteTestCertificate: CovidTestCertificateResponse,
     covidCertificateId: Int
 ) {
-    detected = remoteTestCertificate.isDetected
+    isDetected = remoteTestCertificate.isDetected
     typeOfTest = remoteTestCertificate.testType
     targetAgent = remoteTestCertificate.targetedAgent
     countryOfTestCarriedOut = remoteTestCertificate.testCountry
@@ -46,7 +46,7 @@ fun CovidTestCertificate.mergeWith(
     valueSets: HashMap<String, HashMap<String, String>>
 ) {
     // The scan reports whether the result is negative, so detected holds the inverse.
-    detected = !testCertificate.isResultNegative
+    isDetected = !testCertificate.isResultNegative
     // Each coded field is translated through its value set and falls back to the raw code when
     // there is no match.
     typeOfTest = valueSets["t.tt"]?.get(testCertificate.typeOfTest)

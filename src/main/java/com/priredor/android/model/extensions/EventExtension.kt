@@ -11,10 +11,10 @@ internal fun Event.mergeWith(remoteEvent: EventResponse) {
     countryCode = remoteEvent.locationDetail?.countryCode
     faceSheetEnabled = remoteEvent.faceSheetEnabled
     startDate = remoteEvent.startDate?.let {
-        Date(toEpochMilliseconds(it))
+        Date(it.toEpochMilliseconds())
     }
     endDate = remoteEvent.endDate?.let {
-        Date(toEpochMilliseconds(it))
+        Date(it.toEpochMilliseconds())
     }
     location = remoteEvent.location
     logoURL = remoteEvent.logoURL
@@ -33,7 +33,7 @@ internal fun Event.mergeWith(remoteEvent: EventResponse) {
     // A missing modified date keeps the local value, while a missing start or end date clears it.
     if (remoteEvent.modifiedDateUTC != null) {
         modifiedDate = remoteEvent.modifiedDateUTC?.let {
-            Date(toEpochMilliseconds(it))
+            Date(it.toEpochMilliseconds())
         }
     }
 }

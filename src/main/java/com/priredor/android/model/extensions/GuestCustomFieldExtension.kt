@@ -21,8 +21,7 @@ internal fun GuestCustomFieldValueAndSelectedOptions.getValue(customFieldsSepara
                 value += "${it.eventCustomFieldOption.optionValue}${customFieldsSeparatorFormat}"
             }
             // Passes the separator so the copy appended after the last option can be dropped.
-            return removeLastCharacter(
-                value,
+            return value.removeLastCharacter(
                 customFieldsSeparatorFormat
             )
         }

@@ -134,7 +134,7 @@ fun Guest.mergeWith(remoteGuest: GuestResponse, remoteGuestList: GuestListRespon
     seatingMapCategoryRGB = remoteGuest.seatingMapCategoryRGB
     syncID = remoteGuest.syncID
     includedInFaceSheet = remoteGuest.includedInFaceSheet
-    consentFormPdfGenerated = remoteGuest.isConsentFormPdfGenerated
+    isConsentFormPdfGenerated = remoteGuest.isConsentFormPdfGenerated
     salutation = remoteGuest.salutation
     externalID = remoteGuest.externalId
     secondaryEmail = remoteGuest.secondaryEmail
@@ -167,7 +167,7 @@ fun Guest.getGuestDataForGuestField(isRSVPEnabled: Boolean, guestFieldID: Int, e
         GuestFieldsOrderType.LAST_NAME_FIRST_NAME.value -> "$lastName $firstName"
         GuestFieldsOrderType.TOTAL_GUESTS.value -> totalGuests.toString()
         // Without RSVP, the status column shows the check-in time instead.
-        GuestFieldsOrderType.GUEST_STATUS.value -> if (isRSVPEnabled) guestStatus else formatDate(checkInDate, "HH:mm a")
+        GuestFieldsOrderType.GUEST_STATUS.value -> if (isRSVPEnabled) guestStatus else checkInDate.formatDate("HH:mm a")
         // Without an eventCustomFieldId, nothing matches and the result is null.
         GuestFieldsOrderType.CUSTOM_FIELDS.value -> guestCustomFieldValueAndSelectedOptions?.firstOrNull { eventCustomFieldId != null && it.guestCustomFieldValue.eventCustomFieldFk == eventCustomFieldId }?.getValue(customFieldsSeparatorFormat)
         GuestFieldsOrderType.EMAIL.value -> email
@@ -384,7 +384,7 @@ fun Guest.getTagsAndValues(event: EventWithGuestFieldsAndSeatingMaps, guestList:
         }
     }
 
-    val guestCheckInString = formatDate(this.checkInDate, "MM/dd/yyyy HH:mm a") ?: ""
+    val guestCheckInString = this.checkInDate.formatDate("MM/dd/yyyy HH:mm a") ?: ""
     tagsAndValues[":guest_checkindate"] = guestCheckInString
     val plusOnesCheckedIN = this.checkedGuests.toString()
     tagsAndValues[":guest_checkedguests"] = plusOnesCheckedIN
@@ -407,7 +407,7 @@ fun Guest.getTagsAndValues(event: EventWithGuestFieldsAndSeatingMaps, guestList:
     event.seatingMaps.forEach { eventAndFloorPlan ->
 
         eventAndFloorPlan.seatingMap.floorPlanName?.let { floorPlanName ->
-            val floorPlanTagValue = encodeSpecialCharactersFromText(floorPlanName.lowercase(Locale.getDefault()))
+            val floorPlanTagValue = floorPlanName.lowercase(Locale.getDefault()).encodeSpecialCharactersFromText()
 
             val tableTagValue = ":seating_${floorPlanTagValue}_table"
             val seatTagValue = ":seating_${floorPlanTagValue}_seat"
