@@ -60,7 +60,7 @@ class LoginViewModel(application: Application): AndroidViewModel(application) {
         }
     }
 
-    fun getCurrentUser(): User = userRepository.getCurrentUser()
+    fun getCurrentUser(): User? = userRepository.getCurrentUser()
 
     fun doAdminLogin(adminLoginUri: Uri) {
         when {
