@@ -20,7 +20,7 @@ import com.priredor.android.viewmodel.printer.PrintersListViewModel
  * list passed in is held by reference and is not copied.
  */
 class PrintersListAdapter(
-    private var printerItemViews: MutableList<PrintersListViewModel.PrinterItemView>,
+    private var printerItemViews: List<PrintersListViewModel.PrinterItemView>,
     private val printersListAdapterListener: PrintersListAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -69,7 +69,7 @@ class PrintersListAdapter(
      * Replaces the held list as a whole and rebinds every row. No diffing is done, so individual
      * rows are not animated.
      */
-    fun setData(items: MutableList<PrintersListViewModel.PrinterItemView>) {
+    fun setData(items: List<PrintersListViewModel.PrinterItemView>) {
         printerItemViews = items
         notifyDataSetChanged()
     }

@@ -62,12 +62,12 @@ class KioskModeResultFragment : AppCompatDialogFragment(), AutoDismissButtonList
         // later use goes through a safe call.
         autoDismissButton =
             rootView.findViewById<AutoDismissButton>(R.id.btKioskModeResult)?.apply {
-                setListener(this@KioskModeResultFragment)
+                listener = this@KioskModeResultFragment
             }
 
         checkPlusOnesView =
             rootView.findViewById<KioskModeCheckPlusOnes>(R.id.vCheckPlusOnes)?.apply {
-                setListener(this@KioskModeResultFragment)
+                listener = this@KioskModeResultFragment
             }
 
         setupToolBar()
@@ -232,7 +232,7 @@ class KioskModeResultFragment : AppCompatDialogFragment(), AutoDismissButtonList
     private fun dismissFragment() {
         // On tablets the fragment is shown as a dialog. Otherwise it is expected to be on the back
         // stack, so it is popped.
-        if (context?.resources?.let { isTablet(it) } == true) {
+        if (context?.resources?.let { it.isTablet() } == true) {
             dismiss()
         } else {
             parentFragmentManager.popBackStack()

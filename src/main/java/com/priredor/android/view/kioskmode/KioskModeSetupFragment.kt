@@ -85,7 +85,7 @@ class KioskModeSetupFragment : Fragment(), KioskModeSetupAdapterListener,
         viewModel.enabledAutoPrintNameBadges(enabled)
     }
 
-    override fun updatedSuccessMessage(successMessage: String?) {
+    override fun updatedSuccessMessage(successMessage: String) {
         viewModel.updateSuccessMessage(successMessage)
     }
 

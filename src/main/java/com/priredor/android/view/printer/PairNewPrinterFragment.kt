@@ -77,8 +77,8 @@ class PairNewPrinterFragment :
         requestPermissions()
     }
 
-    override fun onItemSelected(device: BluetoothDevice) {
-        pairNewPrinterViewModel.pairDevice(device)
+    override fun onItemSelected(device: BluetoothDevice?) {
+        device?.let { pairNewPrinterViewModel.pairDevice(it) }
     }
 
     override fun onDeviceSearchFinished() {
@@ -140,7 +140,7 @@ class PairNewPrinterFragment :
 
     private fun createObserver() {
         // If devices is null, nothing is observed and the list stays empty.
-        pairNewPrinterViewModel.devices?.observe(
+        pairNewPrinterViewModel.getDevices()?.observe(
             viewLifecycleOwner
         ) { value ->
             value?.let {

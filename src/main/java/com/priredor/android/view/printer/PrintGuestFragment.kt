@@ -110,11 +110,11 @@ class PrintGuestFragment : Fragment(), PrinterUtils.PrintListener {
                             ViewGroup.LayoutParams(
                                 TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_DIP,
-                                    width.getPixels().toFloat(), context?.resources?.displayMetrics
+                                    width.toDouble().getPixels().toFloat(), context?.resources?.displayMetrics
                                 ).toInt(),
                                 TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_DIP,
-                                    height.getPixels().toFloat(), context?.resources?.displayMetrics
+                                    height.toDouble().getPixels().toFloat(), context?.resources?.displayMetrics
                                 ).toInt()
                             )
                     } else {
@@ -122,11 +122,11 @@ class PrintGuestFragment : Fragment(), PrinterUtils.PrintListener {
                             ViewGroup.LayoutParams(
                                 TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_DIP,
-                                    height.getPixels().toFloat(), context?.resources?.displayMetrics
+                                    height.toDouble().getPixels().toFloat(), context?.resources?.displayMetrics
                                 ).toInt(),
                                 TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_DIP,
-                                    width.getPixels().toFloat(), context?.resources?.displayMetrics
+                                    width.toDouble().getPixels().toFloat(), context?.resources?.displayMetrics
                                 ).toInt()
                             )
                     }
@@ -135,11 +135,11 @@ class PrintGuestFragment : Fragment(), PrinterUtils.PrintListener {
                         ViewGroup.LayoutParams(
                             TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
-                                width.getPixels().toFloat(), context?.resources?.displayMetrics
+                                width.toDouble().getPixels().toFloat(), context?.resources?.displayMetrics
                             ).toInt(),
                             TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
-                                height.getPixels().toFloat(), context?.resources?.displayMetrics
+                                height.toDouble().getPixels().toFloat(), context?.resources?.displayMetrics
                             ).toInt()
                         )
                 }

@@ -102,7 +102,7 @@ class PrinterSettingsFragment : Fragment(), PrinterSettingsAdapter.PrinterSettin
 
     override fun didChangePaperCustomLength() {
         // Rebuilds the items for the current connection state without running detection again.
-        viewModel.forceUpdate(viewModel.isPrinterConnected())
+        viewModel.forceUpdate(viewModel.isPrinterConnected)
     }
     private fun setupToolBar() {
         binding?.printerSettingsToolbar?.root?.apply {

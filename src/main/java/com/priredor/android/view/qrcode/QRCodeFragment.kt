@@ -297,7 +297,7 @@ class QRCodeFragment : AppCompatDialogFragment(), PasscodeLockFragmentListener {
             }
 
             @Suppress("VARIABLE_WITH_REDUNDANT_INITIALIZER")
-            var cameraSelector = viewModel.getCameraSelector()
+            var cameraSelector = viewModel.cameraSelector
             try {
                 camera = cameraProvider.bindToLifecycle(
                     this, cameraSelector, preview, imageAnalysis

@@ -15,7 +15,7 @@ import com.priredor.android.model.relationships.SessionWithCounters
 import com.priredor.android.networking.APIClient
 import com.priredor.android.repository.EventRepository
 import com.priredor.android.repository.SessionRepository
-import com.priredor.android.utils.context
+import com.priredor.android.utils.getContext
 import com.priredor.android.utils.formatDate
 
 /**
@@ -27,7 +27,7 @@ class KioskModeChooseCheckInContextViewModel(
     private val eventServerId: Int
 ) : AndroidViewModel(application) {
 
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
 
     private val apiClient: APIClient = APIClient()
     private val eventRepository: EventRepository =
@@ -107,7 +107,7 @@ class KioskModeChooseCheckInContextViewModel(
                     KioskModeChooseCheckInContextItemView(
                         sessionServerId = 0,
                         title = event.name,
-                        date = formatDate(event.startDate, "dd MMM yyyy"),
+                        date = event.startDate.formatDate("dd MMM yyyy"),
                         details = event.location,
                         isSelected = selectedSessionServerId == 0
                     )
@@ -118,14 +118,14 @@ class KioskModeChooseCheckInContextViewModel(
                         KioskModeChooseCheckInContextItemView(
                             sessionServerId = it.session.sessionServerId,
                             title = it.session.name,
-                            date = formatDate(it.session.startDateUTC, "dd MMM yyyy"),
+                            date = it.session.startDateUTC.formatDate("dd MMM yyyy"),
                             details = "${
-                                context.getString(
+                                getContext().getString(
                                     R.string.session_total_confirmed_guests,
                                     it.confirmedGuests
                                 )
                             }  /  ${
-                                context.getString(
+                                getContext().getString(
                                     R.string.session_capacity,
                                     it.session.capacity
                                 )

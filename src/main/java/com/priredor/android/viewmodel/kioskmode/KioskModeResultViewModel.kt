@@ -12,11 +12,11 @@ import com.priredor.android.MainApplication
 import com.priredor.android.manager.PreferencesManager
 import com.priredor.android.model.Guest
 import com.priredor.android.model.GuestSessionCrossRef
-import com.priredor.android.model.extensions.checkedPlusOnes
+import com.priredor.android.model.extensions.getCheckedPlusOnes
 import com.priredor.android.model.extensions.isFullyCheckedIn
 import com.priredor.android.model.extensions.isFullyCheckedInAtSession
-import com.priredor.android.model.extensions.plusOnes
-import com.priredor.android.model.extensions.plusOnesCheckedIn
+import com.priredor.android.model.extensions.getPlusOnes
+import com.priredor.android.model.extensions.getPlusOnesCheckedIn
 import com.priredor.android.networking.APIClient
 import com.priredor.android.repository.GuestRepository
 import com.priredor.android.repository.GuestSessionRepository
@@ -44,12 +44,12 @@ class KioskModeResultViewModel(
 
   private val apiClient = APIClient()
   private val guestsRepository =
-    GuestRepository(MainApplication.database, apiClient)
+    GuestRepository(MainApplication.getDatabase(), apiClient)
   private val guestSessionRepository =
-    GuestSessionRepository(MainApplication.database)
+    GuestSessionRepository(MainApplication.getDatabase())
   private val preferencesManager = PreferencesManager.getInstance(application)
     private fun getGuestAndSession() {
-      val liveGuest: LiveData<Guest?> = guestsRepository.getLiveGuest(guestPK)
+      val liveGuest: LiveData<Guest> = guestsRepository.getLiveGuest(guestPK)
       val liveGuestSession: LiveData<GuestSessionCrossRef> =
         guestSessionRepository.getLiveGuestSession(guestPK, sessionServerId)
       val data = MediatorLiveData<KioskModeResultView>()
@@ -69,19 +69,19 @@ class KioskModeResultViewModel(
 
   @VisibleForTesting
    fun combineLatestData(
-    guest: LiveData<Guest?>?,
+    guest: LiveData<Guest>?,
     guestSession: LiveData<GuestSessionCrossRef>?
   ): KioskModeResultView {
     val guestValue: Guest? = guest?.value
     val guestSessionValue = guestSession?.value
     val showCheckInPlusOnes = shouldCheckInPlusOnes(guestValue, guestSessionValue)
-    val totalPlusOnes = guestValue?.plusOnes ?: 0
+    val totalPlusOnes = guestValue?.getPlusOnes() ?: 0
     // A sessionServerId of 0 means the whole event, so counts come from the guest; otherwise from
     // the guest's session record.
     var plusOnesCheckedIn = if (sessionServerId == 0) {
-      guestValue?.plusOnesCheckedIn ?: 0
+      guestValue?.getPlusOnesCheckedIn() ?: 0
     } else {
-      guestSessionValue?.checkedPlusOnes ?: 0
+      guestSessionValue?.getCheckedPlusOnes() ?: 0
     }
 
     //check to make sure if the min pluses and checkedInPluses have changed, inject an update, and
@@ -138,7 +138,7 @@ class KioskModeResultViewModel(
       return if (sessionServerId == 0){
         //the main guest is checking into the entire event and allow plus ones is on verify that that
         // can check all of their guests in
-        !guest.isFullyCheckedIn|| !allowGuestsToCheckInTheirPlusOnes
+        !guest.isFullyCheckedIn()|| !allowGuestsToCheckInTheirPlusOnes
       } else {
         !((guestSessionCrossRef?.isFullyCheckedInAtSession(guest.totalGuests) == true)) ||
           allowGuestsToCheckInTheirPlusOnes.not()

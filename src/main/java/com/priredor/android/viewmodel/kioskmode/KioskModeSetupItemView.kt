@@ -5,6 +5,6 @@ package com.priredor.android.viewmodel.kioskmode
  */
 interface KioskModeSetupItemView {
    val viewTypeId: KioskModeSetupViewType
-   val title: String
-   val description: String
+   val title: String?
+   val description: String?
 }

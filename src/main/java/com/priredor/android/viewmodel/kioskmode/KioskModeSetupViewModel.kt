@@ -38,7 +38,7 @@ class KioskModeSetupViewModel(
             mutableSelectedSessionServerId.value = selectedSessionServerId
         }
 
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient: APIClient = APIClient()
     private val eventRepository: EventRepository = EventRepository(
         apiClient, appDatabase,
@@ -168,7 +168,7 @@ class KioskModeSetupViewModel(
      * The list order is the on-screen order. Building it also writes preferences: it persists
      * defaults and may turn auto print off.
      */
-    private fun combineLatestData(selectedEventLiveData: LiveData<Event>, selectedSessionLiveData: LiveData<Session>): List<KioskModeSetupItemView> {
+    private fun combineLatestData(selectedEventLiveData: LiveData<Event?>, selectedSessionLiveData: LiveData<Session>): List<KioskModeSetupItemView> {
 
         val kioskModeViewItems = ArrayList<KioskModeSetupItemView>()
 
@@ -194,20 +194,20 @@ class KioskModeSetupViewModel(
            KioskModeSetupOptionItemView(
             KioskModeSetupViewType.CHECKMARK_OPTION,
             title = getContext().getString(R.string.kiosk_mode_setup_camera_section_front_option),
-            sectionItem = KioskModeSetupSectionItem.CAMERA,
-            selectedOptionItemValue = KioskModeCameraOptions.FRONT_CAMERA.value,
-            icon = R.drawable.front_camera,
-            isSelected = cameraOptionSelected == KioskModeCameraOptions.FRONT_CAMERA.value)
+            kioskModeSection = KioskModeSetupSectionItem.CAMERA,
+            optionId = KioskModeCameraOptions.FRONT_CAMERA.value,
+            imageResource = R.drawable.front_camera,
+            isOptionSelected = cameraOptionSelected == KioskModeCameraOptions.FRONT_CAMERA.value)
         )
 
         kioskModeViewItems.add(
             KioskModeSetupOptionItemView(
                 KioskModeSetupViewType.CHECKMARK_OPTION,
                 title = getContext().getString(R.string.kiosk_mode_setup_camera_section_rear_option),
-                sectionItem = KioskModeSetupSectionItem.CAMERA,
-                selectedOptionItemValue = KioskModeCameraOptions.REAR_CAMERA.value,
-                icon = R.drawable.rear_camera,
-                isSelected = cameraOptionSelected == KioskModeCameraOptions.REAR_CAMERA.value)
+                kioskModeSection = KioskModeSetupSectionItem.CAMERA,
+                optionId = KioskModeCameraOptions.REAR_CAMERA.value,
+                imageResource = R.drawable.rear_camera,
+                isOptionSelected = cameraOptionSelected == KioskModeCameraOptions.REAR_CAMERA.value)
         )
 
         // Check In Settings Option Section
@@ -228,18 +228,18 @@ class KioskModeSetupViewModel(
             KioskModeSetupOptionItemView(
                 KioskModeSetupViewType.CHECKMARK_OPTION,
                 title = getContext().getString(R.string.kiosk_mode_setup_auto_check_in_settings_option),
-                sectionItem = KioskModeSetupSectionItem.CHECK_IN_SETTINGS,
-                selectedOptionItemValue = KioskModeCheckInOptions.CHECK_IN_AUTOMATICALLY.value,
-                isSelected = checkInOptionSelected == KioskModeCheckInOptions.CHECK_IN_AUTOMATICALLY.value)
+                kioskModeSection = KioskModeSetupSectionItem.CHECK_IN_SETTINGS,
+                optionId = KioskModeCheckInOptions.CHECK_IN_AUTOMATICALLY.value,
+                isOptionSelected = checkInOptionSelected == KioskModeCheckInOptions.CHECK_IN_AUTOMATICALLY.value)
         )
 
         kioskModeViewItems.add(
             KioskModeSetupOptionItemView(
                 KioskModeSetupViewType.CHECKMARK_OPTION,
                 title = getContext().getString(R.string.kiosk_mode_setup_main_guest_manual_check_in_settings_option),
-                sectionItem = KioskModeSetupSectionItem.CHECK_IN_SETTINGS,
-                selectedOptionItemValue = KioskModeCheckInOptions.ALLOW_MAIN_GUEST_TO_CHECK_IN.value,
-                isSelected = checkInOptionSelected == KioskModeCheckInOptions.ALLOW_MAIN_GUEST_TO_CHECK_IN.value)
+                kioskModeSection = KioskModeSetupSectionItem.CHECK_IN_SETTINGS,
+                optionId = KioskModeCheckInOptions.ALLOW_MAIN_GUEST_TO_CHECK_IN.value,
+                isOptionSelected = checkInOptionSelected == KioskModeCheckInOptions.ALLOW_MAIN_GUEST_TO_CHECK_IN.value)
         )
 
         // Check In To Section
@@ -254,13 +254,13 @@ class KioskModeSetupViewModel(
             kioskModeViewItems.add(DefaultKioskModeSetupItemView(
                 KioskModeSetupViewType.CHECK_IN_TO,
                 title = selectedEventLiveData.value?.name ?: "",
-                description = formatDate(selectedEventLiveData.value?.startDate, "dd MMM yyyy"))
+                description = selectedEventLiveData.value?.startDate.formatDate("dd MMM yyyy"))
             )
         } else {
             kioskModeViewItems.add(DefaultKioskModeSetupItemView(
                 KioskModeSetupViewType.CHECK_IN_TO,
                 title = selectedSessionLiveData.value?.name,
-                description = formatDate(selectedSessionLiveData.value?.startDateUTC, "dd MMM yyyy HH:mm"))
+                description = selectedSessionLiveData.value?.startDateUTC.formatDate("dd MMM yyyy HH:mm"))
             )
         }
 
@@ -268,7 +268,7 @@ class KioskModeSetupViewModel(
         kioskModeViewItems.add(NameBadgesHeaderKioskModeSetupItemView(
             KioskModeSetupViewType.NAME_BADGES_HEADER,
             title = getContext().getString(R.string.kiosk_mode_setup_name_badges_section_title),
-            warningDescription = getContext().getString(R.string.kiosk_mode_setup_name_badges_section_warning_description),
+            description = getContext().getString(R.string.kiosk_mode_setup_name_badges_section_warning_description),
             isPrinterConnected =  mutableIsPrinterConnected.value ?: false)
         )
 
@@ -282,9 +282,9 @@ class KioskModeSetupViewModel(
             KioskModeSetupOptionItemView(
                 KioskModeSetupViewType.SWITCH,
                 title = getContext().getString(R.string.kiosk_mode_setup_name_badges_section_option),
-                sectionItem = KioskModeSetupSectionItem.NAME_BADGES,
-                isSelected = preferencesManager.readBoolean("KIOSK_MODE_AUTO_PRINT_ENABLED"),
-                isEnabled = mutableIsPrinterConnected.value ?: false)
+                kioskModeSection = KioskModeSetupSectionItem.NAME_BADGES,
+                isOptionSelected = preferencesManager.readBoolean("KIOSK_MODE_AUTO_PRINT_ENABLED"),
+                isOptionEnabled = mutableIsPrinterConnected.value ?: false)
         )
 
         // Success Message Section

@@ -33,7 +33,7 @@ class PrintGuestViewModel(
     private val guestId: Int
 ) : AndroidViewModel(application) {
     val preferencesManager = PreferencesManager.getInstance(application)
-    private val appDatabase = MainApplication.database
+    private val appDatabase = MainApplication.getDatabase()
     private val apiClient = APIClient()
     private val guestsRepository = GuestRepository(appDatabase, apiClient)
     companion object {
@@ -51,7 +51,7 @@ class PrintGuestViewModel(
             appDatabase.eventDao().getEventWithGuestFieldsAndSeatingMaps(eventId)?.let { event ->
                 val badgeTemplate = appDatabase.badgeTemplateDao().getBadgeTemplateFor(eventId)
                 val guestGuestListSeatWithCustomFields =
-                    guestsRepository.getGuestAndGuestListAndSeatAndCustomFieldValues(guestId)
+                    guestsRepository.getGuestAndGuestListAndSeatAndCustomFieldValues(guestId)!!
 
                 // These are read before the template check so the no-template callback still
                 // reports the paper size.
@@ -126,7 +126,7 @@ class PrintGuestViewModel(
                                                                 checkInId.toInt(),
                                                                 badgeImage.customCheckInCustomFieldID,
                                                                 seat = seat,
-                                                                guestCustomFieldValues = guestCustomFieldValues
+                                                                guestCustomFieldValueAndSelectedOptions = guestCustomFieldValues
                                                             )
                                                             // A guest with no data for the chosen field yields
                                                             // no QR code, so the placeholder is left for the
@@ -167,7 +167,7 @@ class PrintGuestViewModel(
                                         // Encoding failures consume no placeholder, just like a
                                         // missing bitmap.
                                         qrCodeBitmap?.let { qrCodeBitmap ->
-                                            encodeImageForWebView(qrCodeBitmap)?.let { base64Encoding ->
+                                            qrCodeBitmap.encodeImageForWebView()?.let { base64Encoding ->
                                                 html = html?.replaceFirst(
                                                     "\\{$GUEST_BADGE_IMAGE_TAG\\}".toRegex(),
                                                     base64Encoding

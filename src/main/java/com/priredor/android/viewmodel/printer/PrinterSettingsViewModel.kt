@@ -40,7 +40,7 @@ class PrinterSettingsViewModel(application: Application, val eventId: Int) :
      * forceUpdate or template emission.
      */
     var isPrinterConnected = false
-    private val badgePrintingService: BadgePrintingService = BadgePrintingService.getInstance()
+    private val badgePrintingService: BadgePrintingService = BadgePrintingService.instance
     private val badgeRepository: BadgeTemplateRepository
     private var printerSettingsItemViews: MutableLiveData<List<PrinterSettingsItemView>> =
         MutableLiveData()
@@ -53,7 +53,7 @@ class PrinterSettingsViewModel(application: Application, val eventId: Int) :
     }
 
     init {
-        appDatabase = MainApplication.Companion.database
+        appDatabase = MainApplication.getDatabase()
         preferencesManager = PreferencesManager.getInstance((getApplication() as Context))
         printerUtils = PrinterUtils.getInstance()
         badgeRepository = BadgeTemplateRepository(
@@ -171,7 +171,7 @@ class PrinterSettingsViewModel(application: Application, val eventId: Int) :
                 name = getApplication<Application>().getString(R.string.detect_paper_format_item_title),
                 description = paperDimensions,
                 isSettingEnabled = isPrinterConnected,
-                paperSizeDescription = paperType
+                paperSize = paperType
             )
         printerSettingsList.add(printerSettingsPaperItem)
 

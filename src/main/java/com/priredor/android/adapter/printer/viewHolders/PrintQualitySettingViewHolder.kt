@@ -24,7 +24,7 @@ class PrintQualitySettingViewHolder(view: View)
         titleTextView.text = item.name
         printQualityNameTextView.text = item.description
         // This assignment runs the change listener set up in from().
-        printQualitySlider.value = item.selectedPrintQuality
+        printQualitySlider.value = item.selectedPrintQuality.toFloat()
     }
 
     companion object {
