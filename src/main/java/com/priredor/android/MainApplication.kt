@@ -16,7 +16,7 @@ import com.priredor.android.networking.APIHeaderInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 
-class MainApplication : Application() {
+open class MainApplication : Application() {
   /**
    * Set at construction, so applicationContext() works even before onCreate runs.
    */
