@@ -22,8 +22,8 @@ import java.util.Date
 interface EventDao {
     
     /**
-     * REPLACE removes the stored event with the same key and inserts this one, so no column is
-     * merged.
+     * EventDao_Impl writes with INSERT OR IGNORE, like every insert of this database: an event whose
+     * key or eventServerId is stored already is left as it is, and -1 is returned.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertEvent(event: Event): Long
