@@ -41,7 +41,7 @@ class KioskModeSetupFragment : Fragment(), KioskModeSetupAdapterListener,
          * The listener is kept in a field, not in the arguments, so a fragment recreated by the
          * system has a null listener; callers use it null-safely.
          */
-        fun newInstance(eventId: Int, listener: MoreFragmentListener): KioskModeSetupFragment {
+        fun newInstance(eventId: Int, listener: MoreFragmentListener?): KioskModeSetupFragment {
             val args = Bundle()
             args.putInt(EVENT_ID, eventId)
             val fragment = KioskModeSetupFragment()
