@@ -81,6 +81,16 @@ class StandInServer(seedPath: String? = null) {
         pusher = null
     }
 
+    /**
+     * The oldest app version the server still serves, e.g. "5.1.0": a request whose
+     * X-Priredor-AppVersion ("A<versionName> (<versionCode>)") is older gets 426. Null serves all.
+     */
+    @Volatile
+    var minimumAppVersion: String? = null
+
+    /** Ends every session: later calls with the tokens given so far get 401; a new /token works. */
+    fun expireTokens() = locked { store.tokens.clear() }
+
     /** True while some client is subscribed to the Pusher channel. */
     fun isSubscribed(channel: String): Boolean = pusher?.isSubscribed(channel) == true
 
@@ -135,6 +145,9 @@ class StandInServer(seedPath: String? = null) {
                 else r.path.matchEntire(path)?.let { r to it }
             } ?: throw HttpError(404, null, "No such resource: ${exchange.requestMethod} $path")
             val call = Call(exchange, match.groupValues.drop(1), query, body)
+            if (isOlderThanMinimum(call.header("X-Priredor-AppVersion"))) {
+                throw HttpError(426, "upgrade_required", "This version of the app is no longer supported. Please update it.")
+            }
             locked {
                 if (route.auth) call.user = authenticate(call) ?: throw HttpError(401, null, "Authorization has been denied for this request.")
                 route.handler(this, call)
@@ -149,6 +162,19 @@ class StandInServer(seedPath: String? = null) {
         exchange.responseHeaders.add("Content-Type", reply.contentType)
         exchange.sendResponseHeaders(reply.status, if (reply.bytes.isEmpty()) -1 else reply.bytes.size.toLong())
         exchange.responseBody.use { it.write(reply.bytes) }
+    }
+
+    private fun isOlderThanMinimum(appVersion: String?): Boolean {
+        val minimum = minimumAppVersion ?: return false
+        val name = appVersion?.removePrefix("A")?.substringBefore(' ') ?: return false
+        val have = name.split('.').map { it.toIntOrNull() ?: 0 }
+        val need = minimum.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(have.size, need.size)) {
+            val a = have.getOrElse(i) { 0 }
+            val b = need.getOrElse(i) { 0 }
+            if (a != b) return a < b
+        }
+        return false
     }
 
     internal fun json(element: JsonElement, status: Int = 200) = Reply(status, "application/json; charset=utf-8", element.toString().toByteArray())
