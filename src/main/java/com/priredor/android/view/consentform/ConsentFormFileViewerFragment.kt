@@ -13,8 +13,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pdfview.PDFView
 import com.priredor.android.R
 import com.priredor.android.manager.NetworkManager
-import com.priredor.android.model.extensions.fullName
-import com.priredor.android.model.extensions.plusOnes
+import com.priredor.android.model.extensions.getFullName
+import com.priredor.android.model.extensions.getPlusOnes
 import com.priredor.android.utils.setSlideInToTopAnimation
 import com.priredor.android.view.GenericLoadingView
 import com.priredor.android.viewmodel.consentform.ConsentFormFileViewerViewModel
@@ -142,8 +142,8 @@ class ConsentFormFileViewerFragment: Fragment() {
                     val fragmentManager = appCompatActivity.supportFragmentManager
                     // A null full name becomes an empty string and a null server ID becomes 0.
                     val fragment = ConsentFormQRCodeViewerFragment.newInstance(
-                        guestName = it.fullName.orEmpty(),
-                        plusOnes = it.plusOnes,
+                        guestName = it.getFullName().orEmpty(),
+                        plusOnes = it.getPlusOnes(),
                         guestServerId = it.guestServerId ?: 0
                     )
 

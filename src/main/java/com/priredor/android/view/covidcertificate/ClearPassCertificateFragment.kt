@@ -184,13 +184,13 @@ class ClearPassCertificateFragment : AppCompatDialogFragment(),
     private fun getCovidCertificate() {
         // Bound to viewLifecycleOwner so updates stop once the view is destroyed. A scanned
         // certificate shows the ClearPass page, and a stored one shows who decided it and when.
-        viewModel.covidCertificate.observe(viewLifecycleOwner, { covidCertificateView ->
+        viewModel.getCovidCertificate().observe(viewLifecycleOwner, { covidCertificateView ->
             if (viewModel.isScannedCovidCertificate) {
                 context?.let { context ->
                     if (NetworkManager.isOnline(context)) {
                         binding?.wbClearPass?.loadUrl(
-                            viewModel.clearPassURL,
-                            viewModel.headers ?: mapOf()
+                            viewModel.getClearPassURL(),
+                            viewModel.getHeaders() ?: mapOf()
                         )
                         binding?.wbClearPass?.visibility = View.VISIBLE
                         binding?.rlClearPassDisclaimer?.visibility = View.VISIBLE

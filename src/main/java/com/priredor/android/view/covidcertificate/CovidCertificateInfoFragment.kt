@@ -72,7 +72,7 @@ class CovidCertificateInfoFragment : AppCompatDialogFragment(),
 
     override fun didApproveCertificate(approved: Boolean) {
         activity?.showLoading()
-        viewModel.approveCertificate(approve = approved, complete = {
+        viewModel.approveCertificate(isApproved = approved, callBack = {
             activity?.hideLoading()
             (activity as EventDetailActivity).syncEvent(true,true)
             closeFragment()
@@ -81,7 +81,7 @@ class CovidCertificateInfoFragment : AppCompatDialogFragment(),
 
     override fun onDeleteCertificate() {
         activity?.showLoading()
-        viewModel.deleteCertificate(complete = {
+        viewModel.deleteCertificate(callBack = {
             activity?.hideLoading()
             (activity as EventDetailActivity).syncEvent(true,true)
             closeFragment()
@@ -158,7 +158,7 @@ class CovidCertificateInfoFragment : AppCompatDialogFragment(),
     }
 
     private fun getCovidCertificate() {
-        viewModel.covidCertificate.observe(viewLifecycleOwner, Observer { covidCertificateView ->
+        viewModel.getCovidCertificate().observe(viewLifecycleOwner, Observer { covidCertificateView ->
             binding?.tvGuestName?.text = covidCertificateView.guestFullName
             // There are three states. A scanned certificate shows its details with no delete
             // option. A stored certificate also shows the delete view. When the certificate is
@@ -214,19 +214,19 @@ class CovidCertificateInfoFragment : AppCompatDialogFragment(),
     }
 
     private fun updateCertificateType(covidCertificateView: CovidCertificateInfoViewModel.CovidCertificateView) {
-        binding?.vCertificateType?.updateView(certificateType = covidCertificateView.certificateTypeName,isValid = covidCertificateView.isCertificateValid)
+        binding?.vCertificateType?.updateView(certificateTypeName = covidCertificateView.certificateTypeName,isCertificateValid = covidCertificateView.isCertificateValid)
     }
 
     private fun updateDeleteCertificateView(covidCertificateView: CovidCertificateInfoViewModel.CovidCertificateView) {
-        // The delete view is hidden once the certificate is approved.
-        binding?.vDeleteCertificate?.updateDeleteView(hide = covidCertificateView.isApproved,
+        // The delete view names who approved or rejected the certificate.
+        binding?.vDeleteCertificate?.updateDeleteView(isApproved = covidCertificateView.isApproved,
             approvedByUsername = covidCertificateView.approvedByUsername ?: "",
-            approvedOnDate = covidCertificateView.approvedOnDate ?: "",
+            approvedByDate = covidCertificateView.approvedOnDate ?: "",
             covidCertificateView.canEdit,this)
     }
 
     private fun updateApprovalButtonsView(covidCertificateView: CovidCertificateInfoViewModel.CovidCertificateView) {
-        binding?.vApprovalButtons?.updateApprovalButtons(hide = covidCertificateView.isApproved, viewModel.isScannedCovidCertificate, covidCertificateView.canEdit,this)
+        binding?.vApprovalButtons?.updateApprovalButtons(isApproved = covidCertificateView.isApproved, viewModel.isScannedCovidCertificate, covidCertificateView.canEdit,this)
     }
     companion object {
 

@@ -64,7 +64,7 @@ class EmailSupportFragment : Fragment(), EmailSupportAdapterListener {
 
     override fun onPause() {
         super.onPause()
-        activity?.let { dismissKeyboard(it, binding?.root) }
+        activity?.let { it.dismissKeyboard(binding?.root) }
     }
 
     override fun onSendButtonSelected() {
@@ -74,7 +74,7 @@ class EmailSupportFragment : Fragment(), EmailSupportAdapterListener {
         // the adapter so it redraws them, and nothing is sent.
         val eror = vievModelReference.validateEmail()
         if (eror != null) {
-            vievModelReference.viewItems?.let {
+            vievModelReference.getViewItems()?.let {
                 emailSupportAdapter?.setItems(it)
             }
             return
@@ -91,7 +91,7 @@ class EmailSupportFragment : Fragment(), EmailSupportAdapterListener {
         }
 
         // The keyboard is closed before the loading indicator appears.
-        activity?.let { dismissKeyboard(it, binding?.root) }
+        activity?.let { it.dismissKeyboard(binding?.root) }
         sendEmailToServer(from, subject, message)
     }
 
@@ -140,17 +140,17 @@ class EmailSupportFragment : Fragment(), EmailSupportAdapterListener {
         val layoutManager = LinearLayoutManager(context)
         binding?.emailSupportRecyclerView?.layoutManager = layoutManager
 
-        viewModel?.viewItems?.let { viewItems ->
+        viewModel?.getViewItems()?.let { viewItems ->
             emailSupportAdapter = EmailSupportAdapter(viewItems.toMutableList(), this, context)
             binding?.emailSupportRecyclerView?.adapter = emailSupportAdapter
         }
     }
 
     private fun sendEmailToServer(from: String, subject: String, message:String) {
-        showLoading(this)
+        showLoading()
 
         viewModel?.sendEmail(from, subject, message) { isSuccess ->
-            hideLoading(this)
+            hideLoading()
             // Loading is hidden before either dialog is shown.
             if (isSuccess) {
                 showDialog(getString(R.string.email_support_sent_success_title),

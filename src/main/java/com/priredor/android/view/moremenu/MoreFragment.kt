@@ -181,7 +181,7 @@ class MoreFragment : Fragment(), MoreMenuAdapter.MoreMenuAdapterListener {
 
     private fun getMoreMenuItems() {
 
-        viewModel.viewItems?.observe(viewLifecycleOwner) { menuItems ->
+        viewModel.getViewItems()?.observe(viewLifecycleOwner) { menuItems ->
             if (menuItems.isNullOrEmpty()) {
                 moreMenuAdapter.setMenuItems(emptyList())
             } else {
@@ -202,7 +202,7 @@ class MoreFragment : Fragment(), MoreMenuAdapter.MoreMenuAdapterListener {
     }
 
     private fun showEmailSupport() {
-        val fragment = EmailSupportFragment.newInstance(viewModel.getUserEmail())
+        val fragment = EmailSupportFragment.newInstance(viewModel.userEmail)
         val transaction = parentFragmentManager.beginTransaction()
 
         transaction.setSlideInToRightAnimation()
@@ -258,7 +258,7 @@ class MoreFragment : Fragment(), MoreMenuAdapter.MoreMenuAdapterListener {
 
         // Tablets show the editor as a dialog. Phones replace the menu container, and the entry
         // goes on the back stack.
-        if (resources.isTablet) {
+        if (resources.isTablet()) {
             fragment.show(parentFragmentManager, fragment::javaClass.name)
         } else {
             val transaction = parentFragmentManager.beginTransaction()

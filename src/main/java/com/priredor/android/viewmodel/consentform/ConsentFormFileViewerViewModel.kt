@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.priredor.android.MainApplication
 import com.priredor.android.manager.PreferencesManager
-import com.priredor.android.manager.getToken
+import com.priredor.android.manager.token
 import com.priredor.android.model.AppDatabase
 import com.priredor.android.model.Guest
 import com.priredor.android.networking.APIClient
@@ -19,7 +19,7 @@ class ConsentFormFileViewerViewModel(application: Application, private val guest
     AndroidViewModel(application) {
 
     private val apiClient: APIClient = APIClient()
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val preferencesManager = PreferencesManager.getInstance(getApplication())
     private val consentFormRepository = ConsentFormRepository(apiClient)
     private val guestsRepository: GuestRepository = GuestRepository(appDatabase, apiClient)
@@ -29,7 +29,7 @@ class ConsentFormFileViewerViewModel(application: Application, private val guest
         viewModelScope.launch(Dispatchers.IO) {
             consentFormRepository.downloadConsentPDF(
                 guestServerID,
-                preferencesManager.getToken(),
+                preferencesManager.token,
                 getApplication()
             ) { success, file ->
                 // Deliver the result on the main thread
@@ -52,7 +52,7 @@ class ConsentFormFileViewerViewModel(application: Application, private val guest
         currentFile = null
     }
 
-    fun getGuest(callBack: (Guest) -> Unit) {
+    fun getGuest(callBack: (Guest?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val guest = guestsRepository.getGuestWithServerId(guestServerID)
             // Child of the IO coroutine, so if viewModelScope is cancelled when the ViewModel is

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.priredor.android.manager.PreferencesManager
-import com.priredor.android.manager.getToken
+import com.priredor.android.manager.token
 import com.priredor.android.networking.APIClient
 import com.priredor.android.repository.ConsentFormRepository
 import com.priredor.kmm.networking.APIException
@@ -22,7 +22,7 @@ class ConsentFormQRCodeViewerViewModel(application: Application, private val gue
             // The token is read again on every call, so a token stored after construction is used.
             consentFormRepository.getConsentFormUrl(
                 guestServerID,
-                preferencesManager.getToken()
+                preferencesManager.token
             ) { consentFormUrl, apiException ->
                 // Deliver the result on the main thread
                 viewModelScope.launch(Dispatchers.Main) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.priredor.android.MainApplication
 import com.priredor.android.R
 import com.priredor.android.manager.PreferencesManager
-import com.priredor.android.manager.getToken
+import com.priredor.android.manager.token
 import com.priredor.android.manager.readValueSets
 import com.priredor.android.model.AppDatabase
 import com.priredor.android.model.CovidCertificate
@@ -20,7 +20,7 @@ import com.priredor.android.model.CovidTestCertificate
 import com.priredor.android.model.CovidVaccinationCertificate
 import com.priredor.android.model.extensions.mergeWith
 import com.priredor.android.model.extensions.canCheckIn
-import com.priredor.android.model.extensions.fullName
+import com.priredor.android.model.extensions.getFullName
 import com.priredor.android.networking.APIClient
 import com.priredor.android.repository.GuestRepository
 import com.priredor.android.utils.dayDifferenceBetweenDays
@@ -45,7 +45,7 @@ class CovidCertificateInfoViewModel constructor(
     private val eventId: Int
 ) : AndroidViewModel(application) {
 
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val apiClient: APIClient = APIClient()
     private val guestRepository: GuestRepository =
         GuestRepository(appDatabase, apiClient)
@@ -76,10 +76,10 @@ class CovidCertificateInfoViewModel constructor(
         viewModelScope.launch(Dispatchers.IO) {
 
             val guestAndCovidCertificate =
-                guestRepository.getGuestAndCovidCertificate(guestId = guestSyncId)
+                guestRepository.getGuestAndCovidCertificate(guestSyncId = guestSyncId)
 
             val eventAndPermission =
-                appDatabase.eventDao().getEventAndPermission(eventId = eventId)
+                appDatabase.eventDao().getEventAndPermission(eventServerId = eventId)
 
             var certificateTypeName: String? = null
 
@@ -87,7 +87,7 @@ class CovidCertificateInfoViewModel constructor(
                 // The guest row must exist for a scanned certificate, or the !! throws and no view
                 // data is posted. Only CLEAR and EU scans are filled in; any other type id leaves
                 // every field of the new certificate null.
-                covidCertificate = CovidCertificate(guestId = guestAndCovidCertificate?.guest!!.id).apply {
+                covidCertificate = CovidCertificate(guestFk = guestAndCovidCertificate?.guest!!.id).apply {
                     when {
                         scannedCovidCertificate?.covidCertificateTypeId == CovidCertificateType.CLEAR.value -> covidCertificateTypeId =
                             CovidCertificateType.CLEAR.value
@@ -200,7 +200,7 @@ class CovidCertificateInfoViewModel constructor(
             // posted from a Main coroutine.
             viewModelScope.launch(Dispatchers.Main) {
                 covidCertificateViewData.value = CovidCertificateView(
-                    guestFullName = guestAndCovidCertificate?.guest?.fullName.takeUnless {
+                    guestFullName = guestAndCovidCertificate?.guest?.getFullName().takeUnless {
                         guestAndCovidCertificate == null ||
                                 guestAndCovidCertificate.guest == null ||
                                 it == null
@@ -209,7 +209,7 @@ class CovidCertificateInfoViewModel constructor(
                     isCertificateValid = covidCertificate?.isValid ?: false,
                     isApproved = covidCertificate?.isApproved ?: false,
                     approvedByUsername = covidCertificate?.reviewedByUserName,
-                    approvedOnDate = formatDate(covidCertificate?.reviewDateTime, "dd MMM yyyy HH:mm"),
+                    approvedOnDate = covidCertificate?.reviewDateTime.formatDate("dd MMM yyyy HH:mm"),
                     isCertificateToDelete = covidCertificate?.isCertificateToDelete ?: false,
                     saveCovidCertificateData = eventAndPermission?.event?.saveCovidCertificateEnabled
                         ?: false,
@@ -230,8 +230,8 @@ class CovidCertificateInfoViewModel constructor(
                 guestRepository.createCovidCertificate(
                     isApproved=isApproved,
                     covidCertificate = covidCertificate!!,
-                    eventId = eventId,
-                    guestId = guestSyncId
+                    eventServerId = eventId,
+                    guestSyncId = guestSyncId
                 )
             }
 
@@ -252,7 +252,7 @@ class CovidCertificateInfoViewModel constructor(
             if (covidCertificate != null) {
                 guestRepository.deleteCovidCertificate(
                     covidCertificate = covidCertificate!!,
-                    guestId = guestSyncId
+                    guestSyncId = guestSyncId
                 )
             }
 
@@ -359,11 +359,11 @@ class CovidCertificateInfoViewModel constructor(
             listOf(
                 CovidCertificateSection(
                     getApplication<Application>().getString(R.string.certificate_valid_from),
-                    formatDate(recoveryCertificate.certificateValidFrom, "YYYY-MM-dd")
+                    recoveryCertificate.certificateValidFrom.formatDate("YYYY-MM-dd")
                 ),
                 CovidCertificateSection(
                     getApplication<Application>().getString(R.string.certificate_valid_until),
-                    formatDate(recoveryCertificate.certificateValidUntil, "YYYY-MM-dd"),
+                    recoveryCertificate.certificateValidUntil.formatDate("YYYY-MM-dd"),
                     if (isHighlighted) null else R.drawable.covid_section_highlighted,
                     !isHighlighted
                 )
@@ -439,7 +439,7 @@ class CovidCertificateInfoViewModel constructor(
             listOf(
                 CovidCertificateSection(
                     getApplication<Application>().getString(R.string.sampling_date),
-                    formatDate(testCertificate.dateAndTimeOfSampleCollection, "YYYY-MM-dd HH:mm"),
+                    testCertificate.dateAndTimeOfSampleCollection.formatDate("YYYY-MM-dd HH:mm"),
                     if (isHighlighted) null else R.drawable.covid_section_highlighted,
                     !isHighlighted
                 ),
@@ -466,7 +466,7 @@ class CovidCertificateInfoViewModel constructor(
      * Shared
      *===========================*/
 
-    fun getClearPassURL(): String = "https://internal-api.eventapp.example/api/page?url=${scannedCovidCertificate?.scannedQRCode}"
+    fun getClearPassURL(): String = "${System.getProperty("priredor.server") ?: "https://internal-api.eventapp.example"}/api/page?url=${scannedCovidCertificate?.scannedQRCode}"
 
     /**
      * Returns null when no token is stored, so callers send no headers at all rather than
@@ -474,7 +474,7 @@ class CovidCertificateInfoViewModel constructor(
      */
     fun getHeaders(): HashMap<String, String>? {
 
-        val token = preferencesManager.getToken() ?: return null
+        val token = preferencesManager.token ?: return null
 
         val headers = hashMapOf<String, String>()
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.priredor.android.MainApplication
 import com.priredor.android.manager.PreferencesManager
-import com.priredor.android.manager.getToken
+import com.priredor.android.manager.token
 import com.priredor.android.model.AppDatabase
 import com.priredor.android.networking.APIClient
 import com.priredor.android.repository.GuestAttachmentRepository
@@ -22,7 +22,7 @@ class AttachmentViewerViewModel(
 ) : AndroidViewModel(application) {
 
     private val apiClient: APIClient = APIClient()
-    private val appDatabase: AppDatabase = MainApplication.database
+    private val appDatabase: AppDatabase = MainApplication.getDatabase()
     private val preferencesManager = PreferencesManager.getInstance(getApplication<Application>())
     private val guestAttachmentRepository: GuestAttachmentRepository =
         GuestAttachmentRepository(appDatabase, apiClient)
@@ -35,7 +35,7 @@ class AttachmentViewerViewModel(
      */
     fun loadAttachment(callBack: (Boolean, File?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val token = preferencesManager.getToken()
+            val token = preferencesManager.token
             guestAttachmentRepository.downloadAttachment(
                 downloadURL,
                 fileName,

@@ -7,7 +7,7 @@ import com.priredor.android.R
 import com.priredor.android.enums.moremenu.EmailSupportItemType
 import com.priredor.android.enums.moremenu.EmailSupportViewType
 import com.priredor.android.manager.PreferencesManager
-import com.priredor.android.manager.getToken
+import com.priredor.android.manager.token
 import com.priredor.android.networking.APIClient
 import com.priredor.android.repository.EmailSupportRepository
 import com.priredor.android.utils.isValidEmail
@@ -40,7 +40,7 @@ class EmailSupportViewModel(application: Application, private val userEmail: Str
         viewModelScope.launch(Dispatchers.IO) {
             // The repository call runs on the IO dispatcher; the result is moved back to Main so
             // the caller can update views.
-            emailSupportRepository.sendEmail(preferencesManager.getToken(), from, subject, message) { sendWasSuccess ->
+            emailSupportRepository.sendEmail(preferencesManager.token, from, subject, message) { sendWasSuccess ->
                 launch(Dispatchers.Main) {
                     callBack(sendWasSuccess)
                 }

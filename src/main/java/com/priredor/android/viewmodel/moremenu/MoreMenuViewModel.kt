@@ -146,7 +146,7 @@ class MoreMenuViewModel(application: Application,
             // QRcode scan setting
             items.add(MoreMenuItem(viewTypeId = MoreMenuViewType.SETTINGS_ROW, sectionId = MoreMenuSectionItem.SETTINGS.ordinal, itemId = MoreMenuSettingsItem.QR_CODE_SCAN.ordinal, title = getApplication<Application>().getString(R.string.more_menu_qrcode_scan_title), description = getApplication<Application>().getString(R.string.more_menu_qrcode_scan_description)))
             // Seating settings
-            if (isTablet(getApplication<Application>().resources)) {
+            if (getApplication<Application>().resources.isTablet()) {
                 // Seating is added only on tablets, so the number of settings rows differs between
                 // phones and tablets.
                 items.add(MoreMenuItem(viewTypeId = MoreMenuViewType.SETTINGS_ROW, sectionId = MoreMenuSectionItem.SETTINGS.ordinal, itemId = MoreMenuSettingsItem.SEATING.ordinal, title = getApplication<Application>().getString(R.string.seating), description = getApplication<Application>().getString(R.string.more_menu_seating_settings_description)))
