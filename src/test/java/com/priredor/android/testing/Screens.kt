@@ -1,0 +1,57 @@
+// Test helper for the job tests: waits for the app's background work (real threads, the local
+// server) while running the main looper, and follows the activities the app starts, as Android
+// would, by building the started activity from the app's own intent.
+package com.priredor.android.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import android.app.Application
+import java.time.Duration
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+object Screens {
+
+    /** Runs the main looper (and its delayed tasks up to [step]) until [condition] holds. */
+    fun waitUntil(what: String, timeoutMs: Long = 20_000, step: Duration = Duration.ofMillis(100), condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("Timed out waiting for: $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs [block] on a worker thread (Room refuses queries on the main thread) and returns its result. */
+    fun <T> onWorker(block: () -> T): T = Executors.newSingleThreadExecutor().let { executor ->
+        try { executor.submit(Callable { block() }).get() } finally { executor.shutdown() }
+    }
+
+    /** The next activity the app started (from any activity or the application). */
+    fun nextStarted(timeoutMs: Long = 20_000): Intent {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var intent: Intent? = null
+        waitUntil("an activity to be started", timeoutMs) { intent = app.nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    /** Builds, creates, starts and resumes the activity an intent names. */
+    fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Follows the next started activity, checking it is [type]. */
+    fun <T : Activity> follow(type: Class<T>, timeoutMs: Long = 20_000): T {
+        val intent = nextStarted(timeoutMs)
+        if (intent.component?.className != type.name) fail("Expected ${type.simpleName} to start, got ${intent.component?.className ?: intent}")
+        return open(intent)
+    }
+}
