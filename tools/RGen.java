@@ -30,6 +30,11 @@ public class RGen {
         String[] p = parse(line);
         if (p == null) continue;
         String[] v = app.get(p[1] + " " + p[2]);
+        if (v == null && p[1].equals("styleable") && p[2].contains("_android_")) {
+          // an index of a framework attribute that API 29 lacks (android:lStar) was taken out of the
+          // styleable (AarRes.java): the library's own attribute of that name stands in for it
+          v = app.get(p[1] + " " + p[2].replace("_android_", "_"));
+        }
         if (v == null) { missing.add(pkg + ":" + p[1] + "/" + p[2]); continue; }
         byType.computeIfAbsent(p[1], k -> new TreeMap<>()).put(p[2], v);
       }
