@@ -1,0 +1,56 @@
+package com.priredor.android.database
+
+import com.priredor.android.MainApplication
+import com.priredor.android.model.Event
+import com.priredor.android.model.Guest
+import com.priredor.android.model.GuestList
+import com.priredor.android.model.GuestSessionCrossRef
+import com.priredor.android.model.Session
+import com.priredor.android.model.User
+import com.priredor.android.repository.GuestUpdateRepository
+import java.util.Date
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The database the application opens passes Room's schema check, and what login, the event list
+ * and a guest edit write reads back the way the event screens and the sync job read it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppDatabaseTest {
+
+    @Test
+    fun writtenUserEventGuestsAndPendingUpdateReadBack() {
+        val db = MainApplication.getDatabase()
+        // Room refuses queries on the main thread, so the jobs' work runs on a worker as in the app.
+        Executors.newSingleThreadExecutor().submit(Callable {
+            db.userDao().insertUser(User(userServerId = 7, accountId = 3, username = "anna", email = "anna@example.com",
+                intercomUserHash = null, role = 0, isSamlLogin = false, accountPermissionName = null))
+            db.eventDao().insertEvent(Event(eventServerId = 55, name = "Gala", endDate = Date(System.currentTimeMillis() + 86_400_000), userFk = 7))
+            db.guestListDao().insertGuestLists(listOf(GuestList(guestListServerId = 11, name = "VIP", eventFk = 55)))
+            db.sessionDao().insertSessions(listOf(Session(sessionServerId = 21, name = "Dinner", eventFk = 55)))
+            val guestPk = db.guestDao().insertGuest(Guest(syncID = "g-1", firstName = "Bo", guestListFk = 11)).toInt()
+            db.guestSessionDao().insertGuestSession(GuestSessionCrossRef(guestFk = guestPk, sessionServerId = 21))
+            val guestUpdate = GuestUpdateRepository(db).getOrCreateGuestUpdate(guestPk)
+            guestUpdate.firstName = true
+            db.guestUpdateDao().updateGuestUpdate(guestUpdate)
+
+            assertEquals("anna", db.userDao().getCurrentUser()?.username)
+            assertEquals(listOf(55), db.eventDao().getUpcomingEvents(Date()).map { it.eventServerId })
+            val event = db.eventDao().getEventWitGuestFieldsAndCustomFieldsAndSessionsAndSeatingMaps(55)
+            assertEquals(listOf("Dinner"), event?.sessions?.map { it.name })
+            assertEquals(listOf("VIP"), db.guestListDao().getGuestListsForEvent(55).map { it.name })
+
+            val toSync = db.guestDao().getGuestDataToSync(11).single()
+            assertEquals("Bo", toSync.guest.firstName)
+            assertTrue(toSync.guestUpdate?.firstName == true)
+            assertEquals(listOf(21), toSync.sessions?.map { it.sessionServerId })
+            assertEquals("g-1", toSync.toApiRequestData()?.syncID)
+        }).get()
+    }
+}
