@@ -6,6 +6,14 @@ package com.priredor.android.testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.priredor.android.R
+import com.priredor.android.view.events.EventsActivity
+import com.priredor.android.view.login.LoginActivity
+import com.priredor.android.view.splash.SplashActivity
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import java.time.Duration
@@ -53,5 +61,26 @@ object Screens {
         val intent = nextStarted(timeoutMs)
         if (intent.component?.className != type.name) fail("Expected ${type.simpleName} to start, got ${intent.component?.className ?: intent}")
         return open(intent)
+    }
+
+    /** A user's start: Splash → Login → email and password → the Events screen. */
+    fun logInFromSplash(username: String = "planner@example.com", password: String = "Planner#2024"): EventsActivity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val login = follow(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.etUsername).setText(username)
+        login.findViewById<EditText>(R.id.etPassword).setText(password)
+        login.findViewById<Button>(R.id.btLogin).performClick()
+        return follow(EventsActivity::class.java)
+    }
+
+    /** The text of [textViewId] in each row of the list, as its adapter binds the rows. */
+    fun rowTexts(list: RecyclerView, textViewId: Int): List<String> {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(textViewId)?.text?.toString() ?: ""
+        }
     }
 }

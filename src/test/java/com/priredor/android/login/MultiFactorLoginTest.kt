@@ -1,0 +1,65 @@
+package com.priredor.android.login
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.priredor.android.R
+import com.priredor.android.testing.LocalServer
+import com.priredor.android.testing.Screens
+import com.priredor.android.view.events.EventsActivity
+import com.priredor.android.view.login.LoginActivity
+import com.priredor.android.view.mfa.MultiFactorAuthenticationActivity
+import com.priredor.android.view.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 3: a user with two-step verification gets the code screen with the server's message, can
+ * have the code sent again, and logs in with the code, asking to skip the step for 30 days.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MultiFactorLoginTest {
+
+    @get:Rule
+    val localServer = LocalServer()
+
+    @Test
+    fun codeScreenResendsAndLogsInWithTheCode() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val login = Screens.follow(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.etUsername).setText("assistant@example.com")
+        login.findViewById<EditText>(R.id.etPassword).setText("Assistant#2024")
+        login.findViewById<Button>(R.id.btLogin).performClick()
+
+        val mfa = Screens.follow(MultiFactorAuthenticationActivity::class.java)
+        assertEquals(
+            "Enter the verification code we sent to assistant@example.com.",
+            mfa.findViewById<TextView>(R.id.tvTextMessageVerification).text.toString()
+        )
+
+        mfa.findViewById<TextView>(R.id.tvGetMFACode).performClick()
+        val resend = mfa.findViewById<TextView>(R.id.tvResendCode)
+        assertEquals(View.VISIBLE, resend.visibility)
+        (resend.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(resend) }
+        Screens.waitUntil("the code-sent dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(1, localServer.server.store.mfaResends[102])
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+
+        mfa.findViewById<EditText>(R.id.etVerificationCode).setText("246810")
+        mfa.findViewById<ImageView>(R.id.ivSkip30Days).performClick()
+        mfa.findViewById<Button>(R.id.btLogin).performClick()
+        Screens.follow(EventsActivity::class.java)
+        assertTrue(localServer.server.store.skippedMfa.any { it.startsWith("102/") })
+    }
+}

@@ -1,0 +1,65 @@
+package com.priredor.android.login
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.Button
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import android.app.Application
+import com.priredor.android.R
+import com.priredor.android.manager.PreferencesManager
+import com.priredor.android.testing.LocalServer
+import com.priredor.android.testing.Screens
+import com.priredor.android.view.events.EventsActivity
+import com.priredor.android.view.login.AdminLoginActivity
+import com.priredor.android.view.login.LoginActivity
+import com.priredor.android.view.login.SAMLLoginActivity
+import com.priredor.android.view.splash.SplashActivity
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 4: the SAML button opens the account host's sign-in page in the browser for the username;
+ * the page's link back into the app (priredor://adminlogin) opens AdminLoginActivity, which logs
+ * in with the token it carries.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SamlLoginTest {
+
+    @get:Rule
+    val localServer = LocalServer()
+
+    @Test
+    fun samlPageLinksBackAndLogsIn() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val login = Screens.follow(LoginActivity::class.java)
+        login.findViewById<Button>(R.id.btSamlLogin).performClick()
+        val saml = Screens.follow(SAMLLoginActivity::class.java)
+        saml.findViewById<EditText>(R.id.etUsername).setText("sso@example.com")
+        saml.findViewById<Button>(R.id.btLogin).performClick()
+
+        val browser = Screens.nextStarted()
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        val page = browser.data.toString()
+        assertTrue(page, page.startsWith("${localServer.server.baseUrl}/Login/Saml?username=sso@example.com&source=mobile2&deviceId="))
+
+        // The browser's part: load the page and follow its link back into the app.
+        val html = URL(page).readText()
+        val link = Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1].replace("&amp;", "&")
+        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val target = app.packageManager.resolveActivity(deepLink, 0)!!.activityInfo
+        assertEquals(AdminLoginActivity::class.java.name, target.name)
+        Screens.open<AdminLoginActivity>(deepLink.setClassName(app, target.name))
+
+        Screens.follow(EventsActivity::class.java)
+        val token = PreferencesManager.getInstance(app).read(PreferencesManager.AUTHENTICATION_TOKEN)
+        assertEquals("sso@example.com", localServer.server.store.tokens[token]?.user?.username)
+    }
+}
