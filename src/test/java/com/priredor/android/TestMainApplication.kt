@@ -11,6 +11,7 @@ import android.os.Build
 import android.provider.Settings
 import com.priredor.android.manager.PusherManager
 import com.priredor.android.manager.SegmentManager
+import com.priredor.android.manager.StatusBarNotificationManager
 import com.priredor.android.manager.SyncManager
 import com.priredor.android.manager.SyncSchedulerManager
 import com.priredor.android.manager.PreferencesManager
@@ -41,6 +42,7 @@ class TestMainApplication : MainApplication(), TestLifecycleApplication {
     override fun afterTest(method: Method?) {
         SyncSchedulerManager.cancelScheduler()
         SyncManager.running.set(false)
+        StatusBarNotificationManager.resetInstance()
         staticField(PusherManager::class.java, "INSTANCE")?.let {
             (it as PusherManager).disconnectPusher()
             setStatic(PusherManager::class.java, "INSTANCE", null)

@@ -83,4 +83,13 @@ object Screens {
             holder.itemView.findViewById<TextView>(textViewId)?.text?.toString() ?: ""
         }
     }
+
+    /** Taps the row at [position] as the list's adapter binds it (the row's own click listener). */
+    fun clickRow(list: RecyclerView, position: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        holder.itemView.performClick()
+    }
 }

@@ -1,0 +1,39 @@
+package com.priredor.android.login
+
+import android.content.Intent
+import android.widget.Button
+import com.priredor.android.R
+import com.priredor.android.testing.LocalServer
+import com.priredor.android.testing.Screens
+import com.priredor.android.view.unsupportedversion.UnsupportedVersionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 7: when the server answers 426 (this app version is no longer supported), the
+ * unsupported-version screen opens, and its button leads to the app's store page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UnsupportedVersionTest {
+
+    @get:Rule
+    val localServer = LocalServer()
+
+    @Test
+    fun upgradeRequiredOpensTheUnsupportedVersionScreen() {
+        val events = Screens.logInFromSplash()
+
+        localServer.server.minimumAppVersion = "6.0.0"
+        events.findViewById<Button>(R.id.pastEventsButton).performClick()
+        val unsupported = Screens.follow(UnsupportedVersionActivity::class.java)
+
+        Screens.waitUntil("the update button") { unsupported.findViewById<Button>(R.id.btUpdate) != null }
+        unsupported.findViewById<Button>(R.id.btUpdate).performClick()
+        val store = Screens.nextStarted()
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=com.priredor.android", store.dataString)
+    }
+}
