@@ -33,11 +33,11 @@ class FakeAndroidKeyStore private constructor() : Provider(NAME, "1.0", "In-memo
 
         /**
          * Registers the provider (replacing one left by another Robolectric sandbox, whose Android
-         * classes differ) and forgets keys of an earlier test.
+         * classes differ). Keys stay for the JVM's life, as a device's Keystore keeps them across
+         * launches of the app.
          */
         @JvmStatic
         fun install() {
-            keys.clear()
             val installed = Security.getProvider(NAME)
             if (installed !is FakeAndroidKeyStore) {
                 Security.removeProvider(NAME)
