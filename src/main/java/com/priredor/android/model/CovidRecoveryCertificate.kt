@@ -17,14 +17,14 @@ data class CovidRecoveryCertificate(
     /**
      * Name, birth date, version and issuer come from the passed certificate, not this record, and
      * its uniqueCertificateIdentifier is sent too. Both validity dates are sent as text in the
-     * "YYYY-MM-dd" pattern.
+     * "yyyy-MM-dd" pattern.
      */
     fun toAPIRequestData(covidCertificate: CovidCertificate): CovidRecoveryCertificateRequestData {
         return CovidRecoveryCertificateRequestData(
             dateOfFirstPositiveTest = this.dateOfFirstPositiveTest,
-            certificateValidFrom = this.certificateValidFrom.formatDate("YYYY-MM-dd"),
+            certificateValidFrom = this.certificateValidFrom.formatDate("yyyy-MM-dd"),
             targetAgent = this.targetAgent,
-            certificateValidUntil = this.certificateValidUntil.formatDate("YYYY-MM-dd"),
+            certificateValidUntil = this.certificateValidUntil.formatDate("yyyy-MM-dd"),
             countryOfTestCarriedOut = this.countryOfTestCarriedOut,
             dateOfBirth = covidCertificate.dateOfBirth,
             surname = covidCertificate.surname,

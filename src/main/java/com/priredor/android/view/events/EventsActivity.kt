@@ -58,7 +58,7 @@ class EventsActivity : AppCompatActivity() {
         // Both dates must parse. Otherwise, as on the first launch, the current date is stored and
         // no prompt is shown this time.
         if (firstInstallDate != null && currentDate != null) {
-            val daysBetweenInstallAndNow = dayDifferenceBetweenDays(firstInstallDate, currentDate)
+            val daysBetweenInstallAndNow = dayDifferenceBetweenDays(currentDate, firstInstallDate)
 
             val currentBuildVersion = ApplicationUtils.getVersionName()
             val lastVersionPrompted = preferencesManager.read("LAST_VERSION_PROMPTED_FOR_REVIEW")

@@ -359,11 +359,11 @@ class CovidCertificateInfoViewModel constructor(
             listOf(
                 CovidCertificateSection(
                     getApplication<Application>().getString(R.string.certificate_valid_from),
-                    recoveryCertificate.certificateValidFrom.formatDate("YYYY-MM-dd")
+                    recoveryCertificate.certificateValidFrom.formatDate("yyyy-MM-dd")
                 ),
                 CovidCertificateSection(
                     getApplication<Application>().getString(R.string.certificate_valid_until),
-                    recoveryCertificate.certificateValidUntil.formatDate("YYYY-MM-dd"),
+                    recoveryCertificate.certificateValidUntil.formatDate("yyyy-MM-dd"),
                     if (isHighlighted) null else R.drawable.covid_section_highlighted,
                     !isHighlighted
                 )
@@ -439,7 +439,7 @@ class CovidCertificateInfoViewModel constructor(
             listOf(
                 CovidCertificateSection(
                     getApplication<Application>().getString(R.string.sampling_date),
-                    testCertificate.dateAndTimeOfSampleCollection.formatDate("YYYY-MM-dd HH:mm"),
+                    testCertificate.dateAndTimeOfSampleCollection.formatDate("yyyy-MM-dd HH:mm"),
                     if (isHighlighted) null else R.drawable.covid_section_highlighted,
                     !isHighlighted
                 ),
