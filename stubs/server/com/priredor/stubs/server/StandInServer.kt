@@ -53,10 +53,16 @@ class StandInServer(seedPath: String? = null) {
     /** Acts as another user of the same data: changes it and sends the Pusher events. */
     val anotherClient = AnotherClient(this)
 
-    fun start(): StandInServer {
+    /**
+     * Starts on [port] (and [port] + 1 for the socket) when given and free, else on free ports.
+     * A test run reuses one port, since the app builds some clients once per process.
+     */
+    @JvmOverloads
+    fun start(port: Int = 0): StandInServer {
         val loopback = InetAddress.getLoopbackAddress()
-        repeat(20) {
-            val server = HttpServer.create(InetSocketAddress(loopback, 0), 0)
+        repeat(20) { attempt ->
+            val server = runCatching { HttpServer.create(InetSocketAddress(loopback, if (attempt == 0) port else 0), 0) }
+                .getOrElse { HttpServer.create(InetSocketAddress(loopback, 0), 0) }
             val port = server.address.port
             val socket = PusherSocketServer(InetSocketAddress(loopback, port + 1), store.pusherKey, store.pusherSecret)
             if (port < 65535 && socket.startAndWait()) {

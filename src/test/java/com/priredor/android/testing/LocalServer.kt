@@ -22,11 +22,16 @@ class LocalServer(private val seedPath: String? = null) : ExternalResource() {
     companion object {
         const val PROPERTY = "priredor.server"
 
+        private var port = 0
+
         /** Starts a server with fresh seed data and sets priredor.server to its base URL. */
         @JvmStatic
         @JvmOverloads
         fun start(seedPath: String? = null): StandInServer {
-            val server = StandInServer(seedPath).start()
+            // the same port for every start in this JVM: the app builds some clients once per process
+            // (BadgePrintingService.instance) from priredor.server
+            val server = StandInServer(seedPath).start(port)
+            port = server.httpPort
             System.setProperty(PROPERTY, server.baseUrl)
             return server
         }
