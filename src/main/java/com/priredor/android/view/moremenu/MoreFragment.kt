@@ -131,10 +131,10 @@ class MoreFragment : Fragment(), MoreMenuAdapter.MoreMenuAdapterListener {
     }
 
     /**
-     * Only switches in the settings section are saved; others are ignored.
+     * Only switches in the help section (the sync notifications row) are saved; others are ignored.
      */
     override fun onSettingsSwitchValueChanged(sectionId: Int, itemId: Int, isChecked: Boolean) {
-        if (sectionId == MoreMenuSectionItem.SETTINGS.ordinal) {
+        if (sectionId == MoreMenuSectionItem.HELP.ordinal) {
             viewModel.saveSettingsOption(itemId, isChecked)
         }
     }
