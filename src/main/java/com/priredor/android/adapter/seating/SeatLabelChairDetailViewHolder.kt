@@ -24,9 +24,10 @@ class SeatLabelChairDetailViewHolder(view: View)
 
         guestFieldNameTextView.text = item.guestFieldName
         guestFieldValueTextView.text = item.seatLabel
-        // The fill is only changed when a color is given. Without one, the drawable keeps the fill
-        // it already had, which may come from an earlier binding.
-        if (item.seatingColor != null) {
+        // The fill is only changed when a color is given (the app's sync sends "" for no colour).
+        // Without one, the drawable keeps the fill it already had, which may come from an earlier
+        // binding.
+        if (!item.seatingColor.isNullOrEmpty()) {
             // The layout's background must be a GradientDrawable, or this cast throws.
             val gradientDrawable = seatingColorView.background as GradientDrawable
             // parseColor throws IllegalArgumentException for strings it does not accept, such as

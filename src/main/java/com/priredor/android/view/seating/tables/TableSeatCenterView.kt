@@ -41,7 +41,7 @@ class TableSeatCenterView(context: Context, attrs: AttributeSet) :
         } else {
             val c = seatColor
 
-            if (c == null) {
+            if (c.isNullOrEmpty()) {
                 paint.color = ContextCompat.getColor(context, R.color.ffe4e4e4)
             } else {
                 if (seatSelected) {
@@ -63,7 +63,7 @@ class TableSeatCenterView(context: Context, attrs: AttributeSet) :
 
             val c = seatColor
 
-            if (c == null) {
+            if (c.isNullOrEmpty()) {
                 paint.color = ContextCompat.getColor(context, R.color.ff999999)
             } else {
                 paint.color = Color.parseColor(c).darken

@@ -1,0 +1,144 @@
+// Test steps shared by the seating job tests: from SplashActivity log in as the seed's planner,
+// open the event, wait for its first sync and open the seating tab (tablets only), then find the
+// tables, seats and texts on screen and tap them as a user would.
+package com.priredor.android.seating
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.priredor.android.MainApplication
+import com.priredor.android.R
+import com.priredor.android.manager.SyncManager
+import com.priredor.android.testing.Screens
+import com.priredor.android.view.events.EventDetailActivity
+import com.priredor.android.view.events.EventsActivity
+import com.priredor.android.view.login.LoginActivity
+import com.priredor.android.view.seating.SeatingMapFragment
+import com.priredor.android.view.seating.SeatingRootFragment
+import com.priredor.android.view.seating.tables.SeatingMapItemView
+import com.priredor.android.view.seating.tables.TableSeatButton
+import com.priredor.android.view.splash.SplashActivity
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+object SeatingSteps {
+
+    const val SPRING_GALA = "Spring Gala"
+    const val SPRING_GALA_ID = 5001
+
+    /** Splash → login → Events → the event; returns once its first sync has stored the event. */
+    fun openEvent(name: String = SPRING_GALA, eventId: Int = SPRING_GALA_ID): EventDetailActivity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val login = Screens.follow(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.etUsername).setText("planner@example.com")
+        login.findViewById<EditText>(R.id.etPassword).setText("Planner#2024")
+        login.findViewById<Button>(R.id.btLogin).performClick()
+        val events = Screens.follow(EventsActivity::class.java)
+        tap(waitForText(events, name))
+        val detail = Screens.follow(EventDetailActivity::class.java)
+        Screens.waitUntil("event $eventId synced", 30_000) {
+            Screens.onWorker { MainApplication.getDatabase().eventDao().getSyncedEvents() }.any { it.eventServerId == eventId }
+        }
+        return detail
+    }
+
+    /** Taps the seating item of the bottom bar and waits until the floor plan shows its tables. */
+    fun openSeating(detail: EventDetailActivity): SeatingMapFragment {
+        Screens.waitUntil("the seating tab shown") { detail.findViewById<View>(R.id.ebSeating).isShown }
+        tap(detail.findViewById(R.id.ebSeating))
+        val map = seatingMap(detail)
+        Screens.waitUntil("tables on the floor plan") { tables(map).isNotEmpty() }
+        return map
+    }
+
+    fun seatingRoot(detail: EventDetailActivity): SeatingRootFragment =
+        detail.supportFragmentManager.findFragmentById(R.id.container) as SeatingRootFragment
+
+    fun seatingMap(detail: EventDetailActivity): SeatingMapFragment {
+        var map: SeatingMapFragment? = null
+        Screens.waitUntil("the seating map") {
+            map = (detail.supportFragmentManager.findFragmentById(R.id.container) as? SeatingRootFragment)
+                ?.childFragmentManager?.findFragmentById(R.id.flSeatingMap) as? SeatingMapFragment
+            map?.view != null
+        }
+        return map!!
+    }
+
+    fun tables(map: SeatingMapFragment): List<SeatingMapItemView> =
+        allViews(map.requireView()).filterIsInstance<SeatingMapItemView>()
+
+    fun table(map: SeatingMapFragment, label: String): SeatingMapItemView =
+        tables(map).first { it.itemLabel == label }
+
+    fun seat(table: SeatingMapItemView, seatLabel: String): TableSeatButton =
+        table.getTableSeatButtons().first { it.seatView.seatLabel == seatLabel }
+
+    /** The popup window shown last (the chair detail opens in one), once it shows this text. */
+    fun popupText(text: String): TextView {
+        var found: TextView? = null
+        Screens.waitUntil("\"$text\" in a popup") {
+            val popup = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
+            found = popup?.takeIf { it.isShowing }?.contentView?.let { findText(it, text) }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Waits until the guest's pending local change has been sent and cleared and no sync runs. */
+    fun waitForSyncOf(guestSyncId: String) {
+        Screens.waitUntil("the guest's change synced and cleared", 30_000) {
+            !SyncManager.running.get() && Screens.onWorker {
+                val db = MainApplication.getDatabase()
+                db.guestDao().getGuest(guestSyncId)?.let { db.guestUpdateDao().getGuestUpdate(it.id) } == null
+            }
+        }
+    }
+
+    /** The occupied seats of a table as "seat label:first name". */
+    fun guestsOn(table: SeatingMapItemView): List<String> =
+        table.getTableSeatButtons().mapNotNull { b -> b.seatView.guest?.let { "${b.seatView.seatLabel}:${it.firstName}" } }
+
+    /** The message of the alert dialog shown last, once one shows. */
+    fun alertMessage(): String {
+        var message: String? = null
+        Screens.waitUntil("an alert") {
+            message = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+                ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+            message != null
+        }
+        return message!!
+    }
+
+    /** Waits until a shown view of the activity has exactly this text, and returns it. */
+    fun waitForText(activity: Activity, text: String, timeoutMs: Long = 20_000): TextView {
+        var found: TextView? = null
+        Screens.waitUntil("\"$text\" on screen", timeoutMs) {
+            found = findText(activity.window.decorView, text)
+            found != null
+        }
+        return found!!
+    }
+
+    fun findText(root: View, text: String): TextView? =
+        allViews(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text?.toString() == text }
+
+    fun allViews(root: View): List<View> {
+        val out = mutableListOf(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) out += allViews(root.getChildAt(i))
+        return out
+    }
+
+    /** Taps a view, or the nearest holder of it that takes taps. */
+    fun tap(view: View) {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as? View ?: break
+        v.performClick()
+        Screens.waitUntil("the tap to be handled") { true }
+    }
+}
