@@ -1,0 +1,68 @@
+// Test steps shared by the guests job tests: from SplashActivity, log in as the planner of the
+// local server's seed, open an event from the Events list and wait for its first sync; read and
+// tap list rows as their adapters bind them.
+package com.priredor.android.guests
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.priredor.android.MainApplication
+import com.priredor.android.R
+import com.priredor.android.testing.Screens
+import com.priredor.android.view.events.EventDetailActivity
+
+object GuestsSteps {
+
+    const val SPRING_GALA = 5001
+    const val ADA = "6f1c2a9e-0b7d-4e51-9a63-1d2e3f405101"
+
+    /** Splash → Login → Events → the event's hub, once its first sync has brought the guest lists. */
+    fun openEvent(name: String = "Spring Gala", eventId: Int = SPRING_GALA): EventDetailActivity {
+        val events = Screens.logInFromSplash()
+        val list = events.findViewById<RecyclerView>(R.id.eventsRecyclerView)
+        Screens.waitUntil("the event $name listed") { name in Screens.rowTexts(list, R.id.eventNameTextView) }
+        Screens.clickRow(list, Screens.rowTexts(list, R.id.eventNameTextView).indexOf(name))
+        val hub = Screens.follow(EventDetailActivity::class.java)
+        val db = MainApplication.getDatabase()
+        Screens.waitUntil("the first sync of $name", 30_000) { Screens.onWorker { db.eventDao().getEvent(eventId).anchor != null } }
+        Screens.waitUntil("the guest lists shown") {
+            (hub.findViewById<RecyclerView>(R.id.guestListsRecyclerView)?.adapter?.itemCount ?: 0) > 1
+        }
+        return hub
+    }
+
+    /** The row at [position] as the list's adapter binds it, to read or tap its views. */
+    fun boundRow(list: RecyclerView, position: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder.itemView
+    }
+
+    /** Every non-empty text of each row, joined, as the adapter binds the rows. */
+    fun rows(list: RecyclerView): List<String> =
+        (0 until (list.adapter?.itemCount ?: 0)).map { position ->
+            texts(boundRow(list, position)).joinToString(" ")
+        }
+
+    /** The position of the first row whose texts contain [text]. */
+    fun rowWith(list: RecyclerView, text: String): Int = rows(list).indexOfFirst { text in it }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotEmpty() && view.visibility == View.VISIBLE })
+        is ViewGroup -> if (view.visibility != View.VISIBLE) emptyList() else (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The list with this id in the hub's window (fragments added to the content view included). */
+    fun list(hub: EventDetailActivity, id: Int): RecyclerView {
+        var found: RecyclerView? = null
+        Screens.waitUntil("the list ${hub.resources.getResourceEntryName(id)}") {
+            found = hub.window.decorView.findViewById(id)
+            found?.adapter != null
+        }
+        return found!!
+    }
+}
