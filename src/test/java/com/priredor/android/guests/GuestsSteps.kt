@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.priredor.android.MainApplication
 import com.priredor.android.R
+import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
 import com.priredor.android.view.events.EventDetailActivity
 
@@ -30,6 +31,36 @@ object GuestsSteps {
             (hub.findViewById<RecyclerView>(R.id.guestListsRecyclerView)?.adapter?.itemCount ?: 0) > 1
         }
         return hub
+    }
+
+    /** Opens the guest list [listName] and, in it, the guest whose row starts with [guestName]: the guest's detail list. */
+    fun openGuest(hub: EventDetailActivity, listName: String, guestName: String): RecyclerView {
+        val lists = hub.findViewById<RecyclerView>(R.id.guestListsRecyclerView)
+        Screens.clickRow(lists, rowWith(lists, listName))
+        val guests = list(hub, R.id.guestsRecyclerView)
+        Screens.waitUntil("$guestName listed") { rows(guests).any { it.startsWith("$guestName ") } }
+        Screens.clickRow(guests, rows(guests).indexOfFirst { it.startsWith("$guestName ") })
+        val detail = list(hub, R.id.rlGuestDetail)
+        Screens.waitUntil("$guestName's detail") { rows(detail).any { it.startsWith("Name $guestName") } }
+        return detail
+    }
+
+    /**
+     * Another client (the organiser on the web) adds the phone number, total guests and seating
+     * colour columns to the Spring Gala's guest fields, before the app starts.
+     */
+    fun showPhoneField(localServer: LocalServer) {
+        val fields = listOf(
+            mapOf("guestFieldId" to 1, "guestFieldName" to "First Name", "order" to 1),
+            mapOf("guestFieldId" to 2, "guestFieldName" to "Last Name", "order" to 2),
+            mapOf("guestFieldId" to 3, "guestFieldName" to "Guests", "order" to 3),
+            mapOf("guestFieldId" to 4, "guestFieldName" to "Status", "order" to 4),
+            mapOf("guestFieldId" to 9, "guestFieldName" to "Email", "order" to 5),
+            mapOf("guestFieldId" to 10, "guestFieldName" to "Phone", "order" to 6),
+            mapOf("guestFieldId" to 7, "guestFieldName" to "Seating colour", "order" to 7),
+            mapOf("guestFieldId" to 16, "guestFieldName" to "Dietary", "order" to 8, "eventCustomFieldId" to 301))
+        localServer.server.anotherClient.updateEvent(SPRING_GALA, mapOf("fieldsManagement" to mapOf("guestFieldsManagement" to mapOf("fields" to fields))))
+        localServer.server.anotherClient.updateGuest(SPRING_GALA, ADA, mapOf("countryCode" to "GB"))
     }
 
     /** The row at [position] as the list's adapter binds it, to read or tap its views. */
@@ -64,5 +95,12 @@ object GuestsSteps {
             found?.adapter != null
         }
         return found!!
+    }
+
+    fun allViewsDump(v: View, depth: Int = 0) {
+        if (v.visibility != View.VISIBLE) return
+        val name = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }
+        println("D " + " ".repeat(depth) + "${v.javaClass.simpleName} $name h=${v.height} ${(v as? TextView)?.text ?: ""}")
+        if (v is ViewGroup) for (i in 0 until v.childCount) allViewsDump(v.getChildAt(i), depth + 1)
     }
 }
