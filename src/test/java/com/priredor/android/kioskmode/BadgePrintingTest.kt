@@ -1,0 +1,77 @@
+package com.priredor.android.kioskmode
+
+import android.webkit.WebView
+import com.priredor.android.R
+import com.priredor.android.kioskmode.AppSteps.back
+import com.priredor.android.kioskmode.AppSteps.setSwitch
+import com.priredor.android.kioskmode.AppSteps.waitUntil
+import com.priredor.android.testing.LocalServer
+import com.priredor.android.view.printer.PrintGuestFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 30: after a check-in the guest's name badge is filled from the event's template, rendered and printed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [RenderedWebView::class])
+class BadgePrintingTest {
+
+    @get:Rule
+    val localServer = LocalServer()
+
+    @After
+    fun waitForSync() = AppSteps.waitForSync()
+
+    @Test
+    fun aBadgeIsPrintedAfterCheckIn() {
+        // The planner turns badge printing on for the event, with the name fields and a badge design.
+        val nameFields = listOf(
+            mapOf("guestFieldId" to 1, "guestFieldName" to "First Name", "order" to 1),
+            mapOf("guestFieldId" to 2, "guestFieldName" to "Last Name", "order" to 2)
+        )
+        localServer.server.anotherClient.updateEvent(
+            5004, mapOf("zprintEnabled" to true, "fieldsManagement" to mapOf("guestFieldsManagement" to mapOf("fields" to nameFields)))
+        )
+        localServer.server.anotherClient.updateBadgeTemplate(
+            5004, mapOf(
+                "size" to mapOf("width" to 283.5, "height" to 175.7, "widthMm" to 100.0, "heightMm" to 62.0),
+                "html" to "<div class=\"name\">:guest_firstname :guest_lastname</div>",
+                "orientationId" to 1,
+                "images" to emptyList<Any>()
+            )
+        )
+        val printer = AppSteps.addWifiPrinter()
+        val detail = AppSteps.signInAndOpenEvent("other@example.org", "Other#2024", "Product Launch", 5004).get()
+        AppSteps.choosePrinter(detail, "Brother QL-820NWB")
+        setSwitch(detail, "Auto print badges", R.id.swAutoPrint, true)
+        back(detail)
+        back(detail)
+        AppSteps.turnOnScanSettings(detail, "Scan and check in")
+
+        AppSteps.openScanner(detail)
+        AppSteps.scan(detail, "zid_${QRCodeScanTest.WIRTH}")
+
+        var badge: WebView? = null
+        waitUntil("badge loaded") {
+            badge = AppSteps.findFragment(detail, PrintGuestFragment::class.java)?.view?.let { findWebView(it) }
+            badge?.let { shadowOf(it).lastLoadDataWithBaseURL } != null
+        }
+        assertTrue(shadowOf(badge!!).lastLoadDataWithBaseURL.data.contains("Niklaus Wirth"))
+        // The renderer finishes loading the page.
+        shadowOf(badge!!).webViewClient.onPageFinished(badge, null)
+        waitUntil("badge printed") { printer.printed.isNotEmpty() }
+        assertEquals(1, printer.printed.size)
+    }
+
+    private fun findWebView(view: android.view.View): WebView? = when (view) {
+        is WebView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+}
