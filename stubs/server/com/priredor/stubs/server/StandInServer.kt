@@ -94,6 +94,19 @@ class StandInServer(seedPath: String? = null) {
     @Volatile
     var minimumAppVersion: String? = null
 
+    /** How long each answer waits, as a real network does (0: at once). */
+    @Volatile
+    var responseDelayMillis: Long = 0
+
+    private val failures = java.util.concurrent.ConcurrentHashMap<Regex, Int>()
+
+    /** Calls whose path matches [pathRegex] answer [status] (a server error) until [clearFailures]. */
+    fun failRequests(pathRegex: String, status: Int = 500) {
+        failures[Regex(pathRegex)] = status
+    }
+
+    fun clearFailures() = failures.clear()
+
     /** Ends every session: later calls with the tokens given so far get 401; a new /token works. */
     fun expireTokens() = locked { store.tokens.clear() }
 
@@ -144,6 +157,10 @@ class StandInServer(seedPath: String? = null) {
     private fun handle(exchange: HttpExchange) {
         val reply = try {
             val path = exchange.requestURI.rawPath
+            if (responseDelayMillis > 0) Thread.sleep(responseDelayMillis)
+            failures.entries.firstOrNull { it.key.containsMatchIn(path) }?.let {
+                throw HttpError(it.value, "server_error", "The server could not handle the request.")
+            }
             val query = parseForm(exchange.requestURI.rawQuery ?: "")
             val body = exchange.requestBody.readBytes()
             val (route, match) = routes.firstNotNullOfOrNull { r ->
