@@ -24,7 +24,7 @@ class GuestDetailTest {
 
     @Test
     fun detailShowsFieldsAndEmailAndPhoneActions() {
-        GuestsSteps.showPhoneField(localServer)
+        GuestsSteps.organiserAddsColumns(localServer)
         val hub = GuestsSteps.openEvent()
         val detail = GuestsSteps.openGuest(hub, "VIP", "Ada")
         val rows = GuestsSteps.rows(detail)

@@ -5,13 +5,18 @@ package com.priredor.android.guests
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priredor.android.MainApplication
 import com.priredor.android.R
 import com.priredor.android.testing.LocalServer
+import kotlinx.serialization.json.JsonArray
 import com.priredor.android.testing.Screens
 import com.priredor.android.view.events.EventDetailActivity
+import com.priredor.android.view.guestdetail.GuestDetailFragment
 
 object GuestsSteps {
 
@@ -46,10 +51,11 @@ object GuestsSteps {
     }
 
     /**
-     * Another client (the organiser on the web) adds the phone number, total guests and seating
-     * colour columns to the Spring Gala's guest fields, before the app starts.
+     * Another client (the organiser on the web) adds columns to the Spring Gala's guest fields
+     * before the app starts: party size, phone number, seating colour and a colour custom field
+     * ("Table colour", red or blue). Ada's phone gets its country.
      */
-    fun showPhoneField(localServer: LocalServer) {
+    fun organiserAddsColumns(localServer: LocalServer) {
         val fields = listOf(
             mapOf("guestFieldId" to 1, "guestFieldName" to "First Name", "order" to 1),
             mapOf("guestFieldId" to 2, "guestFieldName" to "Last Name", "order" to 2),
@@ -58,10 +64,44 @@ object GuestsSteps {
             mapOf("guestFieldId" to 9, "guestFieldName" to "Email", "order" to 5),
             mapOf("guestFieldId" to 10, "guestFieldName" to "Phone", "order" to 6),
             mapOf("guestFieldId" to 7, "guestFieldName" to "Seating colour", "order" to 7),
-            mapOf("guestFieldId" to 16, "guestFieldName" to "Dietary", "order" to 8, "eventCustomFieldId" to 301))
-        localServer.server.anotherClient.updateEvent(SPRING_GALA, mapOf("fieldsManagement" to mapOf("guestFieldsManagement" to mapOf("fields" to fields))))
-        localServer.server.anotherClient.updateGuest(SPRING_GALA, ADA, mapOf("countryCode" to "GB"))
+            mapOf("guestFieldId" to 16, "guestFieldName" to "Dietary", "order" to 8, "eventCustomFieldId" to 301),
+            mapOf("guestFieldId" to 16, "guestFieldName" to "Table colour", "order" to 9, "eventCustomFieldId" to 304))
+        val client = localServer.server.anotherClient
+        val customFields = localServer.server.store.event(SPRING_GALA)!!.fields["eventCustomFields"] as JsonArray
+        val tableColour = mapOf("id" to 304, "name" to "Table colour", "dataTypeName" to "Color", "dataType" to 4, "order" to 4,
+            "options" to listOf(mapOf("id" to 331, "value" to "Red", "rgbColor" to "#e6194b", "order" to 1),
+                mapOf("id" to 332, "value" to "Blue", "rgbColor" to "#436cb8", "order" to 2)))
+        client.updateEvent(SPRING_GALA, mapOf("fieldsManagement" to mapOf("guestFieldsManagement" to mapOf("fields" to fields)),
+            "eventCustomFields" to customFields + listOf(tableColour)))
+        client.updateGuest(SPRING_GALA, ADA, mapOf("countryCode" to "GB"))
     }
+
+    /** The shown fragment of this type, anywhere in the hub's fragments. */
+    fun <T : Fragment> fragment(hub: EventDetailActivity, type: Class<T>): T {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var found: T? = null
+        Screens.waitUntil("the ${type.simpleName}") {
+            found = all(hub.supportFragmentManager).filterIsInstance(type).lastOrNull { it.isAdded && it.view != null }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Types [value] into the text field of the form row labelled [label]. */
+    fun type(form: RecyclerView, label: String, value: String) {
+        val position = rows(form).indexOfFirst { it == label || it.startsWith("$label ") }
+        boundRow(form, position).findViewById<EditText>(R.id.etEditGuestValue).setText(value)
+    }
+
+    /** The toolbar's back button of a field editor. */
+    fun back(editor: Fragment) {
+        editor.requireView().findViewById<TextView>(R.id.tvLeft).performClick()
+        Screens.waitUntil("the editor closed") { !editor.isAdded }
+    }
+
+    /** The Edit button of the guest detail's toolbar. */
+    fun editButton(hub: EventDetailActivity): TextView =
+        fragment(hub, GuestDetailFragment::class.java).requireView().findViewById<View>(R.id.tbGuestDetail).findViewById(R.id.tvRight)
 
     /** The row at [position] as the list's adapter binds it, to read or tap its views. */
     fun boundRow(list: RecyclerView, position: Int): View {

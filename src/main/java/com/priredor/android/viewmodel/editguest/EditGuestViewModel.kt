@@ -194,7 +194,7 @@ class EditGuestViewModel(application: Application, private val eventId: Int,priv
         }
         val validationErrors = validateGuestFields()
 
-        if (validationErrors.isNotEmpty() && !isRequiredFieldEmpty) {
+        if (validationErrors.isNotEmpty()) {
             return validationErrors
         }
 

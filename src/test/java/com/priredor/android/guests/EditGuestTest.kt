@@ -1,0 +1,106 @@
+package com.priredor.android.guests
+
+import android.view.View
+import android.widget.NumberPicker
+import android.widget.TextView
+import com.priredor.android.R
+import com.priredor.android.testing.LocalServer
+import com.priredor.android.testing.Screens
+import com.priredor.android.view.editcountrycode.EditGuestCountryCodeFragment
+import com.priredor.android.view.editcustomfieldoptions.EditCustomFieldOptionsFragment
+import com.priredor.android.view.editguest.EditGuestFragment
+import com.priredor.android.view.editguestlist.EditGuestListFragment
+import com.priredor.android.view.editgueststatus.EditGuestStatusFragment
+import com.priredor.android.view.editseatingmapcolor.EditSeatingMapColorFragment
+import com.priredor.android.view.editsessions.EditSessionsFragment
+import com.priredor.android.view.edittotalguests.EditTotalGuestsFragment
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 5 (jobs.md 19), editing: each kind of field of a guest's edit form (text, phone number with
+ * its country, plus-ones, status, seating colour, a choice and a colour custom field, guest list,
+ * sessions) is changed in its editor, saved, and reaches the server on the next sync.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditGuestTest {
+
+    @get:Rule
+    val localServer = LocalServer()
+
+    @Test
+    fun everyKindOfFieldIsSavedAndSynced() {
+        GuestsSteps.organiserAddsColumns(localServer)
+        val hub = GuestsSteps.openEvent()
+        GuestsSteps.openGuest(hub, "VIP", "Ada")
+        GuestsSteps.editButton(hub).performClick()
+        val form = GuestsSteps.list(hub, R.id.rlEditGuest)
+        Screens.waitUntil("Ada's form") { GuestsSteps.rowWith(form, "Email") >= 0 }
+
+        GuestsSteps.type(form, "ada@example.net", "ada@engines.example")
+        val phone = GuestsSteps.boundRow(form, GuestsSteps.rowWith(form, "Phone"))
+        phone.findViewById<TextView>(R.id.etEditGuestValue).text = "0612345678"
+        phone.findViewById<View>(R.id.ivCountryCode).performClick()
+        pick(hub, EditGuestCountryCodeFragment::class.java, R.id.rlEditCountryCode, "France")
+
+        Screens.clickRow(form, GuestsSteps.rowWith(form, "Guests"))
+        pick(hub, EditTotalGuestsFragment::class.java, R.id.rlEditTotalGuests, "Main guest + 2")
+
+        Screens.clickRow(form, GuestsSteps.rowWith(form, "Status"))
+        val status = GuestsSteps.fragment(hub, EditGuestStatusFragment::class.java)
+        // The wheel turned to "Declined" as a user's scroll ends (the value set, its listener told),
+        // then a tap outside it.
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(status.requireView().findViewById(R.id.npStatus), 2, true)
+        Screens.waitUntil("the status to settle") { GuestsSteps.rows(form).contains("Status Declined") }
+        if (status.view != null) status.requireView().findViewById<View>(R.id.vDismissView).performClick()
+
+        Screens.clickRow(form, GuestsSteps.rowWith(form, "Seating colour"))
+        pick(hub, EditSeatingMapColorFragment::class.java, R.id.rlEditSeatingMapColor, "Blue")
+        Screens.clickRow(form, GuestsSteps.rowWith(form, "Dietary"))
+        pick(hub, EditCustomFieldOptionsFragment::class.java, R.id.rlEditEventCustomFieldOptions, "Vegan")
+        Screens.clickRow(form, GuestsSteps.rowWith(form, "Table colour"))
+        pick(hub, EditCustomFieldOptionsFragment::class.java, R.id.rlEditEventCustomFieldOptions, "Red")
+        Screens.clickRow(form, GuestsSteps.rowWith(form, "Guest list"))
+        pick(hub, EditGuestListFragment::class.java, R.id.rlEditGuestList, "General")
+        Screens.clickRow(form, GuestsSteps.rowWith(form, "Sessions"))
+        pick(hub, EditSessionsFragment::class.java, R.id.rlEditSessions, "Dinner")
+
+        GuestsSteps.fragment(hub, EditGuestFragment::class.java).requireView().findViewById<TextView>(R.id.tvRight).performClick()
+        fun ada() = localServer.server.anotherClient.guestJson(GuestsSteps.SPRING_GALA, GuestsSteps.ADA)!!
+        Screens.waitUntil("Ada's changes on the server", 30_000) { ada()["email"]?.jsonPrimitive?.content == "ada@engines.example" }
+        val onServer = ada()
+        assertEquals("0612345678", onServer.text("phoneNumber"))
+        assertEquals("FR", onServer.text("countryCode"))
+        assertEquals(3, onServer["totalGuestsV2"]!!.jsonPrimitive.int)
+        assertEquals("Declined", onServer.text("status"))
+        assertEquals("#436cb8", onServer.text("seatingMapCategoryRGB"))
+        assertEquals(602, onServer["guestListId"]!!.jsonPrimitive.int)
+        val options = onServer["customFieldValues"]!!.jsonArray.associate { value ->
+            value.jsonObject["eventCustomFieldId"]!!.jsonPrimitive.int to value.jsonObject["options"]!!.jsonArray
+                .filter { it.jsonObject["isSelected"]?.jsonPrimitive?.content != "false" }.map { it.jsonObject["id"]!!.jsonPrimitive.int }
+        }
+        assertEquals(listOf(312), options[301])
+        assertEquals(listOf(331), options[304])
+        assertEquals(listOf(401, 402), onServer["sessions"]!!.jsonArray.map { it.jsonObject["sessionId"]!!.jsonPrimitive.int }.sorted())
+    }
+
+    private fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content
+
+    /** In the field editor of this type, taps the row showing [choice], then goes back to the form. */
+    private fun <T : androidx.fragment.app.Fragment> pick(hub: com.priredor.android.view.events.EventDetailActivity, type: Class<T>, listId: Int, choice: String) {
+        val editor = GuestsSteps.fragment(hub, type)
+        val list = editor.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(listId)
+        Screens.waitUntil("$choice to choose") { GuestsSteps.rowWith(list, choice) >= 0 }
+        Screens.clickRow(list, GuestsSteps.rowWith(list, choice))
+        if (editor.isAdded) GuestsSteps.back(editor)
+    }
+}
