@@ -52,11 +52,25 @@ object AppSteps {
         }
     }
 
+    /** Runs the main looper and its clock for [millis] while the background work goes on. */
+    fun runFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
     /**
-     * Waits for a running sync to end, so it does not outlive the test (the test's teardown closes
-     * the database under it).
+     * Waits until no sync has run for half a second, so none outlives the test (the test's
+     * teardown closes the database and preferences under it).
      */
-    fun waitForSync() = waitUntil("sync to end") { !SyncManager.running.get() }
+    fun waitForSync() {
+        do {
+            waitUntil("sync to end") { !SyncManager.running.get() }
+            runFor(500)
+        } while (SyncManager.running.get())
+    }
 
     /** The next activity the app started, started by the test as the system would. */
     fun <T : Activity> follow(expected: Class<T>, timeoutMillis: Long = 30_000): ActivityController<T> {

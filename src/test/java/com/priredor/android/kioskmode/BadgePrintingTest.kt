@@ -1,11 +1,14 @@
 package com.priredor.android.kioskmode
 
 import android.webkit.WebView
+import android.widget.TextView
+import com.brother.ptouch.sdk.StandInPrinters
 import com.priredor.android.R
 import com.priredor.android.kioskmode.AppSteps.back
 import com.priredor.android.kioskmode.AppSteps.setSwitch
 import com.priredor.android.kioskmode.AppSteps.waitUntil
 import com.priredor.android.testing.LocalServer
+import com.priredor.android.view.events.EventDetailActivity
 import com.priredor.android.view.printer.PrintGuestFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 30: after a check-in the guest's name badge is filled from the event's template, rendered and printed. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +34,42 @@ class BadgePrintingTest {
 
     @Test
     fun aBadgeIsPrintedAfterCheckIn() {
-        // The planner turns badge printing on for the event, with the name fields and a badge design.
+        val printer = AppSteps.addWifiPrinter()
+        val detail = openEventWithAutoPrint()
+
+        AppSteps.openScanner(detail)
+        AppSteps.scan(detail, "zid_${QRCodeScanTest.WIRTH}")
+
+        val badge = loadedBadge(detail)
+        assertTrue(shadowOf(badge).lastLoadDataWithBaseURL.data.contains("Niklaus Wirth"))
+        // The renderer finishes loading the page.
+        shadowOf(badge).webViewClient.onPageFinished(badge, null)
+        waitUntil("badge printed") { printer.printed.isNotEmpty() }
+        assertEquals(1, printer.printed.size)
+    }
+
+    @Test
+    fun aPrinterThatWentOffIsReportedAndNothingIsPrinted() {
+        val printer = AppSteps.addWifiPrinter()
+        val detail = openEventWithAutoPrint()
+        StandInPrinters.clear()
+
+        AppSteps.openScanner(detail)
+        AppSteps.scan(detail, "zid_${QRCodeScanTest.WIRTH}")
+
+        val badge = loadedBadge(detail)
+        shadowOf(badge).webViewClient.onPageFinished(badge, null)
+        waitUntil("printer reported missing") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "No printer is connected."
+        }
+        assertTrue(printer.printed.isEmpty())
+    }
+
+    /**
+     * The planner turns badge printing on for Product Launch, with the name fields and a badge
+     * design; the user opens it, pairs the printer with auto print on and turns on scan and check in.
+     */
+    private fun openEventWithAutoPrint(): EventDetailActivity {
         val nameFields = listOf(
             mapOf("guestFieldId" to 1, "guestFieldName" to "First Name", "order" to 1),
             mapOf("guestFieldId" to 2, "guestFieldName" to "Last Name", "order" to 2)
@@ -46,27 +85,23 @@ class BadgePrintingTest {
                 "images" to emptyList<Any>()
             )
         )
-        val printer = AppSteps.addWifiPrinter()
         val detail = AppSteps.signInAndOpenEvent("other@example.org", "Other#2024", "Product Launch", 5004).get()
         AppSteps.choosePrinter(detail, "Brother QL-820NWB")
         setSwitch(detail, "Auto print badges", R.id.swAutoPrint, true)
         back(detail)
         back(detail)
         AppSteps.turnOnScanSettings(detail, "Scan and check in")
+        return detail
+    }
 
-        AppSteps.openScanner(detail)
-        AppSteps.scan(detail, "zid_${QRCodeScanTest.WIRTH}")
-
+    /** The badge page the print screen loaded. */
+    private fun loadedBadge(detail: EventDetailActivity): WebView {
         var badge: WebView? = null
         waitUntil("badge loaded") {
             badge = AppSteps.findFragment(detail, PrintGuestFragment::class.java)?.view?.let { findWebView(it) }
             badge?.let { shadowOf(it).lastLoadDataWithBaseURL } != null
         }
-        assertTrue(shadowOf(badge!!).lastLoadDataWithBaseURL.data.contains("Niklaus Wirth"))
-        // The renderer finishes loading the page.
-        shadowOf(badge!!).webViewClient.onPageFinished(badge, null)
-        waitUntil("badge printed") { printer.printed.isNotEmpty() }
-        assertEquals(1, printer.printed.size)
+        return badge!!
     }
 
     private fun findWebView(view: android.view.View): WebView? = when (view) {

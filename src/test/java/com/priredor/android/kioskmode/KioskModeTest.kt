@@ -2,18 +2,27 @@ package com.priredor.android.kioskmode
 
 import android.widget.EditText
 import com.priredor.android.R
-import com.priredor.android.kioskmode.AppSteps.back
 import com.priredor.android.kioskmode.AppSteps.click
 import com.priredor.android.kioskmode.AppSteps.clickText
 import com.priredor.android.kioskmode.AppSteps.enterPasscode
 import com.priredor.android.kioskmode.AppSteps.findText
 import com.priredor.android.kioskmode.AppSteps.scrollTo
 import com.priredor.android.kioskmode.AppSteps.waitUntil
+import com.priredor.android.repository.PasscodeRepository
 import com.priredor.android.testing.LocalServer
+import com.priredor.android.view.passcode.PasscodeLockFragment
+import com.priredor.android.view.qrcode.QRCodeFragment
+import com.priredor.android.view.splash.SplashActivity
+import org.robolectric.Robolectric
 import com.priredor.android.view.events.EventDetailActivity
 import com.priredor.android.view.kioskmode.KioskModeResultFragment
 import kotlinx.serialization.json.JsonNull
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,11 +48,7 @@ class KioskModeTest {
         clickText(detail, "Rear camera")
         scrollTo(detail, R.id.rvKioskModeSetup, R.id.etKioskModeSuccessMessage)
         detail.findViewById<EditText>(R.id.etKioskModeSuccessMessage).setText("Enjoy the launch")
-        scrollTo(detail, R.id.rvKioskModeSetup, R.id.btActivateKioskMode)
-        click(detail, R.id.btActivateKioskMode)
-        enterPasscode(detail, "2580")
-        waitUntil("confirmation asked") { findText(detail.window.decorView, "Confirm passcode") != null }
-        enterPasscode(detail, "2580")
+        activate(detail, "2580")
 
         AppSteps.scan(detail, "zid_${QRCodeScanTest.WIRTH}")
 
@@ -53,5 +58,77 @@ class KioskModeTest {
         waitUntil("check-in uploaded") {
             localServer.server.anotherClient.guestJson(5004, QRCodeScanTest.WIRTH)?.get("checkInDate").let { it != null && it != JsonNull }
         }
+    }
+
+    @Test
+    fun aConfirmationThatDiffersFromThePasscodeIsRefused() {
+        val detail = openKioskSetup()
+        scrollTo(detail, R.id.rvKioskModeSetup, R.id.btActivateKioskMode)
+        click(detail, R.id.btActivateKioskMode)
+        enterPasscode(detail, "2580")
+        waitUntil("confirmation asked") { findText(detail.window.decorView, "Confirm passcode") != null }
+        enterPasscode(detail, "1111")
+
+        waitUntil("asked again") { findText(detail.window.decorView, "Passcodes do not match. Try again") != null }
+        assertFalse(PasscodeRepository(detail).hasPasscode())
+        assertNull(AppSteps.findFragment(detail, QRCodeFragment::class.java))
+    }
+
+    @Test
+    fun kioskModeIsLeftOnlyWithItsPasscode() {
+        val detail = openKioskSetup()
+        activate(detail, "2580")
+
+        click(detail, R.id.ivClose)
+        waitUntil("passcode asked") { findText(detail.window.decorView, "Enter the passcode to exit kiosk mode") != null }
+        enterPasscode(detail, "1111")
+        AppSteps.runFor(1_000)
+        assertTrue("a wrong passcode keeps kiosk mode on", PasscodeRepository(detail).hasPasscode())
+        assertNotNull(AppSteps.findFragment(detail, PasscodeLockFragment::class.java))
+
+        enterPasscode(detail, "2580")
+        waitUntil("kiosk mode left") {
+            !PasscodeRepository(detail).hasPasscode() && detail.supportFragmentManager.findFragmentById(android.R.id.content) == null
+        }
+    }
+
+    @Test
+    fun aRestartGoesStraightIntoTheKioskEvent() {
+        activate(openKioskSetup(), "2580")
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val restarted = AppSteps.follow(EventDetailActivity::class.java).get()
+        assertEquals(5004, restarted.intent.getIntExtra("EVENT_ID", 0))
+        AppSteps.scanner(restarted)
+    }
+
+    @Test
+    fun aCodeOfNoGuestShowsTheNotFoundScreenUntilItClosesItself() {
+        val detail = openKioskSetup()
+        activate(detail, "2580")
+
+        AppSteps.scan(detail, "zid_00000000-0000-0000-0000-000000000000")
+        waitUntil("not found screen") { findText(detail.window.decorView, "WE COULD NOT FIND YOU") != null }
+        // The result screen closes itself after 20 s and the kiosk scans the next guest.
+        waitUntil("result closed", 60_000) { AppSteps.findFragment(detail, KioskModeResultFragment::class.java) == null }
+        AppSteps.scan(detail, "zid_${QRCodeScanTest.WIRTH}")
+        waitUntil("next guest welcomed") { findText(detail.window.decorView, "Welcome, Niklaus Wirth!") != null }
+    }
+
+    private fun openKioskSetup(): EventDetailActivity {
+        val detail = AppSteps.signInAndOpenEvent("other@example.org", "Other#2024", "Product Launch", 5004).get()
+        click(detail, R.id.ebMore)
+        clickText(detail, "Kiosk mode")
+        return detail
+    }
+
+    /** On the kiosk set-up screen: activate, with [passcode] created and confirmed. */
+    private fun activate(detail: EventDetailActivity, passcode: String) {
+        scrollTo(detail, R.id.rvKioskModeSetup, R.id.btActivateKioskMode)
+        click(detail, R.id.btActivateKioskMode)
+        enterPasscode(detail, passcode)
+        waitUntil("confirmation asked") { findText(detail.window.decorView, "Confirm passcode") != null }
+        enterPasscode(detail, passcode)
+        AppSteps.scanner(detail)
     }
 }

@@ -1,10 +1,14 @@
 package com.priredor.android.kioskmode
 
+import com.priredor.android.MainApplication
 import com.priredor.android.kioskmode.AppSteps.findText
+import com.priredor.android.kioskmode.AppSteps.offMain
 import com.priredor.android.kioskmode.AppSteps.waitUntil
 import com.priredor.android.testing.LocalServer
+import com.priredor.android.view.guests.GuestsListFragment
 import com.priredor.android.view.qrcode.QRCodeFragment
 import kotlinx.serialization.json.JsonNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -37,6 +41,43 @@ class QRCodeScanTest {
         waitUntil("check-in uploaded") {
             localServer.server.anotherClient.guestJson(5004, WIRTH)?.get("checkInDate").let { it != null && it != JsonNull }
         }
+    }
+
+    @Test
+    fun aCodeOfNoGuestIsReportedAndScanningGoesOn() {
+        val detail = AppSteps.signInAndOpenEvent("other@example.org", "Other#2024", "Product Launch", 5004).get()
+        AppSteps.turnOnScanSettings(detail, "Scan and check in", "Continuous check-in")
+
+        AppSteps.openScanner(detail)
+        AppSteps.scan(detail, "zid_00000000-0000-0000-0000-000000000000")
+
+        waitUntil("guest not found message") { findText(detail.window.decorView, "Guest not found") != null }
+        assertTrue(detail.supportFragmentManager.findFragmentById(android.R.id.content) is QRCodeFragment)
+    }
+
+    @Test
+    fun withoutScanAndCheckInAScanOnlyFindsTheGuest() {
+        val detail = AppSteps.signInAndOpenEvent("other@example.org", "Other#2024", "Product Launch", 5004).get()
+
+        AppSteps.openScanner(detail)
+        AppSteps.scan(detail, "zid_$WIRTH")
+
+        waitUntil("guests shown") { AppSteps.findFragment(detail, GuestsListFragment::class.java)?.isResumed == true }
+        assertTrue("the scanner closes", detail.supportFragmentManager.findFragmentById(android.R.id.content) !is QRCodeFragment)
+        AppSteps.runFor(1_000)
+        assertNull(offMain { MainApplication.getDatabase().guestDao().getGuest(WIRTH) }!!.checkInDate)
+    }
+
+    @Test
+    fun thePlannersAccountReadsOnlyTheLast13CharactersOfALongerCode() {
+        val detail = AppSteps.signInAndOpenEvent("planner@example.com", "Planner#2024", "Spring Gala", 5001).get()
+        AppSteps.turnOnScanSettings(detail, "Scan and check in", "Continuous check-in")
+
+        AppSteps.openScanner(detail)
+        // The last 13 characters, " Ada Lovelace", find the guest; the whole code would find nobody.
+        AppSteps.scan(detail, "TICKET-1234 Ada Lovelace")
+
+        waitUntil("check-in message") { findText(detail.window.decorView, "Ada Lovelace was checked in") != null }
     }
 
     companion object {
