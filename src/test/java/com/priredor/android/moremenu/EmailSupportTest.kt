@@ -7,8 +7,10 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.priredor.android.R
+import com.priredor.android.guests.GuestsSteps
 import com.priredor.android.kioskmode.AppSteps
 import com.priredor.android.testing.LocalServer
+import com.priredor.android.testing.Screens
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,12 +35,12 @@ class EmailSupportTest {
 
     @Test
     fun emailSupportSendsTheFormAndRefusesAnEmptyMessage() {
-        val detail = EventSteps.signInAndOpenEvent("planner@example.com", "Planner#2024", "Spring Gala", 5001)
+        val detail = GuestsSteps.openEvent()
         EventSteps.openMoreMenu(detail)
         AppSteps.clickText(detail, detail.getString(R.string.more_menu_visit_email_support))
 
         var fields: List<EditText> = emptyList()
-        AppSteps.waitUntil("the email support form") {
+        Screens.waitUntil("the email support form") {
             fields = detail.findViewById<RecyclerView>(R.id.emailSupportRecyclerView)?.let { editTexts(it) }.orEmpty()
             fields.size == 3
         }
@@ -47,19 +49,19 @@ class EmailSupportTest {
         subject.setText("Badge printer")
 
         AppSteps.clickText(detail, detail.getString(R.string.label_send))
-        AppSteps.waitUntil("the empty message marked") { separatorColor(detail) == ContextCompat.getColor(detail, R.color.ffef6459) }
+        Screens.waitUntil("the empty message marked") { separatorColor(detail) == ContextCompat.getColor(detail, R.color.ffef6459) }
         assertTrue(localServer.server.anotherClient.supportMessages().isEmpty())
 
         val (_, _, messageAgain) = editTexts(detail.findViewById(R.id.emailSupportRecyclerView))
         messageAgain.setText("The printer prints blank labels.")
         AppSteps.clickText(detail, detail.getString(R.string.label_send))
-        AppSteps.waitUntil("the mail received") { localServer.server.anotherClient.supportMessages().isNotEmpty() }
+        Screens.waitUntil("the mail received") { localServer.server.anotherClient.supportMessages().isNotEmpty() }
 
         val mail = localServer.server.anotherClient.supportMessages().single()
         assertEquals("planner@example.com", mail["from"]?.jsonPrimitive?.content)
         assertEquals("Badge printer", mail["subject"]?.jsonPrimitive?.content)
         assertEquals("The printer prints blank labels.", mail["body"]?.jsonPrimitive?.content)
-        AppSteps.waitUntil("the sent dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Screens.waitUntil("the sent dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertNotNull(AppSteps.findText(ShadowDialog.getLatestDialog().window!!.decorView, detail.getString(R.string.email_support_sent_success_title)))
     }
 

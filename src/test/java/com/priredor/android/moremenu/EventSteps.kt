@@ -1,53 +1,51 @@
-// Test steps of the more-menu, consent-form, attachment and covid-certificate job tests: sign in,
-// open an event from the events list (scrolling to it: Robolectric's small screen shows only the
-// first rows), open one of its guests.
+// Test steps of the more-menu, email-support, consent-form, attachment and covid-certificate job
+// tests: open the seed's Spring Gala's More menu or one of its guests (GuestsSteps, AppSteps).
 package com.priredor.android.moremenu
 
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.priredor.android.MainApplication
 import com.priredor.android.R
+import com.priredor.android.guests.GuestsSteps
 import com.priredor.android.kioskmode.AppSteps
+import com.priredor.android.testing.Screens
 import com.priredor.android.view.events.EventDetailActivity
+import com.priredor.android.view.guestdetail.GuestDetailFragment
 import com.priredor.android.view.moremenu.MoreFragment
 import org.robolectric.Shadows.shadowOf
 
 object EventSteps {
 
-    fun signInAndOpenEvent(email: String, password: String, eventName: String, eventId: Int): EventDetailActivity {
-        val events = AppSteps.signIn(email, password).get()
-        val list = events.findViewById<RecyclerView>(R.id.eventsRecyclerView)
-        AppSteps.waitUntil("events listed") { (list.adapter?.itemCount ?: 0) > 0 }
-        for (position in 0 until list.adapter!!.itemCount) {
-            if (AppSteps.findText(list, eventName) != null) break
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        AppSteps.clickText(events, eventName)
-        val detail = AppSteps.follow(EventDetailActivity::class.java).get()
-        AppSteps.waitUntil("event $eventId synced") {
-            AppSteps.offMain { MainApplication.getDatabase().eventDao().getSyncedEvents() }.any { it.eventServerId == eventId }
-        }
-        return detail
-    }
-
-    /** Opens the guest list [guestListName] and the guest [guestName] in it. */
-    fun openGuest(detail: EventDetailActivity, guestListName: String, guestName: String): View {
-        AppSteps.clickText(detail, guestListName)
-        AppSteps.clickText(detail, guestName)
-        return detail.window.decorView
-    }
-
     /** Opens the event's More menu from the bottom bar and returns its view once the rows are shown. */
-    fun openMoreMenu(detail: EventDetailActivity): View {
-        detail.findViewById<View>(R.id.ebMore).performClick()
+    fun openMoreMenu(hub: EventDetailActivity): View {
+        hub.findViewById<View>(R.id.ebMore).performClick()
         var more: MoreFragment? = null
-        AppSteps.waitUntil("the More menu's rows") {
-            more = detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        Screens.waitUntil("the More menu's rows") {
+            more = hub.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<MoreFragment>().firstOrNull()
-            more?.view?.let { AppSteps.findText(it, detail.getString(R.string.logout)) } != null
+            more?.view?.let { AppSteps.findText(it, hub.getString(R.string.logout)) } != null
         }
         return more!!.requireView()
+    }
+
+    /** Opens the guest list [guestListName] and the guest whose row shows [guestName] (e.g. the last name). */
+    fun openGuest(hub: EventDetailActivity, guestListName: String, guestName: String): GuestDetailFragment {
+        val lists = GuestsSteps.list(hub, R.id.guestListsRecyclerView)
+        Screens.clickRow(lists, GuestsSteps.rowWith(lists, guestListName))
+        val guests = GuestsSteps.list(hub, R.id.guestsRecyclerView)
+        Screens.waitUntil("$guestName listed") { GuestsSteps.rowWith(guests, guestName) >= 0 }
+        Screens.clickRow(guests, GuestsSteps.rowWith(guests, guestName))
+        var detail: GuestDetailFragment? = null
+        Screens.waitUntil("$guestName's detail") {
+            detail = allFragments(hub).filterIsInstance<GuestDetailFragment>().firstOrNull { it.view != null }
+            detail != null
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return detail!!
+    }
+
+    fun allFragments(hub: EventDetailActivity): List<androidx.fragment.app.Fragment> {
+        fun below(fragment: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> =
+            listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { below(it) }
+        return hub.supportFragmentManager.fragments.flatMap { below(it) }
     }
 }

@@ -5,9 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
 import com.priredor.android.R
+import com.priredor.android.guests.GuestsSteps
 import com.priredor.android.kioskmode.AppSteps
 import com.priredor.android.manager.PreferencesManager
 import com.priredor.android.testing.LocalServer
+import com.priredor.android.testing.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,7 +34,7 @@ class MoreMenuTest {
 
     @Test
     fun moreMenuShowsUserAndEventRowsAndKeepsTheSyncNotificationsSwitch() {
-        val detail = EventSteps.signInAndOpenEvent("planner@example.com", "Planner#2024", "Spring Gala", 5001)
+        val detail = GuestsSteps.openEvent()
         var root = EventSteps.openMoreMenu(detail)
 
         assertNotNull(AppSteps.findText(root, "planner@example.com"))

@@ -85,16 +85,19 @@ class CovidCertificateInfoViewModel constructor(
 
             if (isScannedCovidCertificate) {
                 // The guest row must exist for a scanned certificate, or the !! throws and no view
-                // data is posted. Only CLEAR and EU scans are filled in; any other type id leaves
-                // every field of the new certificate null.
+                // data is posted. Only CLEAR and EU scans are filled in, each with its type id (the
+                // stored certificate opens by it); any other type id leaves every field null.
                 covidCertificate = CovidCertificate(guestFk = guestAndCovidCertificate?.guest!!.id).apply {
                     when {
                         scannedCovidCertificate?.covidCertificateTypeId == CovidCertificateType.CLEAR.value -> covidCertificateTypeId =
                             CovidCertificateType.CLEAR.value
-                        scannedCovidCertificate?.covidCertificateTypeId == CovidCertificateType.EU.value -> mergeWith(
-                            scannedCovidCertificate,
-                            preferencesManager.readValueSets() ?: hashMapOf()
-                        )
+                        scannedCovidCertificate?.covidCertificateTypeId == CovidCertificateType.EU.value -> {
+                            covidCertificateTypeId = CovidCertificateType.EU.value
+                            mergeWith(
+                                scannedCovidCertificate,
+                                preferencesManager.readValueSets() ?: hashMapOf()
+                            )
+                        }
                     }
                 }
             } else {
