@@ -14,6 +14,7 @@ import com.priredor.android.MainApplication
 import com.priredor.android.R
 import com.priredor.android.testing.LocalServer
 import kotlinx.serialization.json.JsonArray
+import org.robolectric.shadows.ShadowMediaPlayer
 import com.priredor.android.testing.Screens
 import com.priredor.android.view.events.EventDetailActivity
 import com.priredor.android.view.guestdetail.GuestDetailFragment
@@ -25,6 +26,8 @@ object GuestsSteps {
 
     /** Splash → Login → Events → the event's hub, once its first sync has brought the guest lists. */
     fun openEvent(name: String = "Spring Gala", eventId: Int = SPRING_GALA): EventDetailActivity {
+        // The device plays the app's sounds (check-in ticks).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val events = Screens.logInFromSplash()
         val list = events.findViewById<RecyclerView>(R.id.eventsRecyclerView)
         Screens.waitUntil("the event $name listed") { name in Screens.rowTexts(list, R.id.eventNameTextView) }
