@@ -3,6 +3,10 @@
 // tap list rows as their adapters bind them.
 package com.priredor.android.guests
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -105,6 +109,27 @@ object GuestsSteps {
     /** The Edit button of the guest detail's toolbar. */
     fun editButton(hub: EventDetailActivity): TextView =
         fragment(hub, GuestDetailFragment::class.java).requireView().findViewById<View>(R.id.tbGuestDetail).findViewById(R.id.tvRight)
+
+    /**
+     * A finger's swipe over a shown list row, from its right edge leftwards by [fraction] of its
+     * width (negative: rightwards from its left edge), in small moves, then lifted.
+     */
+    fun swipe(list: RecyclerView, row: View, fraction: Float) {
+        val y = row.top + row.height / 2f
+        val start = row.left + if (fraction > 0) row.width * 0.95f else row.width * 0.05f
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, dt: Long) {
+            val event = MotionEvent.obtain(t, t + dt, action, x, y, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+            // The row is drawn as it moves (ItemTouchHelper and swipe buttons paint in draw).
+            list.draw(Canvas(Bitmap.createBitmap(list.width.coerceAtLeast(1), list.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+            Screens.waitUntil("the move to be handled", step = java.time.Duration.ofMillis(16)) { true }
+        }
+        send(MotionEvent.ACTION_DOWN, start, 0)
+        for (i in 1..20) send(MotionEvent.ACTION_MOVE, start - fraction * row.width * i / 20, i * 16L)
+        send(MotionEvent.ACTION_UP, start - fraction * row.width, 21 * 16L)
+    }
 
     /** The row at [position] as the list's adapter binds it, to read or tap its views. */
     fun boundRow(list: RecyclerView, position: Int): View {
