@@ -160,14 +160,18 @@ object AppSteps {
         return StandInPrinters.add(PrinterInfo.Port.NET, "Brother QL-820NWB", "192.0.2.20", "00:80:77:31:01:07", LabelInfo.QL700.W62H100.ordinal)
     }
 
-    /** In an open event: More → Printer settings → Printer → the printer named [printerName]. */
-    fun choosePrinter(detail: EventDetailActivity, printerName: String) {
+    /**
+     * In an open event: More → Printer settings → Printer → the printer named [printerName]
+     * (without a name, stays on the printers list).
+     */
+    fun choosePrinter(detail: EventDetailActivity, printerName: String?) {
         shadowOf(app).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN
         )
         click(detail, R.id.ebMore)
         clickText(detail, "Printer settings")
         clickText(detail, "Printer")
+        if (printerName == null) return
         clickText(detail, printerName)
         waitUntil("paper detected") { findText(detail.window.decorView, "62 mm x 100 mm") != null }
     }
@@ -193,6 +197,16 @@ object AppSteps {
             '8' to R.id.btPasscode8, '9' to R.id.btPasscode9
         )
         for (digit in passcode) click(activity, keys.getValue(digit))
+    }
+
+    /** On the kiosk set-up screen: activates kiosk mode with [passcode] created and confirmed. */
+    fun activateKiosk(detail: EventDetailActivity, passcode: String) {
+        scrollTo(detail, R.id.rvKioskModeSetup, R.id.btActivateKioskMode)
+        click(detail, R.id.btActivateKioskMode)
+        enterPasscode(detail, passcode)
+        waitUntil("confirmation asked") { findText(detail.window.decorView, "Confirm passcode") != null }
+        enterPasscode(detail, passcode)
+        scanner(detail)
     }
 
     /** Presses the system back button. */
@@ -243,9 +257,12 @@ object AppSteps {
     }
 
     /** Clicks the view showing [text], or the nearest clickable view around it. */
-    fun clickText(activity: Activity, text: String) {
-        waitUntil("\"$text\" shown") { findText(activity.window.decorView, text) != null }
-        var view: View? = findText(activity.window.decorView, text)
+    fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
+
+    /** Clicks the view showing [text] under [root] (a dialog's window, say), or the nearest clickable view around it. */
+    fun clickText(root: View, text: String) {
+        waitUntil("\"$text\" shown") { findText(root, text) != null }
+        var view: View? = findText(root, text)
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         (view ?: throw AssertionError("nothing clickable around \"$text\"")).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -5,6 +5,8 @@ import android.widget.TextView
 import com.brother.ptouch.sdk.StandInPrinters
 import com.priredor.android.R
 import com.priredor.android.kioskmode.AppSteps.back
+import com.priredor.android.kioskmode.AppSteps.click
+import com.priredor.android.kioskmode.AppSteps.clickText
 import com.priredor.android.kioskmode.AppSteps.setSwitch
 import com.priredor.android.kioskmode.AppSteps.waitUntil
 import com.priredor.android.testing.LocalServer
@@ -65,11 +67,37 @@ class BadgePrintingTest {
         assertTrue(printer.printed.isEmpty())
     }
 
+    @Test
+    fun theKioskPrintsTheBadgeOfAGuestWhoChecksIn() {
+        val printer = AppSteps.addWifiPrinter()
+        val detail = openPrintingEvent()
+        click(detail, R.id.ebMore)
+        clickText(detail, "Kiosk mode")
+        setSwitch(detail, "Print name badges", R.id.swAutoPrint, true)
+        AppSteps.activateKiosk(detail, "2580")
+
+        AppSteps.scan(detail, "zid_${QRCodeScanTest.WIRTH}")
+
+        val badge = loadedBadge(detail)
+        shadowOf(badge).webViewClient.onPageFinished(badge, null)
+        waitUntil("badge printed") { printer.printed.isNotEmpty() }
+    }
+
+    /** Product Launch with the printer paired, auto print on, and scan and check in on. */
+    private fun openEventWithAutoPrint(): EventDetailActivity {
+        val detail = openPrintingEvent()
+        setSwitch(detail, "Auto print badges", R.id.swAutoPrint, true)
+        back(detail)
+        back(detail)
+        AppSteps.turnOnScanSettings(detail, "Scan and check in")
+        return detail
+    }
+
     /**
      * The planner turns badge printing on for Product Launch, with the name fields and a badge
-     * design; the user opens it, pairs the printer with auto print on and turns on scan and check in.
+     * design; the user opens the event and pairs the printer (staying on the printer settings).
      */
-    private fun openEventWithAutoPrint(): EventDetailActivity {
+    private fun openPrintingEvent(): EventDetailActivity {
         val nameFields = listOf(
             mapOf("guestFieldId" to 1, "guestFieldName" to "First Name", "order" to 1),
             mapOf("guestFieldId" to 2, "guestFieldName" to "Last Name", "order" to 2)
@@ -87,10 +115,6 @@ class BadgePrintingTest {
         )
         val detail = AppSteps.signInAndOpenEvent("other@example.org", "Other#2024", "Product Launch", 5004).get()
         AppSteps.choosePrinter(detail, "Brother QL-820NWB")
-        setSwitch(detail, "Auto print badges", R.id.swAutoPrint, true)
-        back(detail)
-        back(detail)
-        AppSteps.turnOnScanSettings(detail, "Scan and check in")
         return detail
     }
 

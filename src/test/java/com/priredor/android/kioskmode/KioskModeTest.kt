@@ -48,7 +48,7 @@ class KioskModeTest {
         clickText(detail, "Rear camera")
         scrollTo(detail, R.id.rvKioskModeSetup, R.id.etKioskModeSuccessMessage)
         detail.findViewById<EditText>(R.id.etKioskModeSuccessMessage).setText("Enjoy the launch")
-        activate(detail, "2580")
+        AppSteps.activateKiosk(detail, "2580")
 
         AppSteps.scan(detail, "zid_${QRCodeScanTest.WIRTH}")
 
@@ -77,7 +77,7 @@ class KioskModeTest {
     @Test
     fun kioskModeIsLeftOnlyWithItsPasscode() {
         val detail = openKioskSetup()
-        activate(detail, "2580")
+        AppSteps.activateKiosk(detail, "2580")
 
         click(detail, R.id.ivClose)
         waitUntil("passcode asked") { findText(detail.window.decorView, "Enter the passcode to exit kiosk mode") != null }
@@ -94,7 +94,7 @@ class KioskModeTest {
 
     @Test
     fun aRestartGoesStraightIntoTheKioskEvent() {
-        activate(openKioskSetup(), "2580")
+        AppSteps.activateKiosk(openKioskSetup(), "2580")
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val restarted = AppSteps.follow(EventDetailActivity::class.java).get()
@@ -105,7 +105,7 @@ class KioskModeTest {
     @Test
     fun aCodeOfNoGuestShowsTheNotFoundScreenUntilItClosesItself() {
         val detail = openKioskSetup()
-        activate(detail, "2580")
+        AppSteps.activateKiosk(detail, "2580")
 
         AppSteps.scan(detail, "zid_00000000-0000-0000-0000-000000000000")
         waitUntil("not found screen") { findText(detail.window.decorView, "WE COULD NOT FIND YOU") != null }
@@ -120,15 +120,5 @@ class KioskModeTest {
         click(detail, R.id.ebMore)
         clickText(detail, "Kiosk mode")
         return detail
-    }
-
-    /** On the kiosk set-up screen: activate, with [passcode] created and confirmed. */
-    private fun activate(detail: EventDetailActivity, passcode: String) {
-        scrollTo(detail, R.id.rvKioskModeSetup, R.id.btActivateKioskMode)
-        click(detail, R.id.btActivateKioskMode)
-        enterPasscode(detail, passcode)
-        waitUntil("confirmation asked") { findText(detail.window.decorView, "Confirm passcode") != null }
-        enterPasscode(detail, passcode)
-        AppSteps.scanner(detail)
     }
 }

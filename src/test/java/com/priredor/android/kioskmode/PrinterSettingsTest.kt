@@ -1,5 +1,17 @@
 package com.priredor.android.kioskmode
 
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.core.app.ApplicationProvider
+import com.brother.ptouch.sdk.LabelInfo
+import com.brother.ptouch.sdk.PrinterInfo
+import com.brother.ptouch.sdk.StandInPrinters
 import com.google.android.material.slider.Slider
 import com.priredor.android.R
 import com.priredor.android.kioskmode.AppSteps.back
@@ -8,12 +20,17 @@ import com.priredor.android.kioskmode.AppSteps.clickText
 import com.priredor.android.kioskmode.AppSteps.findText
 import com.priredor.android.kioskmode.AppSteps.waitUntil
 import com.priredor.android.testing.LocalServer
+import com.priredor.android.testing.Screens
+import com.priredor.android.view.printer.PairNewPrinterFragment
+import com.priredor.android.view.printer.PrintersListFragment
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBluetoothDevice
 
 /** Job 31: printer settings find the label printer, pair it, detect its paper and keep the settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +60,45 @@ class PrinterSettingsTest {
         waitUntil("paper kept") { findText(detail.window.decorView, "62 mm x 100 mm") != null }
         waitUntil("quality kept") { findText(detail.window.decorView, "Low resolution") != null }
         waitUntil("printer kept") { findText(detail.window.decorView, "Brother QL-820NWB") != null }
+    }
+
+    @Test
+    fun aNewBluetoothPrinterIsPairedAndItsPaperDetected() {
+        localServer.server.anotherClient.updateEvent(5004, mapOf("zprintEnabled" to true))
+        StandInPrinters.clear()
+        StandInPrinters.add(PrinterInfo.Port.BLUETOOTH, "QL-820NWB5913", "", "00:80:77:31:01:08", LabelInfo.QL700.W62H100.ordinal)
+        val radio = shadowOf(BluetoothAdapter.getDefaultAdapter())
+        radio.setEnabled(true)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val detail = AppSteps.signInAndOpenEvent("other@example.org", "Other#2024", "Product Launch", 5004).get()
+        AppSteps.choosePrinter(detail, null)
+        clickText(detail, "Pair a new printer")
+        var pairing: View? = null
+        waitUntil("pairing shown") {
+            pairing = AppSteps.findFragment(detail, PairNewPrinterFragment::class.java)?.dialog?.window?.decorView
+            pairing != null
+        }
+
+        // The phone's radio finds the printer, and the printer accepts the pairing.
+        val device = ShadowBluetoothDevice.newInstance("00:80:77:31:01:08").also { shadowOf(it).setName("QL-820NWB5913") }
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
+        // (The dialog's list is read and tapped through its adapter: Robolectric gives the dialog no room to lay rows out.)
+        val found = pairing!!.findViewById<RecyclerView>(R.id.pairNewPrinterRecyclerView)
+        waitUntil("printer found") { Screens.rowTexts(found, R.id.tvDeviceName).contains("QL-820NWB5913") }
+        Screens.clickRow(found, Screens.rowTexts(found, R.id.tvDeviceName).indexOf("QL-820NWB5913"))
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
+        radio.setBondedDevices(setOf(device))
+        app.sendBroadcast(
+            Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED)
+                .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING)
+        )
+        waitUntil("pairing closed") { AppSteps.findFragment(detail, PairNewPrinterFragment::class.java) == null }
+
+        val printers = AppSteps.findFragment(detail, PrintersListFragment::class.java)!!.requireView()
+        Screens.pullToRefresh(printers.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutContainer))
+        clickText(detail, "QL-820NWB5913")
+        waitUntil("paper detected") { findText(detail.window.decorView, "62 mm x 100 mm") != null }
     }
 }
