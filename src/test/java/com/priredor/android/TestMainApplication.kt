@@ -9,6 +9,7 @@ package com.priredor.android
 import android.Manifest
 import android.os.Build
 import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
 import com.priredor.android.manager.PusherManager
 import com.priredor.android.manager.SegmentManager
 import com.priredor.android.manager.StatusBarNotificationManager
@@ -41,6 +42,10 @@ class TestMainApplication : MainApplication(), TestLifecycleApplication {
 
     override fun afterTest(method: Method?) {
         SyncSchedulerManager.cancelScheduler()
+        // A sync still running on its worker thread is let finish, as it would before a process
+        // exit, so that it does not write into the next test's app.
+        val end = System.currentTimeMillis() + 15_000
+        while (SyncManager.running.get() && System.currentTimeMillis() < end) Thread.sleep(20)
         SyncManager.running.set(false)
         StatusBarNotificationManager.resetInstance()
         staticField(PusherManager::class.java, "INSTANCE")?.let {
@@ -51,6 +56,8 @@ class TestMainApplication : MainApplication(), TestLifecycleApplication {
         setStatic(AppDatabase::class.java, "INSTANCE", null)
         setStatic(PreferencesManager::class.java, "sharedPreferences", null)
         setStatic(SegmentManager::class.java, "mInstance", null)
+        // androidx keeps the first Application in its default AndroidViewModel factory.
+        setStatic(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
         (staticField(Analytics::class.java, "singleton") as? Analytics)?.let { analytics ->
             setStatic(Analytics::class.java, "singleton", null)
             analytics.shutdown()
