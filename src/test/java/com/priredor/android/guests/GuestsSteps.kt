@@ -115,20 +115,35 @@ object GuestsSteps {
      * width (negative: rightwards from its left edge), in small moves, then lifted.
      */
     fun swipe(list: RecyclerView, row: View, fraction: Float) {
-        val y = row.top + row.height / 2f
         val start = row.left + if (fraction > 0) row.width * 0.95f else row.width * 0.05f
+        gesture(list, start, row.top + row.height / 2f, -fraction * row.width, 0f, holdMs = 0)
+    }
+
+    /** A long press on a shown list row, then a drag by [dy] pixels, then lifted. */
+    fun drag(list: RecyclerView, row: View, dy: Float) =
+        gesture(list, row.left + row.width / 2f, row.top + row.height / 2f, 0f, dy, holdMs = 700)
+
+    private fun gesture(list: RecyclerView, x: Float, y: Float, dx: Float, dy: Float, holdMs: Long) {
         val t = SystemClock.uptimeMillis()
-        fun send(action: Int, x: Float, dt: Long) {
-            val event = MotionEvent.obtain(t, t + dt, action, x, y, 0)
+        var now = t
+        fun send(action: Int, px: Float, py: Float) {
+            val event = MotionEvent.obtain(t, now, action, px, py, 0)
             list.dispatchTouchEvent(event)
             event.recycle()
             // The row is drawn as it moves (ItemTouchHelper and swipe buttons paint in draw).
             list.draw(Canvas(Bitmap.createBitmap(list.width.coerceAtLeast(1), list.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
             Screens.waitUntil("the move to be handled", step = java.time.Duration.ofMillis(16)) { true }
+            now += 16
         }
-        send(MotionEvent.ACTION_DOWN, start, 0)
-        for (i in 1..20) send(MotionEvent.ACTION_MOVE, start - fraction * row.width * i / 20, i * 16L)
-        send(MotionEvent.ACTION_UP, start - fraction * row.width, 21 * 16L)
+        send(MotionEvent.ACTION_DOWN, x, y)
+        if (holdMs > 0) {
+            Screens.waitUntil("a long press", step = java.time.Duration.ofMillis(holdMs)) { true }
+            now += holdMs
+        }
+        for (i in 1..20) send(MotionEvent.ACTION_MOVE, x + dx * i / 20, y + dy * i / 20)
+        // The finger rests at the end a moment, as the list settles under it.
+        repeat(10) { send(MotionEvent.ACTION_MOVE, x + dx, y + dy) }
+        send(MotionEvent.ACTION_UP, x + dx, y + dy)
     }
 
     /** The row at [position] as the list's adapter binds it, to read or tap its views. */
