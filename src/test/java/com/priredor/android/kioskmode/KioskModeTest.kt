@@ -1,6 +1,8 @@
 package com.priredor.android.kioskmode
 
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.priredor.android.R
 import com.priredor.android.kioskmode.AppSteps.click
 import com.priredor.android.kioskmode.AppSteps.clickText
@@ -15,8 +17,13 @@ import com.priredor.android.view.qrcode.QRCodeFragment
 import com.priredor.android.view.splash.SplashActivity
 import org.robolectric.Robolectric
 import com.priredor.android.view.events.EventDetailActivity
+import com.priredor.android.view.kioskmode.KioskModeChooseCheckInContextFragment
 import com.priredor.android.view.kioskmode.KioskModeResultFragment
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,6 +120,58 @@ class KioskModeTest {
         waitUntil("result closed", 60_000) { AppSteps.findFragment(detail, KioskModeResultFragment::class.java) == null }
         AppSteps.scan(detail, "zid_${QRCodeScanTest.WIRTH}")
         waitUntil("next guest welcomed") { findText(detail.window.decorView, "Welcome, Niklaus Wirth!") != null }
+    }
+
+    @Test
+    fun theKioskChecksGuestsInToTheSessionItIsSetTo() {
+        // A Spring Gala guest registered for the Dinner session, whose code is short enough to be read whole.
+        localServer.server.anotherClient.createGuest(
+            5001, 601,
+            mapOf("syncId" to "VIP000042", "firstName" to "Mary", "lastName" to "Somerville", "status" to "Confirmed", "sessions" to listOf(mapOf("sessionId" to 402)))
+        )
+        val detail = AppSteps.signInAndOpenEvent("planner@example.com", "Planner#2024", "Spring Gala", 5001).get()
+        click(detail, R.id.ebMore)
+        clickText(detail, "Kiosk mode")
+        clickText(detail.findViewById<View>(R.id.rvKioskModeSetup), "Spring Gala")
+        waitUntil("check-in contexts shown") { AppSteps.findFragment(detail, KioskModeChooseCheckInContextFragment::class.java)?.view != null }
+        val contexts = AppSteps.findFragment(detail, KioskModeChooseCheckInContextFragment::class.java)!!.requireView()
+        clickText(contexts, "Dinner")
+        clickText(contexts, "Back")
+        waitUntil("session chosen") { AppSteps.findText(detail.findViewById(R.id.rvKioskModeSetup), "Dinner") != null }
+        AppSteps.activateKiosk(detail, "2580")
+
+        AppSteps.scan(detail, "zid_VIP000042")
+
+        waitUntil("welcome shown") { findText(detail.window.decorView, "Welcome, Mary Somerville!") != null }
+        waitUntil("session check-in uploaded") {
+            localServer.server.anotherClient.guestJson(5001, "VIP000042")?.get("sessions")?.jsonArray
+                ?.any { it.jsonObject["sessionId"]?.jsonPrimitive?.int == 402 && it.jsonObject["checkinDateUTC"] !is JsonNull } == true
+        }
+    }
+
+    @Test
+    fun aMainGuestChecksInTheirPlusOnesWhenTheKioskLetsThem() {
+        val syncId = localServer.server.anotherClient.createGuest(
+            5004, 605, mapOf("firstName" to "Ines", "lastName" to "Ramos", "status" to "Confirmed", "totalGuestsV2" to 3)
+        )
+        val detail = openKioskSetup()
+        clickText(detail, "Check in the main guest only")
+        AppSteps.activateKiosk(detail, "2580")
+
+        AppSteps.scan(detail, "zid_$syncId")
+        waitUntil("plus-ones offered") { detail.findViewById<View>(R.id.vCheckPlusOnes)?.isShown == true }
+        click(detail, R.id.ibPlusButton)
+        click(detail, R.id.ibPlusButton)
+        click(detail, R.id.ibPlusButton)
+        assertEquals("no more than the guest's two plus-ones", "2", detail.findViewById<TextView>(R.id.tvNumberOfPlusOnes).text.toString())
+        // The guest confirms once the check-in's own sync is over (a change made while a sync saves
+        // its answer is lost: see changes.md).
+        AppSteps.waitForSync()
+        click(detail, R.id.btKioskModeResult)
+
+        waitUntil("main guest and two plus-ones uploaded") {
+            localServer.server.anotherClient.guestJson(5004, syncId)?.get("checkedGuests")?.jsonPrimitive?.int == 3
+        }
     }
 
     private fun openKioskSetup(): EventDetailActivity {
