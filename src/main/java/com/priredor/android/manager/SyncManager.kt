@@ -163,8 +163,8 @@ object SyncManager {
             )
         }
 
-        // Filled inside the lock but saved outside it, so the slow database write does not hold
-        // GUEST_UPDATE.
+        // Filled inside the lock; the save below takes the lock again, so a guest change recorded
+        // while the answer is saved is not overwritten by the server's copy.
         var syncResponse: SyncResponse? = null
 
         synchronized(GUEST_UPDATE) {
@@ -217,15 +217,17 @@ object SyncManager {
                 context.getString(R.string.processing_data)
             )
             // Forwards each step count so the progress screen can show, for example, 3 of 10.
-            syncRepository.saveSyncResponse(it, eventId) { currentOperation, totalOperations ->
-                sendSyncOperationNotification(
-                    context,
-                    eventId,
-                    SyncOperationType.UPDATE_GUEST_LISTS,
-                    context.getString(R.string.processing_data),
-                    currentOperation,
-                    totalOperations
-                )
+            synchronized(GUEST_UPDATE) {
+                syncRepository.saveSyncResponse(it, eventId) { currentOperation, totalOperations ->
+                    sendSyncOperationNotification(
+                        context,
+                        eventId,
+                        SyncOperationType.UPDATE_GUEST_LISTS,
+                        context.getString(R.string.processing_data),
+                        currentOperation,
+                        totalOperations
+                    )
+                }
             }
 
             Log.d("[SYNC]", "Update anchor")
