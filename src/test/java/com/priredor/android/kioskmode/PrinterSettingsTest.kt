@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import android.view.View
+import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +22,7 @@ import com.priredor.android.kioskmode.AppSteps.findText
 import com.priredor.android.kioskmode.AppSteps.waitUntil
 import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
+import com.priredor.android.view.printer.ChooseCustomLengthFragment
 import com.priredor.android.view.printer.PairNewPrinterFragment
 import com.priredor.android.view.printer.PrintersListFragment
 import org.junit.After
@@ -100,5 +102,28 @@ class PrinterSettingsTest {
         Screens.pullToRefresh(printers.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutContainer))
         clickText(detail, "QL-820NWB5913")
         waitUntil("paper detected") { findText(detail.window.decorView, "62 mm x 100 mm") != null }
+    }
+
+    @Test
+    fun continuousPaperTakesTheLengthChosen() {
+        localServer.server.anotherClient.updateEvent(5004, mapOf("zprintEnabled" to true))
+        StandInPrinters.clear()
+        StandInPrinters.add(PrinterInfo.Port.NET, "Brother QL-820NWB", "192.0.2.20", "00:80:77:31:01:07", LabelInfo.QL700.W62RB.ordinal)
+        val detail = AppSteps.signInAndOpenEvent("other@example.org", "Other#2024", "Product Launch", 5004).get()
+        AppSteps.choosePrinter(detail, null)
+        clickText(detail, "Brother QL-820NWB")
+        waitUntil("continuous paper detected") { findText(detail.window.decorView, "62 mm") != null }
+
+        clickText(detail, "Custom paper length")
+        val length = AppSteps.findFragment(detail, ChooseCustomLengthFragment::class.java)!!.requireView()
+        length.findViewById<NumberPicker>(R.id.customLengthNumberPicker).value = 150
+        clickText(length, "Done")
+
+        waitUntil("length shown") { findText(detail.window.decorView, "150 mm") != null }
+        back(detail)
+        back(detail)
+        click(detail, R.id.ebMore)
+        clickText(detail, "Printer settings")
+        waitUntil("length kept after the paper is detected again") { findText(detail.window.decorView, "150 mm") != null }
     }
 }
