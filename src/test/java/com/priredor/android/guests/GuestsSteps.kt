@@ -180,6 +180,9 @@ object GuestsSteps {
         return found!!
     }
 
+    fun allViews(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
+
     fun allViewsDump(v: View, depth: Int = 0) {
         if (v.visibility != View.VISIBLE) return
         val name = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }

@@ -47,9 +47,10 @@ class GuestDetailSeatingItemViewHolder(view: View) : RecyclerView.ViewHolder(vie
             }
         }
 
-        // seatingColor must be text Color.parseColor accepts, such as "#RRGGBB", or it throws. The
-        // background must be a GradientDrawable for the cast.
-        if (item.seatingColor != null) {
+        // seatingColor must be text Color.parseColor accepts, such as "#RRGGBB", or it throws; ""
+        // (what the sync stores for no colour) counts as none. The background must be a
+        // GradientDrawable for the cast.
+        if (!item.seatingColor.isNullOrEmpty()) {
             (seatingColorView.background as GradientDrawable).setColor(Color.parseColor(item.seatingColor))
         }
     }
