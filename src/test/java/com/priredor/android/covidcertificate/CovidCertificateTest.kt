@@ -66,6 +66,7 @@ class CovidCertificateTest {
 
         guest.requireView().findViewById<View>(R.id.ibCertificate).performClick()
         val stored = shown(hub, CovidCertificateInfoFragment::class.java).requireView()
+        Screens.waitUntil("the stored certificate read") { stored.findViewById<TextView>(R.id.tvGuestName).text.isNotEmpty() }
         stored.findViewById<View>(R.id.tvDeleteCertificate).performClick()
         stored.findViewById<View>(R.id.tvYesDelete).performClick()
         Screens.waitUntil("the certificate deleted on the server") { certificate() == null }

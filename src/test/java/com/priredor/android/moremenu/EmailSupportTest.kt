@@ -13,7 +13,6 @@ import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -61,8 +60,10 @@ class EmailSupportTest {
         assertEquals("planner@example.com", mail["from"]?.jsonPrimitive?.content)
         assertEquals("Badge printer", mail["subject"]?.jsonPrimitive?.content)
         assertEquals("The printer prints blank labels.", mail["body"]?.jsonPrimitive?.content)
-        Screens.waitUntil("the sent dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertNotNull(AppSteps.findText(ShadowDialog.getLatestDialog().window!!.decorView, detail.getString(R.string.email_support_sent_success_title)))
+        val sent = detail.getString(R.string.email_support_sent_success_title)
+        Screens.waitUntil("the sent dialog") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { AppSteps.findText(it.window!!.decorView, sent) } != null
+        }
     }
 
     private fun editTexts(group: ViewGroup): List<EditText> = (0 until group.childCount).flatMap { i ->
