@@ -3,6 +3,8 @@ package com.priredor.android.kioskmode
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.camera.core.CameraSelector
+import androidx.lifecycle.ViewModelProvider
 import com.priredor.android.R
 import com.priredor.android.kioskmode.AppSteps.click
 import com.priredor.android.kioskmode.AppSteps.clickText
@@ -15,6 +17,7 @@ import com.priredor.android.testing.LocalServer
 import com.priredor.android.view.passcode.PasscodeLockFragment
 import com.priredor.android.view.qrcode.QRCodeFragment
 import com.priredor.android.view.splash.SplashActivity
+import com.priredor.android.viewmodel.qrcode.QRCodeViewModel
 import org.robolectric.Robolectric
 import com.priredor.android.view.events.EventDetailActivity
 import com.priredor.android.view.kioskmode.KioskModeChooseCheckInContextFragment
@@ -56,6 +59,8 @@ class KioskModeTest {
         scrollTo(detail, R.id.rvKioskModeSetup, R.id.etKioskModeSuccessMessage)
         detail.findViewById<EditText>(R.id.etKioskModeSuccessMessage).setText("Enjoy the launch")
         AppSteps.activateKiosk(detail, "2580")
+        // The camera the scanner hands to the device is the one chosen.
+        assertEquals(CameraSelector.DEFAULT_BACK_CAMERA, ViewModelProvider(AppSteps.scanner(detail))[QRCodeViewModel::class.java].cameraSelector)
 
         AppSteps.scan(detail, "zid_${QRCodeScanTest.WIRTH}")
 
