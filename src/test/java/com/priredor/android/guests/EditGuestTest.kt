@@ -1,8 +1,15 @@
 package com.priredor.android.guests
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.canhub.cropper.CropImage
 import com.priredor.android.R
 import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
@@ -24,11 +31,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
 
 /**
  * Job 5 (jobs.md 19), editing: each kind of field of a guest's edit form (text, phone number with
  * its country, plus-ones, status, seating colour, a choice and a colour custom field, guest list,
- * sessions) is changed in its editor, saved, and reaches the server on the next sync.
+ * sessions, photo) is changed in its editor, saved, and reaches the server on the next sync.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditGuestTest {
@@ -74,6 +85,21 @@ class EditGuestTest {
         Screens.clickRow(form, GuestsSteps.rowWith(form, "Sessions"))
         pick(hub, EditSessionsFragment::class.java, R.id.rlEditSessions, "Dinner")
 
+        // A photo from the gallery, cropped square.
+        val photo = File(hub.cacheDir, "ada.png")
+        FileOutputStream(photo).use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Screens.clickRow(form, 0)
+        Screens.waitUntil("the photo choices") { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
+        val choices = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }.listView
+        choices.performItemClick(choices.adapter.getView(2, null, choices), 2, 2)
+        val gallery = shadowOf(hub).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, gallery.intent.action)
+        shadowOf(hub).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        Screens.waitUntil("the cropper") { shadowOf(hub).peekNextStartedActivityForResult() != null }
+        val crop = shadowOf(hub).nextStartedActivityForResult
+        shadowOf(hub).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+            CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(photo), null, FloatArray(8), Rect(0, 0, 200, 200), 0, Rect(0, 0, 200, 200), 1)))
+
         GuestsSteps.fragment(hub, EditGuestFragment::class.java).requireView().findViewById<TextView>(R.id.tvRight).performClick()
         fun ada() = localServer.server.anotherClient.guestJson(GuestsSteps.SPRING_GALA, GuestsSteps.ADA)!!
         Screens.waitUntil("Ada's changes on the server", 30_000) { ada()["email"]?.jsonPrimitive?.content == "ada@engines.example" }
@@ -91,6 +117,7 @@ class EditGuestTest {
         assertEquals(listOf(312), options[301])
         assertEquals(listOf(331), options[304])
         assertEquals(listOf(401, 402), onServer["sessions"]!!.jsonArray.map { it.jsonObject["sessionId"]!!.jsonPrimitive.int }.sorted())
+        Screens.waitUntil("the photo on the server", 30_000) { ada()["imageUrl"]?.jsonPrimitive?.content?.isNotEmpty() == true }
     }
 
     private fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content
