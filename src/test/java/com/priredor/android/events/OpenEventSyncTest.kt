@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.priredor.android.MainApplication
 import com.priredor.android.R
+import com.priredor.android.manager.PusherManager
 import com.priredor.android.networking.APIClient
 import com.priredor.android.repository.GuestRepository
 import com.priredor.android.testing.LocalServer
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Issue 9 job 3: tapping an event opens its hub with the bottom bar; the first sync shows the
  * progress screen and downloads the guest lists and guests; a later sync sends a change made on
- * the device (a check-in) to the server.
+ * the device (a check-in) to the server and takes another client's edit.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenEventSyncTest {
@@ -32,6 +33,7 @@ class OpenEventSyncTest {
     val localServer = LocalServer()
 
     private val ada = "6f1c2a9e-0b7d-4e51-9a63-1d2e3f405101"
+    private val charles = "6f1c2a9e-0b7d-4e51-9a63-1d2e3f405102"
 
     @Test
     fun firstSyncDownloadsTheEventAndLaterSyncsSendLocalChanges() {
@@ -60,9 +62,17 @@ class OpenEventSyncTest {
             val guests = GuestRepository(db, APIClient())
             guests.checkInMainGuest(guests.getGuest(ada, 5001)!!.id)
         }
+        // Without the live channel (as when the socket has dropped), another client's edit comes
+        // with the next sync.
+        PusherManager.getInstance().unsubscribeChannel()
+        Screens.waitUntil("the channel left") { !localServer.server.isSubscribed("private-5001") }
+        localServer.server.anotherClient.updateGuest(5001, charles, mapOf("firstName" to "Charlie"))
         Screens.pullToRefresh(hub.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutContainer))
         Screens.waitUntil("the check-in on the server") {
             localServer.server.anotherClient.guestJson(5001, ada)!!["checkedGuests"]!!.jsonPrimitive.int == 1
+        }
+        Screens.waitUntil("the server's edit in the app") {
+            Screens.onWorker { db.guestDao().getGuestsOfEvent(5001).single { it.syncID == charles }.firstName } == "Charlie"
         }
     }
 }
