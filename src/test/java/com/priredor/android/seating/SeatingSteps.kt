@@ -4,11 +4,13 @@
 package com.priredor.android.seating
 
 import android.app.Activity
+import android.view.DragEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.priredor.android.MainApplication
 import com.priredor.android.R
 import com.priredor.android.manager.SyncManager
@@ -20,11 +22,13 @@ import com.priredor.android.view.seating.SeatingMapFragment
 import com.priredor.android.view.seating.SeatingRootFragment
 import com.priredor.android.view.seating.tables.SeatingMapItemView
 import com.priredor.android.view.seating.tables.TableSeatButton
+import com.priredor.android.view.seating.views.SeatingTableDraggedView
 import com.priredor.android.view.splash.SplashActivity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.DragEventBuilder
 import org.robolectric.shadows.ShadowDialog
 
 object SeatingSteps {
@@ -55,6 +59,27 @@ object SeatingSteps {
         val map = seatingMap(detail)
         Screens.waitUntil("tables on the floor plan") { tables(map).isNotEmpty() }
         return map
+    }
+
+    /** Opens the floor plan list from the seating title and picks the floor plan named [name]. */
+    fun chooseFloorPlan(detail: EventDetailActivity, name: String) {
+        tap(detail.findViewById(R.id.tvTitle))
+        var item: TextView? = null
+        Screens.waitUntil("floor plan $name listed") {
+            item = findText(detail.findViewById(R.id.flChooseFloorplan), name)
+            item != null
+        }
+        tap(item!!)
+    }
+
+    /** The screen laid over the whole activity (the More menu opens there), once it shows. */
+    fun overlay(detail: EventDetailActivity): View {
+        var view: View? = null
+        Screens.waitUntil("a screen over the activity") {
+            view = detail.supportFragmentManager.findFragmentById(android.R.id.content)?.view
+            view != null
+        }
+        return view!!
     }
 
     fun seatingRoot(detail: EventDetailActivity): SeatingRootFragment =
@@ -100,6 +125,18 @@ object SeatingSteps {
         }
     }
 
+    /**
+     * Drags onto the floor plan as the system does: the drag starts, the item is dropped at (x, y)
+     * in the plan's pixels, the drag ends. [localState] is what the app handed to startDragAndDrop.
+     */
+    fun dropOnFloorPlan(detail: EventDetailActivity, localState: SeatingTableDraggedView, x: Float, y: Float) {
+        val plan = detail.findViewById<View>(R.id.rlSeatingMap)
+        for (action in listOf(DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED)) {
+            plan.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setX(x).setY(y).setLocalState(localState).build())
+        }
+        Screens.waitUntil("the drop handled") { true }
+    }
+
     /** The occupied seats of a table as "seat label:first name". */
     fun guestsOn(table: SeatingMapItemView): List<String> =
         table.getTableSeatButtons().mapNotNull { b -> b.seatView.guest?.let { "${b.seatView.seatLabel}:${it.firstName}" } }
@@ -115,11 +152,27 @@ object SeatingSteps {
         return message!!
     }
 
-    /** Waits until a shown view of the activity has exactly this text, and returns it. */
-    fun waitForText(activity: Activity, text: String, timeoutMs: Long = 20_000): TextView {
+    /**
+     * Waits until a shown view of the activity has exactly this text, and returns it; lists are
+     * scrolled row by row to bring it into view, as a user would.
+     */
+    fun waitForText(activity: Activity, text: String, timeoutMs: Long = 20_000): TextView =
+        waitForTextWhere(activity.window.decorView, "\"$text\"", timeoutMs) { it == text }
+
+    fun waitForTextWhere(activity: Activity, what: String, timeoutMs: Long = 20_000, matches: (String) -> Boolean): TextView =
+        waitForTextWhere(activity.window.decorView, what, timeoutMs, matches)
+
+    /** As [waitForText], inside [root], for the first shown text that matches [matches]. */
+    fun waitForTextWhere(root: View, what: String, timeoutMs: Long = 20_000, matches: (String) -> Boolean): TextView {
         var found: TextView? = null
-        Screens.waitUntil("\"$text\" on screen", timeoutMs) {
-            found = findText(activity.window.decorView, text)
+        var step = 0
+        Screens.waitUntil("$what on screen", timeoutMs) {
+            found = allViews(root).filterIsInstance<TextView>().firstOrNull { it.isShown && matches(it.text?.toString() ?: "") }
+            if (found == null) allViews(root).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { list ->
+                val count = list.adapter?.itemCount ?: 0
+                if (count > 0) list.scrollToPosition(step % count)
+            }
+            step++
             found != null
         }
         return found!!

@@ -34,6 +34,7 @@ import com.priredor.android.utils.setSlideInToRightAnimation
 import com.priredor.android.view.guestdetail.GuestDetailFragment
 import com.priredor.android.view.seating.listeners.UpdateGuestFiltersListener
 import com.priredor.android.view.seating.morefilters.SeatingMoreFiltersFragment
+import com.priredor.android.view.seating.views.ResetFloorplanView
 import com.priredor.android.view.seating.views.ResetFloorplanViewListener
 import com.priredor.android.view.seating.views.SeatingGuestsFilterBar
 import com.priredor.android.viewmodel.seating.GuestFilters
@@ -56,6 +57,7 @@ class SeatingGuestsFragment : Fragment(),
     private var adapter: SeatingGuestsAdapter? = null
 
     private var seatingGuestsFilterBar: SeatingGuestsFilterBar? = null
+    private var resetFloorplanView: ResetFloorplanView? = null
 
     private var searchBar: TextInputEditText? = null
     private var searchInputLayout: TextInputLayout? = null
@@ -104,6 +106,7 @@ class SeatingGuestsFragment : Fragment(),
         // badge updates in the observer are skipped.
         setupGuestsFilterBar()
         setupGuestsAdapter()
+        setupResetFloorplanView()
 
         return binding!!.root
     }
@@ -118,6 +121,8 @@ class SeatingGuestsFragment : Fragment(),
         getGuests()
 
         getEventPermission()
+
+        getSeatsCounter()
     }
 
     override fun onStop() {
@@ -272,6 +277,22 @@ class SeatingGuestsFragment : Fragment(),
 
         val factory = SeatingGuestsViewModelFactory(requireActivity().application, eventServerId, floorPlanServerId)
         viewModel = ViewModelProvider(this, factory).get(SeatingGuestsViewModel::class.java)
+    }
+
+    private fun setupResetFloorplanView() {
+        // The layout holds the reset view without a binding field, so it is looked up by id.
+        resetFloorplanView = binding?.root?.findViewById(R.id.vResetFloorplan)
+        resetFloorplanView?.listener = this
+    }
+
+    private fun getSeatsCounter() {
+        viewModel?.totalSeats?.observe(viewLifecycleOwner) { updateSeatsCounter() }
+        viewModel?.occupiedSeats?.observe(viewLifecycleOwner) { updateSeatsCounter() }
+    }
+
+    private fun updateSeatsCounter() {
+        // No seated guest gives no sum, shown as 0.
+        resetFloorplanView?.updateProgressIndication(viewModel?.totalSeats?.value ?: 0, viewModel?.occupiedSeats?.value ?: 0)
     }
 
     private fun setupGuestsAdapter() {

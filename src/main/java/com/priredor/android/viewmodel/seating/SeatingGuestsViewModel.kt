@@ -16,6 +16,7 @@ import com.priredor.android.model.relationships.GuestWithSeatAndRelationships
 import com.priredor.android.networking.APIClient
 import com.priredor.android.repository.EventPermissionRepository
 import com.priredor.android.repository.GuestRepository
+import com.priredor.android.repository.SeatingMapItemSeatRepository
 import com.priredor.android.viewmodel.sortmenu.SortGuestOptions
 
 /**
@@ -89,6 +90,12 @@ class SeatingGuestsViewModel(
     // Event permission
     private val eventPermissionRepository = EventPermissionRepository(appDatabase)
     val eventPermission: LiveData<EventPermission>
+
+    // Seats of the current floor plan, for the reset floor plan counter: unblocked seats, and the
+    // party sizes of the guests seated on them.
+    private val seatingMapItemSeatRepository = SeatingMapItemSeatRepository(appDatabase)
+    val totalSeats: LiveData<Int> = mutableFloorPlanServerId.switchMap { seatingMapItemSeatRepository.countAllAvailableSeats(it) }
+    val occupiedSeats: LiveData<Int> = mutableFloorPlanServerId.switchMap { seatingMapItemSeatRepository.countOccupiedSeats(it) }
 
     init {
         eventPermission = eventPermissionRepository.getLiveEventPermission(eventServerId)
