@@ -18,33 +18,30 @@ import org.robolectric.annotation.Config
 class SeatGuestTest {
     @get:Rule val localServer = LocalServer()
 
-    private val ada = "6f1c2a9e-0b7d-4e51-9a63-1d2e3f405101"
+    private val charles = "6f1c2a9e-0b7d-4e51-9a63-1d2e3f405102"
 
-    /** The server's seats of Ada as "table/seat" labels. */
+    /** The server's seats of Charles as "table/seat" labels. */
     private fun serverSeats(): List<String> =
-        (localServer.server.anotherClient.guestJson(SeatingSteps.SPRING_GALA_ID, ada)!!["seatingInformation"] as? JsonArray).orEmpty()
+        (localServer.server.anotherClient.guestJson(SeatingSteps.SPRING_GALA_ID, charles)!!["seatingInformation"] as? JsonArray).orEmpty()
             .map { it.jsonObject }.map { "${it["itemLabel"]!!.jsonPrimitive.content}/${it["seatLabel"]!!.jsonPrimitive.content}" }
 
     @Test
-    fun reseatAGuestAtAnotherTableThenUnseatThem() {
+    fun seatAGuestFromTheListThenUnseatThem() {
         val detail = SeatingSteps.openEvent()
         val map = SeatingSteps.openSeating(detail)
-        assertEquals(listOf("T1/1"), serverSeats())
+        assertEquals(emptyList<String>(), serverSeats())
 
-        // Ada (with one plus-one) sits at T1; re-seat her on T2 from seat 1.
-        SeatingSteps.tap(SeatingSteps.seat(SeatingSteps.table(map, "T1"), "1"))
-        SeatingSteps.tap(SeatingSteps.popupText("Re-seat"))
-        SeatingSteps.tap(SeatingSteps.seat(SeatingSteps.table(map, "T2"), "1"))
-        Screens.waitUntil("Ada seated at T2 on the server", 30_000) { serverSeats() == listOf("T2/1") }
-        Screens.waitUntil("Ada and her guest shown on T2 seats 1 and 2") {
-            SeatingSteps.guestsOn(SeatingSteps.table(map, "T2")) == listOf("1:Ada", "2:Ada") &&
-                SeatingSteps.guestsOn(SeatingSteps.table(map, "T1")).isEmpty()
-        }
+        // Charles is picked in the guests panel, then a free seat of T1 is tapped.
+        SeatingSteps.tap(SeatingSteps.waitForText(detail, "Charles Babbage"))
+        SeatingSteps.tap(SeatingSteps.seat(SeatingSteps.table(map, "T1"), "3"))
+        Screens.waitUntil("Charles shown on T1 seat 3") { SeatingSteps.guestsOn(SeatingSteps.table(map, "T1")) == listOf("1:Ada", "2:Ada", "3:Charles") }
+        Screens.waitUntil("Charles seated on the server", 30_000) { serverSeats() == listOf("T1/3") }
 
-        SeatingSteps.tap(SeatingSteps.seat(SeatingSteps.table(map, "T2"), "1"))
+        // His seat's detail unseats him.
+        SeatingSteps.tap(SeatingSteps.seat(SeatingSteps.table(map, "T1"), "3"))
         SeatingSteps.tap(SeatingSteps.popupText("Unseat"))
-        Screens.waitUntil("Ada unseated on the server", 30_000) { serverSeats().isEmpty() }
-        Screens.waitUntil("T2 empty on screen") { SeatingSteps.guestsOn(SeatingSteps.table(map, "T2")).isEmpty() }
-        SeatingSteps.waitForSyncOf(ada)
+        Screens.waitUntil("T1 seat 3 free on screen") { SeatingSteps.guestsOn(SeatingSteps.table(map, "T1")) == listOf("1:Ada", "2:Ada") }
+        Screens.waitUntil("Charles unseated on the server", 30_000) { serverSeats().isEmpty() }
+        SeatingSteps.waitForSyncOf(charles)
     }
 }

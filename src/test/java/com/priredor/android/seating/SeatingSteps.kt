@@ -72,6 +72,16 @@ object SeatingSteps {
         tap(item!!)
     }
 
+    /** The window of the dialog shown last (the colours and filters screens open in one). */
+    fun dialogWindow(): View {
+        var view: View? = null
+        Screens.waitUntil("a dialog") {
+            view = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            view != null
+        }
+        return view!!
+    }
+
     /** The screen laid over the whole activity (the More menu opens there), once it shows. */
     fun overlay(detail: EventDetailActivity): View {
         var view: View? = null
@@ -136,6 +146,12 @@ object SeatingSteps {
         }
         Screens.waitUntil("the drop handled") { true }
     }
+
+    /** The shown texts of each laid-out row of a list. */
+    fun rowTexts(list: RecyclerView): List<List<String>> =
+        (0 until list.childCount).map { i ->
+            allViews(list.getChildAt(i)).filterIsInstance<TextView>().filter { it.isShown && !it.text.isNullOrEmpty() }.map { it.text.toString() }
+        }
 
     /** The occupied seats of a table as "seat label:first name". */
     fun guestsOn(table: SeatingMapItemView): List<String> =

@@ -62,8 +62,12 @@ class SeatingColorsViewModel(application: Application) : AndroidViewModel(applic
     val seatingColorViews: LiveData<List<SeatingColorsItemView>>
         get() = seatingColorViewItems
 
+    /**
+     * What the legend switch shows: on until it is turned off (no stored value yet), never with no
+     * field selected.
+     */
     val showLegend: Boolean
-        get() = preferencesManager.readBoolean("SEATING_SETTINGS_SHOW_LEGEND")
+        get() = selectedEventCustomFieldId != 0 && (!preferencesManager.containsKey("SEATING_SETTINGS_SHOW_LEGEND") || preferencesManager.readBoolean("SEATING_SETTINGS_SHOW_LEGEND"))
 
     fun shouldShowLegend(show: Boolean) {
         preferencesManager.write("SEATING_SETTINGS_SHOW_LEGEND", show)
