@@ -182,11 +182,4 @@ object GuestsSteps {
 
     fun allViews(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
-
-    fun allViewsDump(v: View, depth: Int = 0) {
-        if (v.visibility != View.VISIBLE) return
-        val name = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }
-        println("D " + " ".repeat(depth) + "${v.javaClass.simpleName} $name h=${v.height} ${(v as? TextView)?.text ?: ""}")
-        if (v is ViewGroup) for (i in 0 until v.childCount) allViewsDump(v.getChildAt(i), depth + 1)
-    }
 }
