@@ -47,6 +47,7 @@ class TestMainApplication : MainApplication(), TestLifecycleApplication {
         val end = System.currentTimeMillis() + 15_000
         while (SyncManager.running.get() && System.currentTimeMillis() < end) Thread.sleep(20)
         SyncManager.running.set(false)
+        setStatic(SyncSchedulerManager::class.java, "reschedule", false)
         StatusBarNotificationManager.resetInstance()
         staticField(PusherManager::class.java, "INSTANCE")?.let {
             (it as PusherManager).disconnectPusher()
