@@ -835,7 +835,8 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
             }
             if (!allSeatsVisible) {
                 resetZoom(0.98f)
-                showAllHighlightedTabled(tables, 0.98f)
+                // The zoom just reached is passed on, so the search ends at the minimum zoom.
+                showAllHighlightedTabled(tables, currentScale)
             }
         }
     }
