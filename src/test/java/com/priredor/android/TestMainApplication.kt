@@ -10,6 +10,7 @@ import android.Manifest
 import android.os.Build
 import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
+import com.priredor.android.manager.APIErrorManager
 import com.priredor.android.manager.PusherManager
 import com.priredor.android.manager.SegmentManager
 import com.priredor.android.manager.StatusBarNotificationManager
@@ -57,6 +58,8 @@ class TestMainApplication : MainApplication(), TestLifecycleApplication {
         setStatic(AppDatabase::class.java, "INSTANCE", null)
         setStatic(PreferencesManager::class.java, "sharedPreferences", null)
         setStatic(SegmentManager::class.java, "mInstance", null)
+        // APIErrorManager drops errors while its last dialog "is showing": one left from an ended test would hide the next test's.
+        setStatic(APIErrorManager::class.java, "alertDialog", null)
         // androidx keeps the first Application in its default AndroidViewModel factory.
         setStatic(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
         (staticField(Analytics::class.java, "singleton") as? Analytics)?.let { analytics ->
