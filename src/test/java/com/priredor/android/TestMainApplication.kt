@@ -10,6 +10,7 @@ import android.Manifest
 import android.os.Build
 import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.priredor.android.manager.APIErrorManager
 import com.priredor.android.manager.PusherManager
 import com.priredor.android.manager.SegmentManager
@@ -62,6 +63,8 @@ class TestMainApplication : MainApplication(), TestLifecycleApplication {
         setStatic(APIErrorManager::class.java, "alertDialog", null)
         // androidx keeps the first Application in its default AndroidViewModel factory.
         setStatic(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
+        // LocalBroadcastManager keeps the first Application and every receiver still registered, such as an ended test's sync screen.
+        setStatic(LocalBroadcastManager::class.java, "mInstance", null)
         (staticField(Analytics::class.java, "singleton") as? Analytics)?.let { analytics ->
             setStatic(Analytics::class.java, "singleton", null)
             analytics.shutdown()
