@@ -139,7 +139,8 @@ private fun seatCount(item: ItemRec) = when (item.type) {
 
 /**
  * Lays out the item's seats from the request (or from its seat counts) and seats the guests the
- * request names; guests left without a seat at the item are unseated. Returns the guests moved.
+ * request names, each on the first seat naming it; guests left without a seat at the item are
+ * unseated. Returns the guests moved.
  */
 private fun StandInServer.rebuildSeats(
     user: User, event: EventRec, map: SeatingMapRec, item: ItemRec, request: JsonObject, guestsAt: (Int) -> List<GuestRec>,
@@ -154,7 +155,7 @@ private fun StandInServer.rebuildSeats(
             requested.getOrNull(i)?.bool("blocked") ?: false,
         )
     }
-    val wanted = requested.mapIndexedNotNull { i, s -> s.int("guestId")?.let { it to i + 1 } }.toMap()
+    val wanted = requested.mapIndexedNotNull { i, s -> s.int("guestId")?.let { it to i + 1 } }.distinctBy { it.first }.toMap()
     val moved = mutableListOf<GuestRec>()
     for (g in guestsAt(item.itemNumber)) {
         val seatNumber = g.seats().first { it.int("floorPlanId") == map.id }.int("seatNumber") ?: 0

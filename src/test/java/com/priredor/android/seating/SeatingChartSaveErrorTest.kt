@@ -1,13 +1,9 @@
 package com.priredor.android.seating
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.priredor.android.R
 import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
 import com.priredor.android.view.seating.tables.SeatingMapItemViewState
-import com.priredor.android.view.seating.views.SeatingTableDraggedView
-import com.priredor.kmm.SeatingMapItemType
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,12 +23,7 @@ class SeatingChartSaveErrorTest {
         localServer.server.failRequests("/api/seatingmaps/")
         val detail = SeatingSteps.openEvent()
         val map = SeatingSteps.openSeating(detail)
-        SeatingSteps.tap(detail.findViewById(R.id.fabSeatingSettings))
-        SeatingSteps.tap(SeatingSteps.waitForText(detail, "Edit floor plan"))
-        var card: View = SeatingSteps.waitForTextWhere(detail.findViewById<View>(R.id.rlSeatingTables), "the round table card") { it == "Round table" }
-        while (card.parent !is RecyclerView) card = card.parent as View
-        card.performLongClick()
-        SeatingSteps.dropOnFloorPlan(detail, SeatingTableDraggedView(SeatingMapItemType.ROUND_TABLE.value), 600f, 300f)
+        SeatingSteps.editAndDropRoundTable(detail)
 
         SeatingSteps.tap(SeatingSteps.waitForText(detail, "Save"))
         assertEquals("Something went wrong. Please try again.", SeatingSteps.alertMessage())

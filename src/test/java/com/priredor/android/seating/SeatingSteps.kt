@@ -24,6 +24,7 @@ import com.priredor.android.view.seating.tables.SeatingMapItemView
 import com.priredor.android.view.seating.tables.TableSeatButton
 import com.priredor.android.view.seating.views.SeatingTableDraggedView
 import com.priredor.android.view.splash.SplashActivity
+import com.priredor.kmm.SeatingMapItemType
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
@@ -59,6 +60,16 @@ object SeatingSteps {
         val map = seatingMap(detail)
         Screens.waitUntil("tables on the floor plan") { tables(map).isNotEmpty() }
         return map
+    }
+
+    /** From the seating settings, edits the floor plan: a round table dragged from the tables list to (600, 300). */
+    fun editAndDropRoundTable(detail: EventDetailActivity) {
+        tap(detail.findViewById(R.id.fabSeatingSettings))
+        tap(waitForText(detail, "Edit floor plan"))
+        var card: View = waitForTextWhere(detail.findViewById<View>(R.id.rlSeatingTables), "the round table card") { it == "Round table" }
+        while (card.parent !is RecyclerView) card = card.parent as View
+        card.performLongClick()
+        dropOnFloorPlan(detail, SeatingTableDraggedView(SeatingMapItemType.ROUND_TABLE.value), 600f, 300f)
     }
 
     /** Opens the floor plan list from the seating title and picks the floor plan named [name]. */
