@@ -36,6 +36,7 @@ class SeatGuestTest {
         SeatingSteps.tap(SeatingSteps.seat(SeatingSteps.table(map, "T1"), "3"))
         Screens.waitUntil("Charles shown on T1 seat 3") { SeatingSteps.guestsOn(SeatingSteps.table(map, "T1")) == listOf("1:Ada", "2:Ada", "3:Charles") }
         Screens.waitUntil("Charles seated on the server", 30_000) { serverSeats() == listOf("T1/3") }
+        SeatingSteps.waitForSyncOf(charles)
 
         // His seat's detail unseats him.
         SeatingSteps.tap(SeatingSteps.seat(SeatingSteps.table(map, "T1"), "3"))
