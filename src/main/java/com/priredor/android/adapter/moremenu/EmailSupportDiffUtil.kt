@@ -1,5 +1,6 @@
 package com.priredor.android.adapter.moremenu
 
+import com.priredor.android.adapter.KeyedListDiffUtil
 import com.priredor.android.viewmodel.moremenu.EmailSupportViewModel
 
 /**

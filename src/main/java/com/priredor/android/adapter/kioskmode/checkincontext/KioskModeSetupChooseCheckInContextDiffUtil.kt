@@ -1,22 +1,9 @@
 package com.priredor.android.adapter.kioskmode.checkincontext
 
-import androidx.recyclerview.widget.DiffUtil
+import com.priredor.android.adapter.KeyedListDiffUtil
 import com.priredor.android.viewmodel.kioskmode.KioskModeChooseCheckInContextItemView
 
 class KioskModeSetupChooseCheckInContextDiffUtil(
-    private val oldList: List<KioskModeChooseCheckInContextItemView>,
-    private val newList: List<KioskModeChooseCheckInContextItemView>
-) : DiffUtil.Callback() {
-
-    override fun getOldListSize() = oldList.size
-
-    override fun getNewListSize() = newList.size
-
-    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return newList[newItemPosition].sessionServerId == oldList[oldItemPosition].sessionServerId
-    }
-
-    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return newList[newItemPosition] == oldList[oldItemPosition]
-    }
-}
+    oldList: List<KioskModeChooseCheckInContextItemView>,
+    newList: List<KioskModeChooseCheckInContextItemView>
+) : KeyedListDiffUtil<KioskModeChooseCheckInContextItemView>(oldList, newList, { it.sessionServerId })

@@ -1,4 +1,4 @@
-package com.priredor.android.adapter.moremenu
+package com.priredor.android.adapter
 
 import androidx.recyclerview.widget.DiffUtil
 
