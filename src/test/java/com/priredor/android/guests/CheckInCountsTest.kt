@@ -3,10 +3,7 @@ package com.priredor.android.guests
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.priredor.android.MainApplication
-import com.priredor.android.model.Event
 import com.priredor.android.model.Guest
-import com.priredor.android.model.GuestList
-import com.priredor.android.model.User
 import com.priredor.android.testing.Screens
 import com.priredor.android.viewmodel.guestdetail.CheckInMainEventViewModel
 import org.junit.Assert.assertEquals
@@ -29,10 +26,7 @@ class CheckInCountsTest {
     fun plusOnesMainGuestAndAllKeepTheirCounts() {
         val guestId = Screens.onWorker {
             val db = MainApplication.getDatabase()
-            db.userDao().insertUser(User(userServerId = 1, accountId = 3, username = "anna", email = "anna@example.com",
-                intercomUserHash = null, role = 0, isSamlLogin = false, accountPermissionName = null))
-            db.eventDao().insertEvent(Event(eventServerId = 77, name = "Gala", userFk = 1))
-            db.guestListDao().insertGuestLists(listOf(GuestList(guestListServerId = 11, name = "VIP", eventFk = 77)))
+            GuestsSteps.seedEvent(db)
             db.guestDao().insertGuest(Guest(syncID = "ada", firstName = "Ada", guestStatus = "Confirmed", totalGuests = 3, guestListFk = 11)).toInt()
         }
         val viewModel = CheckInMainEventViewModel(ApplicationProvider.getApplicationContext<Application>(), guestId)

@@ -79,7 +79,7 @@ class GuestListTest {
     private fun menu(hub: EventDetailActivity, button: Int, item: String) {
         hub.window.decorView.findViewById<View>(button).performClick()
         val menu = GuestsSteps.fragment(hub, SortMenuFragment::class.java).requireView()
-        val list = GuestsSteps.allViews(menu).filterIsInstance<RecyclerView>().single()
+        val list = Screens.allViews(menu).filterIsInstance<RecyclerView>().single()
         Screens.waitUntil("$item in the menu") { GuestsSteps.rowWith(list, item) >= 0 }
         Screens.clickRow(list, GuestsSteps.rowWith(list, item))
     }

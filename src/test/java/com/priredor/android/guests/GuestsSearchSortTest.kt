@@ -3,14 +3,12 @@ package com.priredor.android.guests
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import com.priredor.android.MainApplication
-import com.priredor.android.model.Event
 import com.priredor.android.model.Guest
 import com.priredor.android.model.GuestFieldOrder
 import com.priredor.android.model.GuestFieldsOrderType
 import com.priredor.android.model.GuestList
 import com.priredor.android.model.GuestSessionCrossRef
 import com.priredor.android.model.Session
-import com.priredor.android.model.User
 import com.priredor.android.testing.Screens
 import com.priredor.android.viewmodel.guests.GuestsListViewModel
 import org.junit.Assert.assertEquals
@@ -33,11 +31,7 @@ class GuestsSearchSortTest {
     fun seed() {
         Screens.onWorker {
             val db = MainApplication.getDatabase()
-            db.userDao().insertUser(User(userServerId = 1, accountId = 3, username = "anna", email = "anna@example.com",
-                intercomUserHash = null, role = 0, isSamlLogin = false, accountPermissionName = null))
-            db.eventDao().insertEvent(Event(eventServerId = 77, name = "Gala", userFk = 1))
-            db.guestListDao().insertGuestLists(listOf(GuestList(guestListServerId = 11, name = "VIP", eventFk = 77),
-                GuestList(guestListServerId = 12, name = "General", eventFk = 77)))
+            GuestsSteps.seedEvent(db, GuestList(guestListServerId = 12, name = "General", eventFk = 77))
             db.sessionDao().insertSessions(listOf(Session(sessionServerId = 21, name = "Dinner", eventFk = 77)))
             db.guestFieldOrderDao().insertGuestFields(listOf(
                 GuestFieldOrder(guestFieldID = GuestFieldsOrderType.FIRST_NAME.value, guestFieldOrder = 1, eventFk = 77),

@@ -16,6 +16,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priredor.android.MainApplication
 import com.priredor.android.R
+import com.priredor.android.model.AppDatabase
+import com.priredor.android.model.Event
+import com.priredor.android.model.GuestList
+import com.priredor.android.model.User
 import com.priredor.android.testing.LocalServer
 import kotlinx.serialization.json.JsonArray
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -27,6 +31,14 @@ object GuestsSteps {
 
     const val SPRING_GALA = 5001
     const val ADA = "6f1c2a9e-0b7d-4e51-9a63-1d2e3f405101"
+
+    /** Straight into the database, for the rule tests: the user anna, her event 77 "Gala", its guest list 11 "VIP" and [moreLists]. */
+    fun seedEvent(db: AppDatabase, vararg moreLists: GuestList) {
+        db.userDao().insertUser(User(userServerId = 1, accountId = 3, username = "anna", email = "anna@example.com",
+            intercomUserHash = null, role = 0, isSamlLogin = false, accountPermissionName = null))
+        db.eventDao().insertEvent(Event(eventServerId = 77, name = "Gala", userFk = 1))
+        db.guestListDao().insertGuestLists(listOf(GuestList(guestListServerId = 11, name = "VIP", eventFk = 77)) + moreLists)
+    }
 
     /** Splash → Login → Events → the event's hub, once its first sync has brought the guest lists. */
     fun openEvent(name: String = "Spring Gala", eventId: Int = SPRING_GALA): EventDetailActivity {
@@ -179,7 +191,4 @@ object GuestsSteps {
         }
         return found!!
     }
-
-    fun allViews(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
 }

@@ -3,12 +3,9 @@ package com.priredor.android.guests
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.priredor.android.MainApplication
-import com.priredor.android.model.Event
 import com.priredor.android.model.Guest
-import com.priredor.android.model.GuestList
 import com.priredor.android.model.GuestSessionCrossRef
 import com.priredor.android.model.Session
-import com.priredor.android.model.User
 import com.priredor.android.testing.Screens
 import com.priredor.android.viewmodel.guestdetail.CheckInSessionViewModel
 import org.junit.Assert.assertEquals
@@ -33,10 +30,7 @@ class SessionCheckInRulesTest {
     fun tapsCountUpRevertAtFullPartyAndCarryTheEventCheckIn() {
         val guestId = Screens.onWorker {
             val db = MainApplication.getDatabase()
-            db.userDao().insertUser(User(userServerId = 1, accountId = 3, username = "anna", email = "anna@example.com",
-                intercomUserHash = null, role = 0, isSamlLogin = false, accountPermissionName = null))
-            db.eventDao().insertEvent(Event(eventServerId = 77, name = "Gala", userFk = 1))
-            db.guestListDao().insertGuestLists(listOf(GuestList(guestListServerId = 11, name = "VIP", eventFk = 77)))
+            GuestsSteps.seedEvent(db)
             db.sessionDao().insertSessions(listOf(Session(sessionServerId = 21, name = "Drinks", eventFk = 77),
                 Session(sessionServerId = 22, name = "Dinner", checkMainEventGuest = true, eventFk = 77)))
             val id = db.guestDao().insertGuest(Guest(syncID = "ada", firstName = "Ada", guestStatus = "Confirmed", totalGuests = 2, guestListFk = 11)).toInt()

@@ -40,7 +40,7 @@ class SeatingChartEditTest {
         // Its seats are blocked every other one.
         SeatingSteps.tap(SeatingSteps.tables(map).single { it.itemNumber == 4 })
         SeatingSteps.tap(SeatingSteps.waitForText(detail, "Blocked seats"))
-        SeatingSteps.allViews(detail.findViewById(R.id.rvBlockedSeats)).filterIsInstance<SwitchCompat>().single().performClick()
+        Screens.allViews(detail.findViewById(R.id.rvBlockedSeats)).filterIsInstance<SwitchCompat>().single().performClick()
         SeatingSteps.waitForText(detail, "Alternate")
         SeatingSteps.tap(detail.findViewById<View>(R.id.tbTableBlockedSeats).findViewById(R.id.tvLeft))
         SeatingSteps.tap(detail.findViewById<View>(R.id.tbTableSettings).findViewById(R.id.tvLeft))

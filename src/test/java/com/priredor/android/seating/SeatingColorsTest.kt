@@ -55,6 +55,6 @@ class SeatingColorsTest {
         }
         val legend = detail.findViewById<View>(R.id.flSeatingColorLegend)
         Screens.waitUntil("the legend") { SeatingSteps.findText(legend, "Blue") != null }
-        assertEquals(listOf(listOf("Red"), listOf("Blue")), SeatingSteps.rowTexts(SeatingSteps.allViews(legend).filterIsInstance<RecyclerView>().first()))
+        assertEquals(listOf(listOf("Red"), listOf("Blue")), SeatingSteps.rowTexts(Screens.allViews(legend).filterIsInstance<RecyclerView>().first()))
     }
 }

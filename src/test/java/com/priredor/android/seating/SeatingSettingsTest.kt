@@ -20,7 +20,7 @@ class SeatingSettingsTest {
 
     /** The name labels of Ada's seats on T1 and how many lines each may take. */
     private fun adaLabelLines(map: com.priredor.android.view.seating.SeatingMapFragment): List<Int> =
-        SeatingSteps.allViews(SeatingSteps.table(map, "T1")).filterIsInstance<TextView>()
+        Screens.allViews(SeatingSteps.table(map, "T1")).filterIsInstance<TextView>()
             .filter { it.text?.toString() == "Ada Lovelace" }.map { it.maxLines }
 
     @Test
@@ -33,8 +33,8 @@ class SeatingSettingsTest {
         val more = SeatingSteps.overlay(detail)
         SeatingSteps.tap(SeatingSteps.waitForTextWhere(more, "the seating settings row") { it == "Seating" })
         var row: android.view.View = SeatingSteps.waitForTextWhere(more, "the truncate setting") { it == "Truncate guest names" }
-        while (SeatingSteps.allViews(row).none { it is SwitchCompat }) row = row.parent as android.view.View
-        val switch = SeatingSteps.allViews(row).filterIsInstance<SwitchCompat>().first()
+        while (Screens.allViews(row).none { it is SwitchCompat }) row = row.parent as android.view.View
+        val switch = Screens.allViews(row).filterIsInstance<SwitchCompat>().first()
         switch.performClick()
 
         Screens.waitUntil("Ada's seat labels truncated to one line") { adaLabelLines(map) == listOf(1, 1) }

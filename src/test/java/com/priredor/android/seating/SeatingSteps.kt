@@ -6,7 +6,6 @@ package com.priredor.android.seating
 import android.app.Activity
 import android.view.DragEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -117,7 +116,7 @@ object SeatingSteps {
     }
 
     fun tables(map: SeatingMapFragment): List<SeatingMapItemView> =
-        allViews(map.requireView()).filterIsInstance<SeatingMapItemView>()
+        Screens.allViews(map.requireView()).filterIsInstance<SeatingMapItemView>()
 
     fun table(map: SeatingMapFragment, label: String): SeatingMapItemView =
         tables(map).first { it.itemLabel == label }
@@ -161,7 +160,7 @@ object SeatingSteps {
     /** The shown texts of each laid-out row of a list. */
     fun rowTexts(list: RecyclerView): List<List<String>> =
         (0 until list.childCount).map { i ->
-            allViews(list.getChildAt(i)).filterIsInstance<TextView>().filter { it.isShown && !it.text.isNullOrEmpty() }.map { it.text.toString() }
+            Screens.allViews(list.getChildAt(i)).filterIsInstance<TextView>().filter { it.isShown && !it.text.isNullOrEmpty() }.map { it.text.toString() }
         }
 
     /** The occupied seats of a table as "seat label:first name". */
@@ -194,8 +193,8 @@ object SeatingSteps {
         var found: TextView? = null
         var step = 0
         Screens.waitUntil("$what on screen", timeoutMs) {
-            found = allViews(root).filterIsInstance<TextView>().firstOrNull { it.isShown && matches(it.text?.toString() ?: "") }
-            if (found == null) allViews(root).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { list ->
+            found = Screens.allViews(root).filterIsInstance<TextView>().firstOrNull { it.isShown && matches(it.text?.toString() ?: "") }
+            if (found == null) Screens.allViews(root).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { list ->
                 val count = list.adapter?.itemCount ?: 0
                 if (count > 0) list.scrollToPosition(step % count)
             }
@@ -206,13 +205,7 @@ object SeatingSteps {
     }
 
     fun findText(root: View, text: String): TextView? =
-        allViews(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text?.toString() == text }
-
-    fun allViews(root: View): List<View> {
-        val out = mutableListOf(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) out += allViews(root.getChildAt(i))
-        return out
-    }
+        Screens.allViews(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text?.toString() == text }
 
     /** Taps a view, or the nearest holder of it that takes taps. */
     fun tap(view: View) {

@@ -6,6 +6,8 @@ package com.priredor.android.testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -73,6 +75,10 @@ object Screens {
         login.findViewById<Button>(R.id.btLogin).performClick()
         return follow(EventsActivity::class.java)
     }
+
+    /** [root] and every view under it. */
+    fun allViews(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
 
     /** The text of [textViewId] in each row of the list, as its adapter binds the rows. */
     fun rowTexts(list: RecyclerView, textViewId: Int): List<String> {
