@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.priredor.android.R
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 3: a user with two-step verification gets the code screen with the server's message, can
- * have the code sent again, and logs in with the code, asking to skip the step for 30 days.
+ * have the code sent again, and logs in with the code, asking to skip the step for 30 days; an
+ * empty code leaves the form usable.
  */
 @RunWith(RobolectricTestRunner::class)
 class MultiFactorLoginTest {
@@ -56,9 +58,14 @@ class MultiFactorLoginTest {
         assertEquals(1, localServer.server.store.mfaResends[102])
         (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
 
+        val loginButton = mfa.findViewById<Button>(R.id.btLogin)
+        loginButton.performClick()
+        assertTrue("an empty code leaves the form usable", loginButton.isEnabled && mfa.findViewById<EditText>(R.id.etVerificationCode).isEnabled)
+        assertEquals(View.GONE, mfa.findViewById<ProgressBar>(R.id.loginProgressBar).visibility)
+
         mfa.findViewById<EditText>(R.id.etVerificationCode).setText("246810")
         mfa.findViewById<ImageView>(R.id.ivSkip30Days).performClick()
-        mfa.findViewById<Button>(R.id.btLogin).performClick()
+        loginButton.performClick()
         Screens.follow(EventsActivity::class.java)
         assertTrue(localServer.server.store.skippedMfa.any { it.startsWith("102/") })
     }

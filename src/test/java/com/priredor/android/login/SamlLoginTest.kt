@@ -1,9 +1,12 @@
 package com.priredor.android.login
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import com.priredor.android.R
@@ -23,11 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 4: the SAML button opens the account host's sign-in page in the browser for the username;
  * the page's link back into the app (priredor://adminlogin) opens AdminLoginActivity, which logs
- * in with the token it carries.
+ * in with the token it carries. With nobody logged in, a link with an error shows it and goes to
+ * Login, and a link without isSamlLogin logs in without asking to log out first.
  */
 @RunWith(RobolectricTestRunner::class)
 class SamlLoginTest {
@@ -61,5 +66,26 @@ class SamlLoginTest {
         Screens.follow(EventsActivity::class.java)
         val token = PreferencesManager.getInstance(app).read(PreferencesManager.AUTHENTICATION_TOKEN)
         assertEquals("sso@example.com", localServer.server.store.tokens[token]?.user?.username)
+    }
+
+    @Test
+    fun linksWithNobodyLoggedIn() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        fun open(username: String, edit: (String) -> String = { it }) {
+            val html = URL("${localServer.server.baseUrl}/Login/Saml?username=$username").readText()
+            val link = Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1].replace("&amp;", "&")
+            Screens.open<AdminLoginActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(edit(link))).setClassName(app, AdminLoginActivity::class.java.name))
+        }
+
+        // An SSO user the server does not know: the alert, then Login, not Events.
+        open("nobody@example.com")
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("No single sign-on account for nobody@example.com.", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.follow(LoginActivity::class.java)
+
+        // A valid link without isSamlLogin logs a logged-out user in without asking to log out.
+        open("sso@example.com") { it.replace("isSamlLogin=true&", "") }
+        Screens.follow(EventsActivity::class.java)
     }
 }

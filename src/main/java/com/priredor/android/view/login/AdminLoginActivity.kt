@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.priredor.android.R
 import com.priredor.android.manager.PreferencesManager
-import com.priredor.android.manager.token
 import com.priredor.android.utils.lockOrientation
 import com.priredor.android.view.events.EventsActivity
 import com.priredor.android.view.logout.LogoutListener
@@ -52,7 +51,7 @@ class AdminLoginActivity :      AppCompatActivity(),
         if (adminLoginURL?.getQueryParameter("errorMessage") != null) {
             showAlertWithServerError(adminLoginURL?.getQueryParameter("errorMessage"))
         } else if (loginViewModel.isURLValid(adminLoginURL)) {
-            if (preferencesManager?.token != null) {
+            if (preferencesManager?.read(PreferencesManager.AUTHENTICATION_TOKEN) != null) {
                 if (adminLoginURL?.getQueryParameter("isSamlLogin") != null) {
                     // Only the text "true", in any letter case, starts the login straight away;
                     // any other value asks the user to log out first.
@@ -174,7 +173,7 @@ class AdminLoginActivity :      AppCompatActivity(),
     private fun finishAdminLogin() {
         // The stored token decides where to go: the login screen without one, the events screen
         // with one.
-        if (preferencesManager?.token == null) {
+        if (preferencesManager?.read(PreferencesManager.AUTHENTICATION_TOKEN) == null) {
             showLogin()
         } else {
             showEvents()

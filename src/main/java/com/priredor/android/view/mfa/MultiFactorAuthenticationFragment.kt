@@ -232,9 +232,6 @@ class MultiFactorAuthenticationFragment : Fragment(), LoginListener {
     }
 
     private fun authenticateUser() {
-        disableLoginForm()
-        showProgressBar()
-
         activity?.dismissKeyboard(rootView)
 
         val authenticationCode =
@@ -246,6 +243,8 @@ class MultiFactorAuthenticationFragment : Fragment(), LoginListener {
         // doLogin runs only with a non-empty username, password and code.
         if (username.isNullOrEmpty() || password.isNullOrEmpty() || authenticationCode.isEmpty())
             return
+        disableLoginForm()
+        showProgressBar()
         viewModel.doLogin(username, password, authenticationCode, skipMFAFor30Days, loggedUserId)
     }
 
