@@ -361,7 +361,7 @@ object SyncManager {
                                 // On failure the flag stays set, so the picture is retried on a
                                 // later sync.
                                 localGuest.hasLocalImage = false
-                                localGuestRepository.updateGuest(localGuest)
+                                synchronized(GUEST_UPDATE) { localGuestRepository.updateGuest(localGuest) }
                                 SegmentManager.getInstance().sendSegmentEventWithEventId(
                                     "guest picture uploaded",
                                     localEventId,

@@ -998,10 +998,10 @@ class GuestRepository(
         val remoteGuestListId = remoteGuest.guestListId ?: return
         val remoteSyncId = remoteGuest.syncID ?: return
 
-        // A guest not stored locally is ignored here; creation happens only in
-        // createGuestFromPusher.
-        val localGuest = getGuest(remoteSyncId) ?: return
         synchronized("GUEST_UPDATE") {
+            // A guest not stored locally is ignored here; creation happens only in
+            // createGuestFromPusher.
+            val localGuest = getGuest(remoteSyncId) ?: return
             remoteGuestListId.let { guestListId ->
                 val remoteGuestList =
                     appDatabase.guestListDao().getGuestList(guestListId) ?: return

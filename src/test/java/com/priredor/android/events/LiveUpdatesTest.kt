@@ -1,12 +1,22 @@
 package com.priredor.android.events
 
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.priredor.android.MainApplication
 import com.priredor.android.R
+import com.priredor.android.guests.GuestsSteps
+import com.priredor.android.manager.SyncManager
 import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
 import com.priredor.android.view.events.EventDetailActivity
+import java.io.File
+import java.io.FileOutputStream
 import java.util.Date
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +64,30 @@ class LiveUpdatesTest {
         Screens.waitUntil("the deleted event gone") {
             Screens.onWorker { db.eventDao().getUpcomingEvents(Date()).map { it.eventServerId } } == listOf(5001)
         }
+    }
+
+    @Test
+    fun aPhotoTheServerSendsBackIsNotUploadedAgain() {
+        val hub = GuestsSteps.openEvent()
+        val db = MainApplication.getDatabase()
+        Screens.waitUntil("the event channel and the first sync's end") { localServer.server.isSubscribed("private-5001") && !SyncManager.running.get() }
+        // A photo for each guest as their edit form saves it: a local file still to upload.
+        val photo = File(hub.cacheDir, "photo.png")
+        FileOutputStream(photo).use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val guests = Screens.onWorker {
+            db.guestDao().getGuestsOfEvent(5001).onEach { db.guestDao().updateGuest(it.apply { pictureURL = Uri.fromFile(photo).toString(); hasLocalImage = true }) }.size
+        }
+        fun uploads() = localServer.server.locked { localServer.server.store.files.keys.count { it.startsWith("files/pictures/guest/") } }
+
+        // Issue 17 item 4. A sync uploads them holding the guests' lock throughout (as another
+        // guest change may hold it then), so the guests the server sends back with its copies
+        // (Pusher guestUpdate) wait for the lock until the uploads are over.
+        val sync = thread { synchronized(SyncManager.GUEST_UPDATE) { runBlocking { SyncManager.syncEvent(5001, false, false, hub, null) } } }
+        Screens.waitUntil("the sync with the uploads") { !sync.isAlive }
+        assertEquals(guests, uploads())
+        val refresh = hub.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutContainer)
+        Screens.pullToRefresh(refresh)
+        Screens.waitUntil("the next sync") { !refresh.isRefreshing }
+        assertEquals("the next sync uploads no photo again", guests, uploads())
     }
 }

@@ -20,6 +20,7 @@ import com.priredor.android.view.splash.SplashActivity
 import com.priredor.android.viewmodel.qrcode.QRCodeViewModel
 import org.robolectric.Robolectric
 import com.priredor.android.view.events.EventDetailActivity
+import com.priredor.android.view.guestlists.GuestListsFragment
 import com.priredor.android.view.kioskmode.KioskModeChooseCheckInContextFragment
 import com.priredor.android.view.kioskmode.KioskModeResultFragment
 import kotlinx.serialization.json.JsonNull
@@ -112,6 +113,14 @@ class KioskModeTest {
         val restarted = AppSteps.follow(EventDetailActivity::class.java).get()
         assertEquals(5004, restarted.intent.getIntExtra("EVENT_ID", 0))
         AppSteps.scanner(restarted)
+
+        // Its passcode leaves kiosk mode there too, back to the event's guest lists.
+        click(restarted, R.id.ivClose)
+        enterPasscode(restarted, "2580")
+        waitUntil("kiosk mode left for the guest lists") {
+            restarted.supportFragmentManager.findFragmentById(android.R.id.content) == null &&
+                restarted.supportFragmentManager.findFragmentById(R.id.container) is GuestListsFragment
+        }
     }
 
     @Test

@@ -104,8 +104,9 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
         getEvent()
 
         // showQRCodeFragment returns early if the scanner is already on top, so repeated resumes
-        // do not stack scanners in kiosk mode.
-        if (viewModel.isKioskModeEnabled()) {
+        // do not stack scanners in kiosk mode. On a first start the event's observer adds it once
+        // the guest lists are there, so leaving kiosk mode pops the scanner, not the guest lists.
+        if (viewModel.isKioskModeEnabled() && supportFragmentManager.findFragmentById(R.id.container) != null) {
             showQRCodeFragment()
         }
 
@@ -216,6 +217,7 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
                 // emissions or resumes keep the fragment already restored there.
                 if (supportFragmentManager.findFragmentById(R.id.container) == null) {
                     showGuestListsFragment()
+                    if (viewModel.isKioskModeEnabled()) showQRCodeFragment()
                 }
             }
         })
