@@ -53,6 +53,8 @@ class ConsentFormTest {
         }
         val address = decode(qrCode!!)
         assertEquals("${localServer.server.baseUrl}/consentform/6f1c2a9e-0b7d-4e51-9a63-1d2e3f405101", address)
+        // The code is shown at the size it is drawn, for a guest's phone to scan.
+        Screens.waitUntil("the QR code shown full size") { detail.findViewById<ImageView>(R.id.ivQRCode).width >= qrCode!!.width }
 
         // The guest signs the form on that page, on their own phone.
         (URL(address).openConnection() as HttpURLConnection).run {

@@ -1,5 +1,6 @@
 package com.priredor.android.guests
 
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
 import com.priredor.android.view.editguestfieldsorder.EditGuestFieldsOrderFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 8 (jobs.md 36): a long press on a column button of the guest list opens the column view;
  * a column dragged to the top and Done make it the list's first column; Reset brings back the
- * event's order.
+ * event's order. A phone shows three columns and buttons, each of which sorts.
  */
 @RunWith(RobolectricTestRunner::class)
 class ColumnsTest {
@@ -52,5 +54,11 @@ class ColumnsTest {
         again.findViewById<TextView>(R.id.tvLeft).performClick()
         again.findViewById<TextView>(R.id.tvRight).performClick()
         Screens.waitUntil("the event's order back") { buttons() == listOf("First Name", "Last Name", "Status") }
+
+        // A phone has three columns: no button or column past them, and each button sorts.
+        assertNull(hub.window.decorView.findViewById<Button>(R.id.btFourthSortButton))
+        assertNull(GuestsSteps.boundRow(guests, 0).findViewById<View>(R.id.llFourthGuestField))
+        listOf(R.id.btFirstSortButton, R.id.btSecondSortButton, R.id.btThirdSortButton).forEach { hub.window.decorView.findViewById<Button>(it).performClick() }
+        Screens.waitUntil("the VIP guests sorted") { GuestsSteps.rows(guests).size == 2 }
     }
 }

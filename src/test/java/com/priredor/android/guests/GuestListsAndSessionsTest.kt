@@ -1,5 +1,6 @@
 package com.priredor.android.guests
 
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -34,7 +35,7 @@ class GuestListsAndSessionsTest {
         val rows = GuestsSteps.rows(lists)
         assertTrue(rows.toString(), "VIP 3 confirmed · 3 guests · 1 checked in" in rows)
         assertTrue(rows.toString(), "General 0 confirmed · 2 guests · 0 checked in" in rows)
-        assertTrue(rows.toString(), "3 confirmed · 5 guests · 1 checked in" in rows)
+        assertTrue(rows.toString(), "All guests 3 confirmed · 5 guests · 1 checked in" in rows)
 
         // The event's images: a tap on the header's picture shows them full screen.
         val pager = GuestsSteps.boundRow(lists, 0).findViewById<ViewPager>(R.id.vpEventImages)
@@ -64,6 +65,11 @@ class GuestListsAndSessionsTest {
         Screens.clickRow(chooserLists, GuestsSteps.rowWith(chooserLists, "VIP"))
         Screens.waitUntil("the VIP guests") {
             GuestsSteps.rows(guests).map { it.substringBefore(" ") }.sorted() == listOf("Ada", "Charles")
+        }
+        // Opened from a guest list, the chooser shows its guest lists, not the sessions.
+        guestsFragment.requireView().findViewById<TextView>(R.id.tvTitle).performClick()
+        Screens.waitUntil("the chooser's guest lists shown") {
+            hub.findViewById<View>(R.id.rlGuestLists)?.let { it.isShown && it.height > 0 } == true && !hub.findViewById<View>(R.id.rlSessions).isShown
         }
     }
 }

@@ -5,6 +5,8 @@ import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
@@ -53,6 +55,8 @@ class PrinterSettingsTest {
 
         AppSteps.choosePrinter(detail, "Brother QL-820NWB")
         waitUntil("printer shown as connected") { findText(detail.window.decorView, "Brother QL-820NWB") != null }
+        // The quality slider draws at the stored quality, the highest of its four levels.
+        detail.findViewById<Slider>(R.id.sbPrintQuality).draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
         detail.findViewById<Slider>(R.id.sbPrintQuality).value = 0f
         back(detail)
         back(detail)
