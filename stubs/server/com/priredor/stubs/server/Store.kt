@@ -141,6 +141,8 @@ internal class Store(seed: JsonObject) {
     }.toMutableList()
     val seatingLog = seed.arr("seatingLog").map { it.int("eventId")!! to JsonObject(it.filterKeys { k -> k != "eventId" }) }.toMutableList()
     val covidDatasets: JsonObject = seed.obj("covidDatasets") ?: JsonObject(emptyMap())
+    /** The guest fields sent with an event that has none of its own, as the app's server sends some with every event. */
+    private val defaultFieldsManagement: JsonObject? = seed.obj("defaultFieldsManagement")
     val files = HashMap<String, FileRec>().apply {
         seed.obj("files")?.forEach { (path, value) ->
             val file = value.jsonObject
@@ -212,6 +214,7 @@ internal class Store(seed: JsonObject) {
 
     fun eventJson(event: EventRec, user: User?, baseUrl: String): JsonObject {
         val fields = event.fields.toMutableMap()
+        if (fields["fieldsManagement"] == null) defaultFieldsManagement?.let { fields["fieldsManagement"] = it }
         for (key in listOf("previewUrl", "logoUrl", "pictureUrl")) {
             fields.str(key)?.let { fields[key] = JsonPrimitive(absoluteUrl(baseUrl, it)) }
         }

@@ -58,6 +58,7 @@ class CovidCertificateTest {
         val rows = info.findViewById<RecyclerView>(R.id.rlCovidCertificateInfo)
         assertTrue(GuestsSteps.rows(rows).any { "Ada" in it && "Lovelace" in it })
         assertTrue(GuestsSteps.rows(rows).any { "1 of 2" in it })
+        listOf("COVID-19", "SARS-CoV-2 mRNA vaccine", "Comirnaty", "Biontech Manufacturing GmbH").forEach { name -> assertTrue(name, GuestsSteps.rows(rows).any { name in it }) }
 
         info.findViewById<View>(R.id.btApproveCertificate).performClick()
         Screens.waitUntil("the approval on the server") { certificate()?.get("isApproved")?.jsonPrimitive?.boolean == true }
@@ -67,7 +68,10 @@ class CovidCertificateTest {
         guest.requireView().findViewById<View>(R.id.ibCertificate).performClick()
         val stored = shown(hub, CovidCertificateInfoFragment::class.java).requireView()
         Screens.waitUntil("the stored certificate read") { stored.findViewById<TextView>(R.id.tvGuestName).text.isNotEmpty() }
+        // The question and its Yes/Cancel wait for the Delete tap.
+        assertEquals(false, stored.findViewById<View>(R.id.tvAreYouSure).isShown)
         stored.findViewById<View>(R.id.tvDeleteCertificate).performClick()
+        assertEquals(true, stored.findViewById<View>(R.id.tvYesDelete).isShown)
         stored.findViewById<View>(R.id.tvYesDelete).performClick()
         Screens.waitUntil("the certificate deleted on the server") { certificate() == null }
     }

@@ -33,7 +33,7 @@ class EventsBackgroundDataTest {
             Screens.onWorker { db.accountRelationshipTypeDao().getAllAccountRelationshipTypes().mapNotNull { it.name }.sorted() } == listOf("Colleague", "Spouse")
         }
         Screens.waitUntil("the covid value sets") { preferences.read(PreferencesManager.COVID_CERTIFICATE_VALUE_SETS) != null }
-        assertEquals("Comirnaty", preferences.readValueSets()["vaccines-covid-19-names"]?.get("EU/1/20/1528"))
+        assertEquals("Comirnaty", preferences.readValueSets()["v.mp"]?.get("EU/1/20/1528"))
         Screens.waitUntil("the badge CSS") { css.exists() && css.length() > 0 }
         assertEquals(".badge { font-family: sans-serif; text-align: center; }", css.readLines().first())
     }

@@ -75,6 +75,11 @@ class GuestListTest {
         }
     }
 
+    @Test
+    fun anEventWithoutGuestFieldsOfItsOwnListsItsGuests() {
+        GuestsSteps.openGuest(GuestsSteps.openEvent("Board Meeting", 5002), "Members", "Edsger")
+    }
+
     /** Opens the face sheet's filter or sort menu and taps one of its rows. */
     private fun menu(hub: EventDetailActivity, button: Int, item: String) {
         hub.window.decorView.findViewById<View>(button).performClick()

@@ -72,7 +72,7 @@ object GuestsSteps {
     /**
      * Another client (the organiser on the web) adds columns to the Spring Gala's guest fields
      * before the app starts: party size, phone number, seating colour and a colour custom field
-     * ("Table colour", red or blue). Ada's phone gets its country.
+     * ("Table colour", red or blue).
      */
     fun organiserAddsColumns(localServer: LocalServer) {
         val fields = listOf(
@@ -92,7 +92,6 @@ object GuestsSteps {
                 mapOf("id" to 332, "value" to "Blue", "rgbColor" to "#436cb8", "order" to 2)))
         client.updateEvent(SPRING_GALA, mapOf("fieldsManagement" to mapOf("guestFieldsManagement" to mapOf("fields" to fields)),
             "eventCustomFields" to customFields + listOf(tableColour)))
-        client.updateGuest(SPRING_GALA, ADA, mapOf("countryCode" to "GB"))
     }
 
     /** The shown fragment of this type, anywhere in the hub's fragments. */

@@ -4,6 +4,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.brother.ptouch.sdk.StandInPrinters
 import com.priredor.android.R
+import com.priredor.android.guests.GuestsSteps
 import com.priredor.android.kioskmode.AppSteps.back
 import com.priredor.android.kioskmode.AppSteps.click
 import com.priredor.android.kioskmode.AppSteps.clickText
@@ -81,6 +82,18 @@ class BadgePrintingTest {
         val badge = loadedBadge(detail)
         shadowOf(badge).webViewClient.onPageFinished(badge, null)
         waitUntil("badge printed") { printer.printed.isNotEmpty() }
+    }
+
+    @Test
+    fun springGalasBadgeHoldsTheGuestsOrganisation() {
+        AppSteps.addWifiPrinter()
+        val detail = AppSteps.signInAndOpenEvent("planner@example.com", "Planner#2024", "Spring Gala", GuestsSteps.SPRING_GALA).get()
+        AppSteps.choosePrinter(detail, "Brother QL-820NWB")
+        back(detail)
+        back(detail)
+        val guest = GuestsSteps.openGuest(detail, "VIP", "Ada")
+        GuestsSteps.boundRow(guest, GuestsSteps.rowWith(guest, "Name Ada")).findViewById<android.view.View>(R.id.ivPrinter).performClick()
+        assertTrue(shadowOf(loadedBadge(detail)).lastLoadDataWithBaseURL.data.contains("Analytical Engines"))
     }
 
     /** Product Launch with the printer paired, auto print on, and scan and check in on. */
