@@ -55,9 +55,7 @@ class SamlLoginTest {
         assertTrue(page, page.startsWith("${localServer.server.baseUrl}/Login/Saml?username=sso@example.com&source=mobile2&deviceId="))
 
         // The browser's part: load the page and follow its link back into the app.
-        val html = URL(page).readText()
-        val link = Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1].replace("&amp;", "&")
-        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse(linkBack(page)))
         val app = ApplicationProvider.getApplicationContext<Application>()
         val target = app.packageManager.resolveActivity(deepLink, 0)!!.activityInfo
         assertEquals(AdminLoginActivity::class.java.name, target.name)
@@ -72,8 +70,7 @@ class SamlLoginTest {
     fun linksWithNobodyLoggedIn() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         fun open(username: String, edit: (String) -> String = { it }) {
-            val html = URL("${localServer.server.baseUrl}/Login/Saml?username=$username").readText()
-            val link = Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1].replace("&amp;", "&")
+            val link = linkBack("${localServer.server.baseUrl}/Login/Saml?username=$username")
             Screens.open<AdminLoginActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(edit(link))).setClassName(app, AdminLoginActivity::class.java.name))
         }
 
@@ -88,4 +85,8 @@ class SamlLoginTest {
         open("sso@example.com") { it.replace("isSamlLogin=true&", "") }
         Screens.follow(EventsActivity::class.java)
     }
+
+    /** The link back into the app on the SAML page at [page]. */
+    private fun linkBack(page: String): String =
+        Regex("href=\"([^\"]+)\"").find(URL(page).readText())!!.groupValues[1].replace("&amp;", "&")
 }

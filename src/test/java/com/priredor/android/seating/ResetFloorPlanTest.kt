@@ -1,6 +1,5 @@
 package com.priredor.android.seating
 
-import android.view.View
 import com.priredor.android.R
 import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Job 3, reset a floor plan: every guest seated on it is unseated, here and on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +31,7 @@ class ResetFloorPlanTest {
         SeatingSteps.waitForText(detail, "3 of 9 seats taken")
 
         SeatingSteps.tap(detail.findViewById(R.id.btReset))
-        var confirm: View? = null
-        Screens.waitUntil("the reset confirmation") {
-            confirm = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.btConfirmResetFloorplan)
-            confirm != null
-        }
-        SeatingSteps.tap(confirm!!)
+        SeatingSteps.tap(SeatingSteps.dialogWindow().findViewById(R.id.btConfirmResetFloorplan))
 
         Screens.waitUntil("the floor plan empty") { SeatingSteps.tables(map).all { SeatingSteps.guestsOn(it).isEmpty() } }
         SeatingSteps.waitForText(detail, "0 of 9 seats taken")

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Job 3, seating colours: seats coloured by a colour custom field, with its legend. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +40,10 @@ class SeatingColorsTest {
         val map = SeatingSteps.openSeating(detail)
         SeatingSteps.tap(detail.findViewById(R.id.fabSeatingSettings))
         SeatingSteps.tap(SeatingSteps.waitForText(detail, "Seating colours"))
-        var dialog: View? = null
-        Screens.waitUntil("the seating colours dialog") {
-            dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-            dialog?.let { SeatingSteps.findText(it, "Seating colour") } != null
-        }
-        SeatingSteps.tap(SeatingSteps.findText(dialog!!, "Seating colour")!!)
-        SeatingSteps.tap(SeatingSteps.waitForTextWhere(dialog!!, "the colour field") { it == "Table colour" })
-        SeatingSteps.tap(dialog!!.findViewById(R.id.btSaveChanges))
+        val dialog = SeatingSteps.dialogWindow()
+        SeatingSteps.tap(SeatingSteps.waitForTextWhere(dialog, "the seating colour row") { it == "Seating colour" })
+        SeatingSteps.tap(SeatingSteps.waitForTextWhere(dialog, "the colour field") { it == "Table colour" })
+        SeatingSteps.tap(dialog.findViewById(R.id.btSaveChanges))
 
         Screens.waitUntil("Ada's seats in red") {
             SeatingSteps.table(map, "T1").getTableSeatButtons().filter { it.seatView.guest != null }.map { it.tableSeatCenterView.seatColor } == listOf("#E53935", "#E53935")
