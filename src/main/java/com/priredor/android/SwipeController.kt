@@ -277,6 +277,7 @@ class SwipeController(
 
     val itemView = viewHolder.itemView
     val paint = Paint()
+    swipeActionButtonForAllGuests = null
 
     val leftButtonAllGuests = RectF(
       itemView.left.toFloat(), itemView.top.toFloat(), itemView.left + buttonWidth, itemView.bottom.toFloat()
