@@ -55,8 +55,9 @@ class ChooseFloorplanItemViewHolder(val view: View) : RecyclerView.ViewHolder(vi
         seatingMapView?.floorPlanImageUrl?.let {
             if (it.isNotEmpty()) {
                 // A Picasso instance is built on each bind so this holder's listener is attached.
-                // The grid placeholder shows while loading, and the listener toggles the
-                // unavailable notice from the load outcome.
+                // The grid placeholder shows while loading. The unavailable notice is hidden
+                // before loading, and the listener shows it if the load fails.
+                setVisibilityPreviewUnavailable(View.GONE)
                 Picasso.Builder(view.context).listener { _, _, exception ->
                     if (exception == null) {
                         setVisibilityPreviewUnavailable(View.GONE)
