@@ -21,11 +21,8 @@ class EditGuestFieldsOrderDiffUtil : DiffUtil.ItemCallback<EditGuestFieldOrderIt
         oldItem: EditGuestFieldOrderItem,
         newItem: EditGuestFieldOrderItem
     ): Boolean {
-        // Uses the same test as identity, so a row with unchanged type and id is never rebound,
-        // even if its title changed.
-        return newItem.viewType == oldItem.viewType
-                && ((newItem as? DefaultEditGuestFieldOrderItem)?.guestFieldId
-                == (oldItem as? DefaultEditGuestFieldOrderItem)?.guestFieldId)
+        // Compares the whole item, so a row is rebound when any of its shown data changes.
+        return oldItem == newItem
     }
 
 }
