@@ -98,6 +98,11 @@ class GuestListsHeaderDecoration(
                 currentHeader = Pair(headerPosition, header)
                 (header as? StickyHeaderShadow)?.shouldShowShadow(true)
             }
+        } else {
+            currentHeader?.second?.let { header ->
+                parent.adapter?.onBindViewHolder(header, headerPosition)
+                (header as? StickyHeaderShadow)?.shouldShowShadow(true)
+            }
         }
 
         return currentHeader?.second?.itemView
