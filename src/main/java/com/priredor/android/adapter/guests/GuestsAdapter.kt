@@ -105,6 +105,14 @@ class GuestsAdapter(
 
         holder.guestView = currentItem
 
+        // Containers with no configured field for this bind must not keep views from an earlier bind.
+        holder.firstGuestField.removeAllViews()
+        holder.secondGuestField.removeAllViews()
+        holder.thirdGuestField.removeAllViews()
+        holder.fourthGuestField?.removeAllViews()
+        holder.fifthGuestField?.removeAllViews()
+        holder.sixthGuestField?.removeAllViews()
+
         // Without a context, the phone field count is used.
         val isTablet = context?.resources?.getBoolean(R.bool.isTablet) ?: false
         val sortGuestsViewOrder = if (isTablet) {
