@@ -20,6 +20,7 @@ class EmailSupportItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private var emailSupportEditText: EditText = view.findViewById(R.id.etEmailSupport)
     private var topBorderView: View = view.findViewById(R.id.vTopSeparator)
     private var bottomBorderView: View = view.findViewById(R.id.vBottomSeparator)
+    private var textWatcher: TextWatcher? = null
 
     /**
      * Captured once from the inflated layout, so rebinding a message row does not multiply an
@@ -46,6 +47,7 @@ class EmailSupportItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // The message row is multi-line, three rows tall and top-aligned. Other rows are
         // single-line email fields at the default height.
         if (item.id == EmailSupportItemType.MESSAGE) {
+            emailSupportEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             emailSupportEditText.isSingleLine = false
             itemView.layoutParams.height = defaultHeight * 3
 
@@ -59,8 +61,9 @@ class EmailSupportItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             emailSupportEditText.gravity = Gravity.CENTER_VERTICAL
             emailSupportEditText.isEnabled = item.isEditable
 
-            emailSupportEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            emailSupportEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
+        textWatcher?.let { emailSupportEditText.removeTextChangedListener(it) }
         emailSupportEditText.setText(item.value)
 
         // With no context the separator colors are left as they were.
@@ -78,7 +81,7 @@ class EmailSupportItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
 
         // Added after setText, so this watcher does not report the value just bound.
-        emailSupportEditText.addTextChangedListener(object: TextWatcher {
+        val watcher = object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -97,7 +100,9 @@ class EmailSupportItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             override fun afterTextChanged(s: Editable?) {
 
             }
-        })
+        }
+        emailSupportEditText.addTextChangedListener(watcher)
+        textWatcher = watcher
     }
 
 }
