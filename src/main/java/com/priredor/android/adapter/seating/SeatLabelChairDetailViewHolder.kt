@@ -24,15 +24,17 @@ class SeatLabelChairDetailViewHolder(view: View)
 
         guestFieldNameTextView.text = item.guestFieldName
         guestFieldValueTextView.text = item.seatLabel
-        // The fill is only changed when a color is given (the app's sync sends "" for no colour).
-        // Without one, the drawable keeps the fill it already had, which may come from an earlier
-        // binding.
+        // The fill is set when a color is given (the app's sync sends "" for no colour).
+        // Without one, the fill is made transparent so no colour from an earlier binding
+        // remains.
         if (!item.seatingColor.isNullOrEmpty()) {
             // The layout's background must be a GradientDrawable, or this cast throws.
             val gradientDrawable = seatingColorView.background as GradientDrawable
             // parseColor throws IllegalArgumentException for strings it does not accept, such as
             // "#RRGGBB" without the leading "#".
             gradientDrawable.setColor(Color.parseColor(item.seatingColor))
+        } else {
+            (seatingColorView.background as GradientDrawable).setColor(Color.TRANSPARENT)
         }
     }
 
