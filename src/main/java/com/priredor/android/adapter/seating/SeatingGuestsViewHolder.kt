@@ -196,10 +196,12 @@ class SeatingGuestsViewHolder(val view: View, private val seatingGuestsAdapterLi
             colorHex = guestViewData.guest.seatingMapCategoryRGB
         }
 
-        // A null or empty color leaves the drawable's previous color, which may belong to another
-        // guest on a recycled row. Color.parseColor throws on text it cannot parse.
+        // A null or empty color falls back to the default grey, so a recycled row never keeps
+        // another guest's color. Color.parseColor throws on text it cannot parse.
         if (!colorHex.isNullOrEmpty()) {
             (seatingColorView.background as GradientDrawable).setColor(Color.parseColor(colorHex))
+        } else {
+            (seatingColorView.background as GradientDrawable).setColor(ContextCompat.getColor(view.context, R.color.ffb7b7b7))
         }
     }
 
