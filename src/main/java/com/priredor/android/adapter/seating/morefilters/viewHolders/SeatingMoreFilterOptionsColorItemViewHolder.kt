@@ -35,7 +35,7 @@ class SeatingMoreFilterOptionsColorItemViewHolder(view: View) : RecyclerView.Vie
         // accepts. The swatch background must be a GradientDrawable.
         item.itemColor?.let { itemColor ->
             val background = this.seatingColorView.background
-            (background as GradientDrawable).setColor(Color.parseColor(itemColor))
+            (background.mutate() as GradientDrawable).setColor(Color.parseColor(itemColor))
         }
 
         if (item.isSelected) {
