@@ -20,6 +20,7 @@ class SeatingTableSettingsTextViewHolder(view: View) : RecyclerView.ViewHolder(v
 
     private val settingsName: TextView = view.findViewById(R.id.tvTableSettingName)
     private val tableSettingValue: TextInputEditText = view.findViewById(R.id.etTableSettingValue)
+    private val baseFilters: Array<InputFilter> = tableSettingValue.filters
 
     private var itemViewText: SeatingTableSettingsViewText? = null
     /**
@@ -40,6 +41,8 @@ class SeatingTableSettingsTextViewHolder(view: View) : RecyclerView.ViewHolder(v
         this.itemViewText = item
 
         this.settingsName.text = item.name
+        // Filters from an earlier bind are dropped first, since setText runs the value through them.
+        this.tableSettingValue.filters = baseFilters
         this.tableSettingValue.setText(item.value)
 
         val maxChars = this.itemViewText?.maxChars
