@@ -37,8 +37,8 @@ public final class BadgeTemplateDao_Impl implements BadgeTemplateDao {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so a new entity lets SQLite assign the key instead of
-        // storing 0. OR IGNORE skips rows that break a constraint rather than throwing.
-        return "INSERT OR IGNORE INTO `BadgeTemplate` (`badgeTemplatePk`,`height`,`heightMM`,`html`,`orientationID`,`width`,`widthMM`,`eventFk`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        // storing 0. OR REPLACE replaces a row whose key already exists rather than throwing.
+        return "INSERT OR REPLACE INTO `BadgeTemplate` (`badgeTemplatePk`,`height`,`heightMM`,`html`,`orientationID`,`width`,`widthMM`,`eventFk`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -98,7 +98,7 @@ public final class BadgeTemplateDao_Impl implements BadgeTemplateDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Returns the new row id, or -1 when OR IGNORE skipped the row because of a conflict.
+      // Returns the row id of the inserted or replaced row.
       final long _result = __insertionAdapterOfBadgeTemplate.insertAndReturnId(badgeTemplate);
       __db.setTransactionSuccessful();
       return _result;
