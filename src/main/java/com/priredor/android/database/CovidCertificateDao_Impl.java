@@ -34,9 +34,9 @@ public final class CovidCertificateDao_Impl implements CovidCertificateDao {
     this.__insertionAdapterOfCovidCertificate = new EntityInsertionAdapter<CovidCertificate>(__db) {
       @Override
       public String createQuery() {
-        // An id of 0 becomes NULL so SQLite assigns the key. OR IGNORE means a conflicting row is
-        // silently not inserted.
-        return "INSERT OR IGNORE INTO `CovidCertificate` (`covidCertificatePK`,`reviewedByUserName`,`dateOfBirth`,`isCertificateToDelete`,`version`,`isApproved`,`surname`,`forename`,`reviewedByUserID`,`reviewDateTime`,`certificateIssuer`,`isValid`,`uniqueCertificateIdentifier`,`covidCertificateTypeId`,`guestFk`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // An id of 0 becomes NULL so SQLite assigns the key. OR REPLACE means a conflicting row is
+        // replaced by the new one.
+        return "INSERT OR REPLACE INTO `CovidCertificate` (`covidCertificatePK`,`reviewedByUserName`,`dateOfBirth`,`isCertificateToDelete`,`version`,`isApproved`,`surname`,`forename`,`reviewedByUserID`,`reviewDateTime`,`certificateIssuer`,`isValid`,`uniqueCertificateIdentifier`,`covidCertificateTypeId`,`guestFk`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -207,7 +207,7 @@ public final class CovidCertificateDao_Impl implements CovidCertificateDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Returns the row id, or -1 when OR IGNORE dropped the insert.
+      // Returns the row id of the inserted or replacing row.
       final long _result = __insertionAdapterOfCovidCertificate.insertAndReturnId(certificate);
       __db.setTransactionSuccessful();
       return _result;
