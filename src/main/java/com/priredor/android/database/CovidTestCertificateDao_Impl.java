@@ -23,9 +23,9 @@ public final class CovidTestCertificateDao_Impl implements CovidTestCertificateD
     this.__insertionAdapterOfCovidTestCertificate = new EntityInsertionAdapter<CovidTestCertificate>(__db) {
       @Override
       public String createQuery() {
-        // nullif turns an id of 0 into NULL, so SQLite assigns a fresh key. OR IGNORE skips a row
-        // that breaks a constraint, such as an existing key, without raising an error.
-        return "INSERT OR IGNORE INTO `CovidTestCertificate` (`covidTestCertificatePK`,`isDetected`,`typeOfTest`,`targetAgent`,`countryOfTestCarriedOut`,`testDeviceIdentifier`,`dateAndTimeOfSampleCollection`,`testName`,`testingCenter`,`covidCertificateFK`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+        // nullif turns an id of 0 into NULL, so SQLite assigns a fresh key. OR REPLACE replaces a
+        // stored row that breaks a constraint, such as an existing key, without raising an error.
+        return "INSERT OR REPLACE INTO `CovidTestCertificate` (`covidTestCertificatePK`,`isDetected`,`typeOfTest`,`targetAgent`,`countryOfTestCarriedOut`,`testDeviceIdentifier`,`dateAndTimeOfSampleCollection`,`testName`,`testingCenter`,`covidCertificateFK`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -82,7 +82,7 @@ public final class CovidTestCertificateDao_Impl implements CovidTestCertificateD
   public void insertCertificates(final List<CovidTestCertificate> certificates) {
     __db.assertNotSuspendingTransaction();
     // One transaction covers the whole list. If any row throws, endTransaction runs without the
-    // success mark and every row rolls back. Rows skipped by OR IGNORE do not abort it.
+    // success mark and every row rolls back. Rows replaced by OR REPLACE do not abort it.
     __db.beginTransaction();
     try {
       __insertionAdapterOfCovidTestCertificate.insert(certificates);
