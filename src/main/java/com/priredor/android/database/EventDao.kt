@@ -73,7 +73,7 @@ interface EventDao {
     @Query("Select * From Event Where serverId is not null and lastUpdateSyncDate is not null")
     fun getSyncedEvents(): List<Event>
     
-    @Query("Select * From Event Where serverId is not null and (eventEnd >= :currentDate) ORDER BY CASE WHEN  '0' = :sortOptionId THEN eventName END ASC , CASE WHEN '1' = :sortOptionId  THEN eventStart END ASC , CASE WHEN '2' = :sortOptionId  THEN eventEnd END ASC")
+    @Query("Select * From Event Where serverId is not null and (eventEnd >= :currentDate) ORDER BY CASE WHEN  0 = :sortOptionId THEN eventName END ASC , CASE WHEN 1 = :sortOptionId  THEN eventStart END ASC , CASE WHEN 2 = :sortOptionId  THEN eventEnd END ASC")
     fun getUpcomingEvents(currentDate: Date?, sortOptionId: Int = SortEventOptions.DATE_OF_EVENT.ordinal): List<Event>
     
     /**
@@ -81,21 +81,21 @@ interface EventDao {
      * events with a null eventEnd never match. Each CASE yields a key only for its own option and
      * null for every row otherwise, so only one ordering takes effect.
      */
-    @Query("Select * From Event Where serverId is not null and (eventEnd >= :currentDate) ORDER BY CASE WHEN  '0' = :sortOptionId THEN eventName END ASC , CASE WHEN '1' = :sortOptionId  THEN eventStart END ASC , CASE WHEN '2' = :sortOptionId  THEN eventEnd END ASC")
+    @Query("Select * From Event Where serverId is not null and (eventEnd >= :currentDate) ORDER BY CASE WHEN  0 = :sortOptionId THEN eventName END ASC , CASE WHEN 1 = :sortOptionId  THEN eventStart END ASC , CASE WHEN 2 = :sortOptionId  THEN eventEnd END ASC")
     fun getLiveUpcomingEvents(currentDate: Date?, sortOptionId: Int = SortEventOptions.DATE_OF_EVENT.ordinal): LiveData<List<Event>>
     
     /**
      * Complement of the upcoming queries: an event ending exactly at currentDate counts as
      * upcoming, not past. Events with a null eventEnd are in neither list.
      */
-    @Query("Select * From Event Where serverId is not null and (eventEnd < :currentDate) ORDER BY CASE WHEN  '0' = :sortOptionId THEN eventName END ASC , CASE WHEN '1' = :sortOptionId  THEN eventStart END ASC , CASE WHEN '2' = :sortOptionId  THEN eventEnd END DESC")
+    @Query("Select * From Event Where serverId is not null and (eventEnd < :currentDate) ORDER BY CASE WHEN  0 = :sortOptionId THEN eventName END ASC , CASE WHEN 1 = :sortOptionId  THEN eventStart END ASC , CASE WHEN 2 = :sortOptionId  THEN eventEnd END DESC")
     fun getPastEvents(currentDate: Date?, sortOptionId: Int = SortEventOptions.DATE_OF_EVENT.ordinal): List<Event>
     
     /**
      * The end-date key sorts descending here, unlike the upcoming queries, so the most recently
      * ended event comes first.
      */
-    @Query("Select * From Event Where serverId is not null and (eventEnd < :currentDate) ORDER BY CASE WHEN  '0' = :sortOptionId THEN eventName END ASC , CASE WHEN '1' = :sortOptionId  THEN eventStart END ASC , CASE WHEN '2' = :sortOptionId  THEN eventEnd END DESC")
+    @Query("Select * From Event Where serverId is not null and (eventEnd < :currentDate) ORDER BY CASE WHEN  0 = :sortOptionId THEN eventName END ASC , CASE WHEN 1 = :sortOptionId  THEN eventStart END ASC , CASE WHEN 2 = :sortOptionId  THEN eventEnd END DESC")
     fun getLivePastEvents(currentDate: Date?, sortOptionId: Int = SortEventOptions.DATE_OF_EVENT.ordinal): LiveData<List<Event>>
     
     /**
