@@ -34,10 +34,9 @@ public final class EventPermissionDao_Impl implements EventPermissionDao {
     this.__insertionAdapterOfEventPermission = new EntityInsertionAdapter<EventPermission>(__db) {
       @Override
       public String createQuery() {
-        // nullif turns an id of 0 into NULL so SQLite assigns a fresh key. OR IGNORE skips a row
-        // that collides with an existing one and leaves the stored permissions unchanged. New
-        // values for a key that already exists only land after the old row is deleted.
-        return "INSERT OR IGNORE INTO `EventPermission` (`eventPermissionPk`,`checkInMessages`,`checkInStatus`,`consentForm`,`deleteAndArchiveEvent`,`editEvent`,`eventFields`,`eventTeam`,`guestFaceSheet`,`guestList`,`nameBadge`,`reporting`,`rsvp`,`seatingMap`,`session`,`eventFk`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // nullif turns an id of 0 into NULL so SQLite assigns a fresh key. OR REPLACE removes a row
+        // that collides with an existing one and stores the new permissions in its place.
+        return "INSERT OR REPLACE INTO `EventPermission` (`eventPermissionPk`,`checkInMessages`,`checkInStatus`,`consentForm`,`deleteAndArchiveEvent`,`editEvent`,`eventFields`,`eventTeam`,`guestFaceSheet`,`guestList`,`nameBadge`,`reporting`,`rsvp`,`seatingMap`,`session`,`eventFk`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -71,7 +70,7 @@ public final class EventPermissionDao_Impl implements EventPermissionDao {
 
   @Override
   public long insertEventPermission(final EventPermission eventPermission) {
-    // Returns -1 instead of a new key when OR IGNORE skipped the row.
+    // Returns the key of the inserted or replaced row.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
