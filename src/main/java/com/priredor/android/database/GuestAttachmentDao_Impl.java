@@ -24,8 +24,8 @@ public final class GuestAttachmentDao_Impl implements GuestAttachmentDao {
     this.__insertionAdapterOfGuestAttachment = new EntityInsertionAdapter<GuestAttachment>(__db) {
       @Override
       public String createQuery() {
-        // An id of 0 lets SQLite assign the key. Conflicting rows are skipped without an error.
-        return "INSERT OR IGNORE INTO `GuestAttachment` (`guestAttachmentPk`,`downloadURL`,`fileName`,`fileType`,`guestFk`) VALUES (nullif(?, 0),?,?,?,?)";
+        // An id of 0 lets SQLite assign the key. Conflicting rows replace the stored ones.
+        return "INSERT OR REPLACE INTO `GuestAttachment` (`guestAttachmentPk`,`downloadURL`,`fileName`,`fileType`,`guestFk`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
@@ -56,8 +56,8 @@ public final class GuestAttachmentDao_Impl implements GuestAttachmentDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The whole list is inserted inside one transaction. Conflicting rows are skipped one by
-      // one, and the rest are still stored.
+      // The whole list is inserted inside one transaction. Conflicting rows replace the stored
+      // ones, and the rest are inserted.
       __insertionAdapterOfGuestAttachment.insert(attachments);
       __db.setTransactionSuccessful();
     } finally {
