@@ -28,7 +28,7 @@ interface SeatingMapDao {
     /*
     QUERY
      */
-    @Query("SELECT SeatingMap.*, event.role as role FROM event INNER JOIN SeatingMap ON event._pk=SeatingMap.event_id WHERE SeatingMap.event_id = :eventServerId")
+    @Query("SELECT SeatingMap.*, event.role as role FROM event INNER JOIN SeatingMap ON event.event_unique_id=SeatingMap.event_id WHERE SeatingMap.event_id = :eventServerId")
     fun getSeatingMapsOf(eventServerId: Int): List<SeatingMap>
 
 
