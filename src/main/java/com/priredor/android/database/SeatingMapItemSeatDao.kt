@@ -79,11 +79,11 @@ interface SeatingMapItemSeatDao {
     fun countOccupiedSeats(floorPlanServerId: Int): LiveData<Int>
 
     @Transaction
-    @Query("SELECT * FROM seatingMapItemSeat WHERE seating_map_item_id = :floorPlanServerId")
+    @Query("SELECT * FROM seatingMapItemSeat WHERE seatingMapItem_id IN (SELECT SeatingMapItem._pk FROM SeatingMapItem INNER JOIN SeatingMap ON SeatingMap._pk = SeatingMapItem.seatingMap_id WHERE SeatingMap.floor_plan_id = :floorPlanServerId)")
     fun getSeatAndGuests(floorPlanServerId: Int): List<SeatingMapItemSeatAndGuest>
 
     @Transaction
-    @Query("SELECT * FROM seatingMapItemSeat WHERE is_disabled = (0)")
+    @Query("SELECT * FROM seatingMapItemSeat WHERE is_disabled = (0) AND event_id = :eventServerId AND seatingMapItem_id IN (SELECT SeatingMapItem._pk FROM SeatingMapItem INNER JOIN SeatingMap ON SeatingMap._pk = SeatingMapItem.seatingMap_id WHERE SeatingMap.floor_plan_id = :floorPlanId)")
     fun getSeatsWithGuests(eventServerId: Int, floorPlanId: Int): LiveData<List<SeatingMapItemSeatWithItemAndGuest>>
 
     /**
