@@ -639,11 +639,11 @@ public final class SeatingMapItemSeatDao_Impl implements SeatingMapItemSeatDao {
     }
   }
 
-  // The argument is the event's server id. SeatingMap.eventFk is joined to Event.eventPk, and the
-  // Event row is then filtered on eventServerId.
+  // The argument is the event's server id. SeatingMap.eventFk is joined to Event.eventServerId,
+  // and the Event row is then filtered on eventServerId.
   @Override
   public List<SeatingMapItemSeat> getSeatingMapItemSeatForEvent(final int eventServerId) {
-    final String _sql = "SELECT SeatingMapItemSeat.* FROM SeatingMapItemSeat INNER JOIN SeatingMapItem ON SeatingMapItem.seatingMapItemPk = SeatingMapItemSeat.seatingMapItemFk INNER JOIN SeatingMap ON SeatingMap.seatingMapPk = SeatingMapItem.seatingMapFk INNER JOIN Event ON Event.eventPk = SeatingMap.eventFk WHERE Event.eventServerId = ?";
+    final String _sql = "SELECT SeatingMapItemSeat.* FROM SeatingMapItemSeat INNER JOIN SeatingMapItem ON SeatingMapItem.seatingMapItemPk = SeatingMapItemSeat.seatingMapItemFk INNER JOIN SeatingMap ON SeatingMap.seatingMapPk = SeatingMapItem.seatingMapFk INNER JOIN Event ON Event.eventServerId = SeatingMap.eventFk WHERE Event.eventServerId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventServerId);
