@@ -81,7 +81,10 @@ object APIErrorManager {
     private fun showDialog(title: String?, message: String?, context: Context?) {
         if (context != null) {
             // Errors that arrive while a dialog is still showing are dropped, not queued.
-            if (alertDialog?.isShowing == true) {
+            // A dialog whose activity is gone no longer blocks new ones.
+            val owner = alertDialog?.ownerActivity
+            val stale = owner != null && (owner.isFinishing || owner.isDestroyed)
+            if (alertDialog?.isShowing == true && !stale) {
                 return
             }
             val builder = AlertDialog.Builder(context)
@@ -92,6 +95,7 @@ object APIErrorManager {
             }
             // The reference is kept so later calls can check isShowing.
             alertDialog = builder.show()
+            (context as? Activity)?.let { alertDialog?.setOwnerActivity(it) }
         }
     }
 
