@@ -23,5 +23,5 @@ fun PreferencesManager.readValueSets(): HashMap<String, HashMap<String, String>>
     val json = read(PreferencesManager.COVID_CERTIFICATE_VALUE_SETS)
     // The anonymous TypeToken subclass preserves the nested generic type for Gson at runtime.
     val type = object : TypeToken<HashMap<String, HashMap<String, String>>>() {}.type
-    return gson.fromJson(json, type)
+    return gson.fromJson<HashMap<String, HashMap<String, String>>>(json, type) ?: HashMap()
 }
