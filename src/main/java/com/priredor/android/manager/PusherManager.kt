@@ -146,6 +146,7 @@ class PusherManager private constructor() {
     fun disconnectPusher() {
         pusher?.disconnect()
         pusher = null
+        accountPrivateChannel = null
     }
 
     /**
@@ -193,7 +194,7 @@ class PusherManager private constructor() {
             startPusher()
         }
         // Only one account channel is kept; a call with another id does nothing until
-        // unsubscribeAccountChannel clears this.
+        // unsubscribeAccountChannel or disconnectPusher clears this.
         if (accountPrivateChannel != null) return
         val channelName = "private-account-${accountChannelId}"
         accountPrivateChannel = pusher?.subscribePrivate(channelName, object : PrivateChannelEventListener {
