@@ -114,144 +114,155 @@ object SyncManager {
             }
         }
 
-        synchronized(GUEST_UPDATE) {
-            // Server sync call
-
-            if (!isUserAction) {
-                Log.d("[SYNC]", "Sync Event with Anchor ${localEvent.event.anchor}")
-                val eventRepository =
-                    EventRepository(apiClient, appDatabase, preferencesManager, context)
-
-                // runBlocking holds this thread, and the GUEST_UPDATE monitor, until the event
-                // fetch finishes.
-                val syncEventError: APIException? = runBlocking {
-                    eventRepository.fetchEvent(
-                        localEvent.event.eventServerId,
-                        localEvent.event.modifiedDate.formatDate(
-                            "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"
-                        ),
-                        preferencesManager.token,
-                        true,
-                        context.filesDir
-                    )
-                }
-
-                // An error carrying an OK status is not treated as a failure, so the sync goes on.
-                if (syncEventError != null && syncEventError.code != HttpStatusCode.OK) {
-                    // running is cleared before the retry is scheduled, so a rescheduled run that
-                    // reaches the check is not turned away.
-                    stopSync(context.getString(R.string.sync_event_failed), isInitialSync)
-                    rescheduleSync(eventId, false, delayed, context, callBack)
-                    endSyncWithCallBack(callBack)
-                    manageSyncError(syncEventError, isInitialSync, context, eventId)
-                    return
-                }
-            }
-        }
-
-        // Sync Facesheet settings
-        if (!isUserAction && localEvent.permission?.hasFaceSheetAccess() == true) {
-            Log.d("[SYNC]", "Sync Facesheet Settings")
-            val facesheetSettingsRepository =
-                FaceSheetSettingsConfigurationRepository(appDatabase, apiClient)
-            facesheetSettingsRepository.fetchAndSaveFacesheetSettings(
-                eventId,
-                localEvent.event.lastDownloadDateOfFacesheetSettings.formatDate(
-                    "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"
-                ),
-                preferencesManager.token
-            )
-        }
-
-        // Filled inside the lock; the save below takes the lock again, so a guest change recorded
-        // while the answer is saved is not overwritten by the server's copy.
-        var syncResponse: SyncResponse? = null
-
-        synchronized(GUEST_UPDATE) {
-            Log.d("[SYNC]", "Sync Guest lists")
-            sendSyncOperationNotification(
-                context,
-                eventId,
-                SyncOperationType.SYNC_GUEST_LISTS,
-                context.getString(R.string.downloading_data)
-            )
-
-            when (
-                val response = runBlocking {
-                    syncRepository.syncEvent(
-                        preferencesManager.token,
-                        localEvent.event
-                    )
-                }
-            ) {
-                is APISuccessResult -> syncResponse = response.data
-
-                is APIErrorResult -> {
-                    stopSync(context.getString(R.string.sync_event_failed), isInitialSync)
-                    // Unlike the event fetch failure, this retry keeps the caller's isUserAction.
-                    rescheduleSync(eventId, isUserAction, delayed, context, callBack)
-                    endSyncWithCallBack(callBack)
-                    manageSyncError(
-                        response.throwable as? APIException?, isInitialSync, context, eventId
-                    )
-                    return
-                }
-
-                // A local failure inside syncEvent gives null and falls through like a success.
-                null -> {}
-            }
-
-            Log.d("[SYNC]", "Clear Guest Update")
-            // Cleared in the same locked block as the upload. Code that locks GUEST_UPDATE cannot
-            // record an update between the two and have it wiped unsent.
-            syncRepository.clearGuestUpdate(localEvent.event)
-        }
-
-        syncResponse?.let {
-            Log.d("[SYNC]", "Save sync response")
-
-            sendSyncOperationNotification(
-                context,
-                eventId,
-                SyncOperationType.UPDATE_GUEST_LISTS,
-                context.getString(R.string.processing_data)
-            )
-            // Forwards each step count so the progress screen can show, for example, 3 of 10.
+        try {
             synchronized(GUEST_UPDATE) {
-                syncRepository.saveSyncResponse(it, eventId) { currentOperation, totalOperations ->
-                    sendSyncOperationNotification(
-                        context,
-                        eventId,
-                        SyncOperationType.UPDATE_GUEST_LISTS,
-                        context.getString(R.string.processing_data),
-                        currentOperation,
-                        totalOperations
-                    )
+                // Server sync call
+
+                if (!isUserAction) {
+                    Log.d("[SYNC]", "Sync Event with Anchor ${localEvent.event.anchor}")
+                    val eventRepository =
+                        EventRepository(apiClient, appDatabase, preferencesManager, context)
+
+                    // runBlocking holds this thread, and the GUEST_UPDATE monitor, until the event
+                    // fetch finishes.
+                    val syncEventError: APIException? = runBlocking {
+                        eventRepository.fetchEvent(
+                            localEvent.event.eventServerId,
+                            localEvent.event.modifiedDate.formatDate(
+                                "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"
+                            ),
+                            preferencesManager.token,
+                            true,
+                            context.filesDir
+                        )
+                    }
+
+                    // An error carrying an OK status is not treated as a failure, so the sync goes on.
+                    if (syncEventError != null && syncEventError.code != HttpStatusCode.OK) {
+                        // running is cleared before the retry is scheduled, so a rescheduled run that
+                        // reaches the check is not turned away.
+                        stopSync(context.getString(R.string.sync_event_failed), isInitialSync)
+                        rescheduleSync(eventId, false, delayed, context, callBack)
+                        endSyncWithCallBack(callBack)
+                        manageSyncError(syncEventError, isInitialSync, context, eventId)
+                        return
+                    }
                 }
             }
 
-            Log.d("[SYNC]", "Update anchor")
-            sendSyncOperationNotification(
-                context,
-                eventId,
-                SyncOperationType.SAVE_EVENT_ANCHOR,
-                context.getString(R.string.sync_finalizing)
-            )
-            // The anchor is written only after the response is saved. If saving throws, the old
-            // anchor stays and the next sync asks for the same changes again.
-            appDatabase.eventDao().updateAnchorOfEvent(eventId, it.anchor.anchor)
-        }
+            // Sync Facesheet settings
+            if (!isUserAction && localEvent.permission?.hasFaceSheetAccess() == true) {
+                Log.d("[SYNC]", "Sync Facesheet Settings")
+                val facesheetSettingsRepository =
+                    FaceSheetSettingsConfigurationRepository(appDatabase, apiClient)
+                facesheetSettingsRepository.fetchAndSaveFacesheetSettings(
+                    eventId,
+                    localEvent.event.lastDownloadDateOfFacesheetSettings.formatDate(
+                        "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"
+                    ),
+                    preferencesManager.token
+                )
+            }
 
-        // Pictures upload after every successful guest-list sync, including when the response
-        // carried no data.
-        uploadGuestPictures(
-            eventId,
-            preferencesManager.token,
-            appDatabase,
-            apiClient,
-            syncRepository,
-            context
-        )
+            // Filled inside the lock; the save below takes the lock again, so a guest change recorded
+            // while the answer is saved is not overwritten by the server's copy.
+            var syncResponse: SyncResponse? = null
+
+            synchronized(GUEST_UPDATE) {
+                Log.d("[SYNC]", "Sync Guest lists")
+                sendSyncOperationNotification(
+                    context,
+                    eventId,
+                    SyncOperationType.SYNC_GUEST_LISTS,
+                    context.getString(R.string.downloading_data)
+                )
+
+                when (
+                    val response = runBlocking {
+                        syncRepository.syncEvent(
+                            preferencesManager.token,
+                            localEvent.event
+                        )
+                    }
+                ) {
+                    is APISuccessResult -> syncResponse = response.data
+
+                    is APIErrorResult -> {
+                        stopSync(context.getString(R.string.sync_event_failed), isInitialSync)
+                        // Unlike the event fetch failure, this retry keeps the caller's isUserAction.
+                        rescheduleSync(eventId, isUserAction, delayed, context, callBack)
+                        endSyncWithCallBack(callBack)
+                        manageSyncError(
+                            response.throwable as? APIException?, isInitialSync, context, eventId
+                        )
+                        return
+                    }
+
+                    // A local failure inside syncEvent gives null and ends the sync as failed.
+                    null -> {
+                        stopSync(context.getString(R.string.sync_event_failed), isInitialSync)
+                        rescheduleSync(eventId, isUserAction, delayed, context, callBack)
+                        endSyncWithCallBack(callBack)
+                        manageSyncError(null, isInitialSync, context, eventId)
+                        return
+                    }
+                }
+
+                Log.d("[SYNC]", "Clear Guest Update")
+                // Cleared in the same locked block as the upload. Code that locks GUEST_UPDATE cannot
+                // record an update between the two and have it wiped unsent.
+                syncRepository.clearGuestUpdate(localEvent.event)
+            }
+
+            syncResponse?.let {
+                Log.d("[SYNC]", "Save sync response")
+
+                sendSyncOperationNotification(
+                    context,
+                    eventId,
+                    SyncOperationType.UPDATE_GUEST_LISTS,
+                    context.getString(R.string.processing_data)
+                )
+                // Forwards each step count so the progress screen can show, for example, 3 of 10.
+                synchronized(GUEST_UPDATE) {
+                    syncRepository.saveSyncResponse(it, eventId) { currentOperation, totalOperations ->
+                        sendSyncOperationNotification(
+                            context,
+                            eventId,
+                            SyncOperationType.UPDATE_GUEST_LISTS,
+                            context.getString(R.string.processing_data),
+                            currentOperation,
+                            totalOperations
+                        )
+                    }
+                }
+
+                Log.d("[SYNC]", "Update anchor")
+                sendSyncOperationNotification(
+                    context,
+                    eventId,
+                    SyncOperationType.SAVE_EVENT_ANCHOR,
+                    context.getString(R.string.sync_finalizing)
+                )
+                // The anchor is written only after the response is saved. If saving throws, the old
+                // anchor stays and the next sync asks for the same changes again.
+                appDatabase.eventDao().updateAnchorOfEvent(eventId, it.anchor.anchor)
+            }
+
+            // Pictures upload after every successful guest-list sync, including when the response
+            // carried no data.
+            uploadGuestPictures(
+                eventId,
+                preferencesManager.token,
+                appDatabase,
+                apiClient,
+                syncRepository,
+                context
+            )
+        } catch (e: Exception) {
+            stopSync(isInitialSync = isInitialSync)
+            throw e
+        }
 
         sendSyncOperationNotification(
             context,
