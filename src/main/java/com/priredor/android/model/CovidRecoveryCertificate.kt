@@ -27,6 +27,7 @@ data class CovidRecoveryCertificate(
             certificateValidUntil = this.certificateValidUntil.formatDate("yyyy-MM-dd"),
             countryOfTestCarriedOut = this.countryOfTestCarriedOut,
             dateOfBirth = covidCertificate.dateOfBirth,
+            forename = covidCertificate.forename,
             surname = covidCertificate.surname,
             version = covidCertificate.version,
             certificateIssuer = covidCertificate.certificateIssuer,
