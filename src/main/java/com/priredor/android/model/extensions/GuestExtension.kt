@@ -261,7 +261,7 @@ fun Guest.getGuestDataForBadgeFieldId(badgeFieldId: Int, eventCustomFieldId: Int
         PrintableFields.PHONE_NUMBER.ordinal -> parseGuestPhoneNumber(countryCode, phoneNumber)
         PrintableFields.ORGANIZATION.ordinal -> organization
         PrintableFields.TABLE_LABEL.ordinal -> seat?.itemLabel
-        PrintableFields.SEAT_LABEL.ordinal -> seat?.seatLabelText.toString()
+        PrintableFields.SEAT_LABEL.ordinal -> seat?.seatLabelText?.toString()
         PrintableFields.SEATING_COLOR.ordinal -> seatingMapCategoryRGB
         PrintableFields.TWITTER.ordinal -> twitter
         PrintableFields.INSTAGRAM.ordinal -> instagram
