@@ -8,9 +8,8 @@ fun Seat.mergeWith(remoteSeat: GuestSeatResponse, guestId: Int) {
     this.seatNumber = remoteSeat.seatNumber
     this.floorPlanNumber = remoteSeat.floorPlanNumber
     this.itemLabel = remoteSeat.itemLabel
-    // A null label becomes 0 and non-null labels must be numeric; seatLabelText keeps the raw
-    // text.
-    this.seatLabel = remoteSeat.seatLabel?.toInt() ?: 0
+    // A null or non-numeric label becomes 0; seatLabelText keeps the raw text.
+    this.seatLabel = remoteSeat.seatLabel?.toIntOrNull() ?: 0
     this.seatLabelText = remoteSeat.seatLabel
     this.seatLabelIncludingPlusOnes = remoteSeat.seatLabelInclPlusOnes
     this.guestFk = guestId
