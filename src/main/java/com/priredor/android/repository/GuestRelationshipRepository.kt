@@ -138,8 +138,8 @@ class GuestRelationshipRepository(private val appDatabase: AppDatabase) {
                 // String literals are interned, so every synchronized("GUEST_UPDATE") in the
                 // process shares this one lock.
                 synchronized("GUEST_UPDATE") {
-                    // Skip only when both guests have pending local relationship changes
-                    if ((it.firstGuest?.guestUpdate?.relationships == true && it.secondGuest?.guestUpdate?.relationships == true).not()) {
+                    // Skip when either guest has pending local relationship changes
+                    if ((it.firstGuest?.guestUpdate?.relationships == true || it.secondGuest?.guestUpdate?.relationships == true).not()) {
                         it.guestRelationship.mergeWith(remoteItem)
                         // mergeWith has already changed the object in memory. If no type is found,
                         // that change is not written.
