@@ -453,7 +453,7 @@ class GuestRepository(
             // fields keep taking server values.
             val guestUpdate = guestUpdateRepository.getOrCreateGuestUpdate(editGuestData.guestID)
             // Set to true only when the guest moves to another guest list.
-            guestUpdate.guestList = editGuestData.guestListID != localGuest.guestListFk
+            if (editGuestData.guestListID != localGuest.guestListFk) guestUpdate.guestList = true
             localGuest.guestListFk = editGuestData.guestListID
 
             val guestFields = appDatabase.guestFieldOrderDao().getGuestFieldsForEvent(eventId)
@@ -1514,10 +1514,9 @@ class GuestRepository(
 
         guestResponse.forEach { guest ->
             synchronized("GUEST_UPDATE") {
-                // This return is non-local because forEach and synchronized are both inline. A
-                // guest that is not stored locally ends the whole function, so the remaining
-                // entries are not merged.
-                val localGuest = appDatabase.guestDao().getGuestWithGuestUpdate(guest.guestId) ?: return
+                // This return leaves only the current forEach step. A guest that is not stored
+                // locally is skipped, and the remaining entries are still merged.
+                val localGuest = appDatabase.guestDao().getGuestWithGuestUpdate(guest.guestId) ?: return@forEach
                 mergeSeatOfGuests(listOf(localGuest.guest), listOf(guest), localGuest.guestUpdate, eventServerId)
             }
         }
