@@ -67,6 +67,11 @@ class PrinterUtils {
                         // dashes turned to underscores, so "X QL-820NWB" becomes "QL_820NWB". A
                         // name with no space throws here, and the catch reports false.
                         printerModel = printer.modelName.split(" ")[1].replace("-", "_")
+                    } else if (printer.modelName.matchesQLPrinterFormat()) {
+                        printerModel = printer.modelName.substring(
+                            0,
+                            printer.modelName.length - 4
+                        ).replace("-", "_")
                     }
                     this.printerModel = PrinterInfo.Model.valueOf(printerModel)
                     ipAddress = printer.ipAddress
@@ -242,6 +247,11 @@ class PrinterUtils {
                         var printerModel = this.printerModel.name
                         if (port != PrinterInfo.Port.BLUETOOTH) {
                             printerModel = printer.modelName.split(" ")[1].replace("-", "_")
+                        } else if (printer.modelName.matchesQLPrinterFormat()) {
+                            printerModel = printer.modelName.substring(
+                                0,
+                                printer.modelName.length - 4
+                            ).replace("-", "_")
                         }
                         // landscape badges are printed in portrait when the paper is wider than it is tall
                         val orientation = if (orientationId == BadgeTemplateOrientationType.HORIZONTAL.value) PrinterInfo.Orientation.LANDSCAPE else PrinterInfo.Orientation.PORTRAIT
@@ -305,9 +315,10 @@ class PrinterUtils {
                     }
                 }
             } ?: kotlin.run {
-                // With no saved printer, this runs on the background coroutine rather than Main,
-                // and onPrintEnd is never called.
-                listener?.onPrinterDisconnected()
+                // With no saved printer, this runs on Main, and onPrintEnd is never called.
+                GlobalScope.launch(Dispatchers.Main) {
+                    listener?.onPrinterDisconnected()
+                }
                 return@launch
             }
             GlobalScope.launch(Dispatchers.Main) {
