@@ -20,11 +20,9 @@ class AppUpdateActivity: AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Keeps the screen on while the update runs; the flag is cleared in onStop.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-    }
-
-    override fun onResume() {
-        super.onResume()
-        showAppUpdateFragment()
+        if (savedInstanceState == null) {
+            showAppUpdateFragment()
+        }
     }
 
     override fun onStop() {
