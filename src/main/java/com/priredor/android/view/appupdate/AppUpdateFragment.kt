@@ -50,7 +50,10 @@ class AppUpdateFragment: AppCompatDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        showInitialFragment()
+        // A screen already shown stays: a new one would start the update again.
+        if (childFragmentManager.findFragmentById(R.id.flAppUpdate) == null) {
+            showInitialFragment()
+        }
     }
 
     private fun showInitialFragment() {
@@ -60,14 +63,14 @@ class AppUpdateFragment: AppCompatDialogFragment() {
         childFragmentManager
             .beginTransaction()
                 .let {
-                    // Connectivity is checked once per resume. Online starts the update, offline
-                    // shows the offline screen; both get the same version.
+                    // Connectivity is checked when the first screen is shown. Online starts the
+                    // update, offline shows the offline screen; both get the same version.
                     if (NetworkManager.isOnline(context)) {
                         val forceSyncVersion = arguments?.getString(FORCE_SYNC_VERSION)
-                        it.add(R.id.flAppUpdate, AppUpdateInProgressFragment.newInstance(forceSyncVersion), null)
+                        it.replace(R.id.flAppUpdate, AppUpdateInProgressFragment.newInstance(forceSyncVersion), null)
                     } else {
                         val forceSyncVersion = arguments?.getString(FORCE_SYNC_VERSION)
-                        it.add(R.id.flAppUpdate, AppUpdateOfflineFragment.newInstance(forceSyncVersion), null)
+                        it.replace(R.id.flAppUpdate, AppUpdateOfflineFragment.newInstance(forceSyncVersion), null)
                     }
                 }
                 .commit()
