@@ -34,7 +34,7 @@ class AppUpdateInProgressFragment: AppCompatDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Built in onCreate so it exists before onResume observes it. The provider returns the
+        // Built in onCreate so it exists before onViewCreated observes it. The provider returns the
         // retained instance, so the factory's version only counts on first creation.
         setupViewModel()
     }
@@ -45,8 +45,8 @@ class AppUpdateInProgressFragment: AppCompatDialogFragment() {
         return rootView
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         syncEvents()
     }
 
@@ -90,6 +90,8 @@ class AppUpdateInProgressFragment: AppCompatDialogFragment() {
         // time.
         viewModel.totalEventsToUpdate.removeObservers(viewLifecycleOwner)
         viewModel.countOfUpdatedEvents.removeObservers(viewLifecycleOwner)
+        // After a rotation the success screen is restored and the final count arrives again.
+        if (childFragmentManager.findFragmentById(R.id.clAppUpdateInProgress) != null) return
 
         childFragmentManager
             .beginTransaction()

@@ -41,12 +41,17 @@ class AppUpdateInProgressViewModel(application: Application, private val forceSy
     private val mutableCountUpdatedEvents = MutableLiveData(0)
     val countOfUpdatedEvents: LiveData<Int> = mutableCountUpdatedEvents
 
+    // Set once the sync has started, so a view created again (rotation) does not start it again.
+    private var syncStarted = false
+
     /**
      * Syncs each locally synced event one by one on the IO dispatcher. The LiveData values are set
      * on Main, and updates are queued there in order, so the total is always posted before any
      * count changes.
      */
     fun syncEvents() {
+        if (syncStarted) return
+        syncStarted = true
         viewModelScope.launch(Dispatchers.IO) {
             val syncedEvents = eventRepository.getSyncedEvents()
 
