@@ -1,5 +1,6 @@
 package com.priredor.android.view.chooseguestlists
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -57,10 +58,18 @@ class ChooseGuestListFragment : Fragment(),
             val fragment = ChooseGuestListFragment()
             fragment.arguments = bundle
             // The listener is held only in this field, not in the arguments, so a fragment the
-            // system re-creates from its arguments has a null listener, and every listener?. call
-            // below does nothing.
+            // system re-creates from its arguments takes it in onAttach from its parent fragment
+            // or host activity, when one of them implements the interface.
             fragment.listener = listener
             return fragment
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? ChooseGuestListFragmentListener
+                ?: context as? ChooseGuestListFragmentListener
         }
     }
 
