@@ -107,6 +107,8 @@ class ClearPassCertificateFragment : AppCompatDialogFragment(),
                 it.hideLoading()
             }
 
+            if (!isAdded) return@approveCertificate
+
             (activity as EventDetailActivity).syncEvent(true, true)
             closeFragment()
         }
