@@ -73,6 +73,7 @@ import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -260,6 +261,11 @@ class EditGuestFragment : AppCompatDialogFragment(),
         activity?.findViewById<View>(R.id.vEditBackground)?.let {
             it.fadeOut(500L, View.GONE)
         }
+    }
+
+    override fun onDestroyView() {
+        scope.coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 
     /** EditGuestAdapterListener */
