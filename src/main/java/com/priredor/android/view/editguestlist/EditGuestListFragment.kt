@@ -1,5 +1,6 @@
 package com.priredor.android.view.editguestlist
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,6 +62,15 @@ class EditGuestListFragment: Fragment(), EditGuestListAdapter.EditGuestListAdapt
         }
     }
 
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // After recreation the field is empty, so the host is used when it implements the interface.
+        if (listener == null) {
+            listener = (parentFragment as? EditGuestListFragmentAdapter)
+                ?: (context as? EditGuestListFragmentAdapter)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
