@@ -29,7 +29,7 @@ class EditGuestStatusFragment: Fragment() {
         fun newInstance(guestStatus: String?, listener: EditGuestStatusFragmentAdapter): EditGuestStatusFragment {
             val fragment = EditGuestStatusFragment()
             // The listener is kept only on this instance, not in the arguments bundle, so a
-            // fragment the system re-creates has a null listener and reports nothing.
+            // fragment the system re-creates looks it up again from its parent fragment or activity.
             fragment.listener = listener
             fragment.arguments = bundleOf(GUEST_STATUS to guestStatus)
             return fragment
@@ -46,6 +46,11 @@ class EditGuestStatusFragment: Fragment() {
 
         arguments?.let {
             status = it.getString(GUEST_STATUS)
+        }
+
+        if (listener == null) {
+            listener = parentFragment as? EditGuestStatusFragmentAdapter
+                ?: activity as? EditGuestStatusFragmentAdapter
         }
 
         setupPickerView()
