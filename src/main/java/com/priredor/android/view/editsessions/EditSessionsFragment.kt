@@ -1,5 +1,6 @@
 package com.priredor.android.view.editsessions
 
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,6 +56,14 @@ class EditSessionsFragment : Fragment(), EditSessionsAdapter.EditSessionsAdapter
     private fun getEventDetailContext(): EventDetailContext {
         val activity = this.activity as EventDetailActivity
         return activity.eventDetailContext
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? EditSessionsFragmentListener
+                ?: context as? EditSessionsFragmentListener
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
