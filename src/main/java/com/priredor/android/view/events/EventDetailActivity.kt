@@ -943,7 +943,10 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
                             sessionName
                         )
 
-                        MediaPlayer.create(applicationContext, R.raw.tick).start()
+                        MediaPlayer.create(applicationContext, R.raw.tick).apply {
+                            setOnCompletionListener { it.release() }
+                            start()
+                        }
                         showQRCodeScannerToast(
                             ContinuousScanResult.CHECKED_IN,
                             message,
@@ -999,7 +1002,10 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
                         scannedGuest.firstName,
                         scannedGuest.lastName
                     )
-                    MediaPlayer.create(applicationContext, R.raw.tick).start()
+                    MediaPlayer.create(applicationContext, R.raw.tick).apply {
+                        setOnCompletionListener { it.release() }
+                        start()
+                    }
                     showQRCodeScannerToast(ContinuousScanResult.CHECKED_IN, message, qrCodeFragment)
                     syncEvent(true, false)
                 } else {
