@@ -161,7 +161,7 @@ class CheckInMainEventFragment : Fragment() {
         mainGuestCheckInView.setOnClickListener {
             // Loading is shown before the call and hidden only in the completion callback.
             activity?.let { it.showLoading() }
-            MediaPlayer.create(context, R.raw.tick).start()
+            playSound(R.raw.tick)
             viewModel.checkInMainGuest {
                 activity?.let { it.hideLoading() }
                 // Auto-print runs only after a check-in, never after a revert.
@@ -177,7 +177,7 @@ class CheckInMainEventFragment : Fragment() {
         mainGuestCheckInView.setOnLongClickListener {
             activity?.let { it.showLoading() }
             if (viewModel.isMainGuestCheckedIn()) {
-                MediaPlayer.create(context, R.raw.revert).start()
+                playSound(R.raw.revert)
                 viewModel.revertCheckInMainGuest {
                     activity?.let { it.hideLoading() }
                     (activity as EventDetailActivity).syncEvent(
@@ -186,7 +186,7 @@ class CheckInMainEventFragment : Fragment() {
                     )
                 }
             } else {
-                MediaPlayer.create(context, R.raw.tick).start()
+                playSound(R.raw.tick)
                 viewModel.checkInAll {
                     activity?.let { it.hideLoading() }
                     printGuest()
@@ -201,7 +201,7 @@ class CheckInMainEventFragment : Fragment() {
         }
         plusOneCheckInView.setOnClickListener {
             activity?.let { it.showLoading() }
-            MediaPlayer.create(context, R.raw.tick1).start()
+            playSound(R.raw.tick1)
             viewModel.checkPlusOne {
                 activity?.let { it.hideLoading() }
                 (activity as EventDetailActivity).syncEvent(
@@ -212,7 +212,7 @@ class CheckInMainEventFragment : Fragment() {
         }
         plusOneCheckInView.setOnLongClickListener {
             activity?.let { it.showLoading() }
-            MediaPlayer.create(context, R.raw.revert).start()
+            playSound(R.raw.revert)
             viewModel.revertCheckInPlusOnes {
                 activity?.let { it.hideLoading() }
                 (activity as EventDetailActivity).syncEvent(
@@ -221,6 +221,13 @@ class CheckInMainEventFragment : Fragment() {
                 )
             }
             true
+        }
+    }
+
+    private fun playSound(resId: Int) {
+        MediaPlayer.create(context, resId).apply {
+            setOnCompletionListener { it.release() }
+            start()
         }
     }
 
