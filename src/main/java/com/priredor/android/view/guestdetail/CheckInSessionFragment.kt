@@ -85,7 +85,7 @@ class CheckInSessionFragment: Fragment(), CheckInSessionAdapter.CheckInSessionAd
             // way.
             if (isCheckInComplete) printGuest()
 
-            (activity as EventDetailActivity).syncEvent(true, true)
+            (activity as? EventDetailActivity)?.syncEvent(true, true)
         }
     }
 
