@@ -98,7 +98,7 @@ class CheckInSingleSessionFragment : Fragment() {
                     if (isCheckedIn) {
                         printGuest()
                     }
-                    (activity as EventDetailActivity).syncEvent(true, true)
+                    (activity as? EventDetailActivity)?.syncEvent(true, true)
                 }
             }
         }
@@ -106,7 +106,7 @@ class CheckInSingleSessionFragment : Fragment() {
             activity?.showLoading()
             viewModel.revertCheckInSession {
                 activity?.hideLoading()
-                (activity as EventDetailActivity).syncEvent(true, true)
+                (activity as? EventDetailActivity)?.syncEvent(true, true)
             }
             // Returning true consumes the long press, so no click follows it.
             true
