@@ -227,6 +227,7 @@ class GuestListsFragment : Fragment(),
     }
 
     private fun getEvent() {
+        viewModel?.getEvent()?.removeObservers(viewLifecycleOwner)
         viewModel?.getEvent()?.observe(viewLifecycleOwner, Observer { event ->
             isInitialSync = event?.anchor == null
             updateAdapter()
