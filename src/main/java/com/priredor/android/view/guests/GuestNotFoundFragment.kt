@@ -109,6 +109,7 @@ class GuestNotFoundFragment : AppCompatDialogFragment() {
     private fun getGuest() {
 
         // A null guest closes the screen; otherwise the title is rebuilt from the current guest.
+        viewModel?.liveGuest?.removeObservers(viewLifecycleOwner)
         viewModel?.liveGuest?.observe(viewLifecycleOwner) { guest ->
 
             if (guest == null) {
