@@ -410,7 +410,7 @@ class GuestsFaceSheetFragment : Fragment(), GuestsFaceSheetAdapter.GuestsFaceShe
 
         viewModel.checkInMainGuest(guestId) {
             activity?.hideLoading()
-            (activity as EventDetailActivity).syncEvent(true, true)
+            (activity as? EventDetailActivity)?.syncEvent(true, true)
         }
     }
 
@@ -419,7 +419,7 @@ class GuestsFaceSheetFragment : Fragment(), GuestsFaceSheetAdapter.GuestsFaceShe
 
         viewModel.revertCheckInMainGuest(guestId) {
             activity?.hideLoading()
-            (activity as EventDetailActivity).syncEvent(true, true)
+            (activity as? EventDetailActivity)?.syncEvent(true, true)
         }
     }
 
@@ -428,7 +428,7 @@ class GuestsFaceSheetFragment : Fragment(), GuestsFaceSheetAdapter.GuestsFaceShe
 
         viewModel.checkInAll(guestId) {
             activity?.hideLoading()
-            (activity as EventDetailActivity).syncEvent(true, true)
+            (activity as? EventDetailActivity)?.syncEvent(true, true)
         }
     }
 
@@ -437,7 +437,7 @@ class GuestsFaceSheetFragment : Fragment(), GuestsFaceSheetAdapter.GuestsFaceShe
 
         viewModel.revertCheckIn(guestId) {
             activity?.hideLoading()
-            (activity as EventDetailActivity).syncEvent(true, true)
+            (activity as? EventDetailActivity)?.syncEvent(true, true)
         }
     }
 
@@ -513,14 +513,14 @@ class GuestsFaceSheetFragment : Fragment(), GuestsFaceSheetAdapter.GuestsFaceShe
     private fun checkInAllGuestInSession(guestId: Int, sessionId: Int) {
         viewModel.checkInAllGuestsAtSession(guestId, sessionId) {
             activity?.hideLoading()
-            (activity as EventDetailActivity).syncEvent(true, true)
+            (activity as? EventDetailActivity)?.syncEvent(true, true)
         }
     }
 
     private fun uncheckAllGuestsInSession(guestId: Int, sessionId: Int) {
         viewModel.revertCheckInAllGuestsAtSession(guestId, sessionId) {
             activity?.hideLoading()
-            (activity as EventDetailActivity).syncEvent(true, true)
+            (activity as? EventDetailActivity)?.syncEvent(true, true)
         }
     }
 
