@@ -302,9 +302,9 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
             scannedGuestId = it.getInt(SCANNED_GUEST_ID)
         }
 
-        // Order matters: the sort view and adapter must exist before onResume registers observers
-        // that use them. setupGuestsAdapter also creates the swipeController that onViewCreated
-        // configures.
+        // Order matters: the sort view and adapter must exist before onViewCreated registers
+        // observers that use them. setupGuestsAdapter also creates the swipeController that
+        // onViewCreated configures.
         setupSwipeToRefresh()
         setupSortGuestsView()
         setupGuestsAdapter()
@@ -317,11 +317,6 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
         super.onViewCreated(view, savedInstanceState)
 
         enableSwipeCheckIn()
-    }
-
-    override fun onResume() {
-        super.onResume()
-
         getGuestFields()
         getEvent()
         getGuests()
@@ -605,7 +600,7 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
             (activity)?.let {
                 it.hideLoading()
             }
-            (activity as EventDetailActivity).syncEvent(true, true)
+            (activity as? EventDetailActivity)?.syncEvent(true, true)
         }
 
     private fun revertCheckInMainGuest(guestId: Int) =
@@ -613,7 +608,7 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
             (activity)?.let {
                 it.hideLoading()
             }
-            (activity as EventDetailActivity).syncEvent(true, true)
+            (activity as? EventDetailActivity)?.syncEvent(true, true)
         }
 
     //-----------------------------------------------------------------------------
@@ -625,7 +620,7 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
         activity?.let { it.showLoading() }
         viewModel.checkInAll(guestId) {
             activity?.let { it.hideLoading() }
-            (activity as EventDetailActivity).syncEvent(true, true)
+            (activity as? EventDetailActivity)?.syncEvent(true, true)
         }
     }
 
@@ -634,7 +629,7 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
         activity?.let { it.showLoading() }
         viewModel.revertCheckIn(guestId) {
             activity?.let { it.hideLoading() }
-            (activity as EventDetailActivity).syncEvent(true, true)
+            (activity as? EventDetailActivity)?.syncEvent(true, true)
         }
     }
 
@@ -664,14 +659,14 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
     private fun checkInAllGuestInSession(guestId: Int, sessionId: Int) {
         viewModel.checkInAllGuestsAtSession(guestId, sessionId) {
             activity?.let { it.hideLoading() }
-            (activity as EventDetailActivity).syncEvent(true, true)
+            (activity as? EventDetailActivity)?.syncEvent(true, true)
         }
     }
 
     private fun uncheckAllGuestsInSession(guestId: Int, sessionId: Int) {
         viewModel.revertCheckInAllGuestsAtSession(guestId, sessionId) {
             activity?.let { it.hideLoading() }
-            (activity as EventDetailActivity).syncEvent(true, true)
+            (activity as? EventDetailActivity)?.syncEvent(true, true)
         }
     }
 
