@@ -1,5 +1,6 @@
 package com.priredor.android.view.kioskmode
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -31,8 +32,10 @@ class KioskModeChooseCheckInContextFragment : Fragment(), KioskModeSetupChooseCh
     companion object {
         /**
          * The ids go into the bundle under the keys that setupViewModel reads back. The listener
-         * is kept on the instance, not in the arguments.
+         * is kept on the instance and, when it is a fragment, as the target fragment, which the
+         * fragment manager restores after recreation.
          */
+        @Suppress("DEPRECATION")
         fun newInstance(eventId: Int, selectedSessionServerId: Int, listener: KioskModeChooseCheckInContextFragmentListener): KioskModeChooseCheckInContextFragment {
             val bundle = Bundle()
 
@@ -44,7 +47,18 @@ class KioskModeChooseCheckInContextFragment : Fragment(), KioskModeSetupChooseCh
             val fragment = KioskModeChooseCheckInContextFragment()
             fragment.arguments = bundle
             fragment.listener = listener
+            (listener as? Fragment)?.let { fragment.setTargetFragment(it, 0) }
             return fragment
+        }
+    }
+
+
+    @Suppress("DEPRECATION")
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        if (listener == null) {
+            listener = targetFragment as? KioskModeChooseCheckInContextFragmentListener
         }
     }
 
