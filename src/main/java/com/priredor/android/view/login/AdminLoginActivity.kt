@@ -26,6 +26,7 @@ class AdminLoginActivity :      AppCompatActivity(),
 
     private var preferencesManager: PreferencesManager? = null
     private var adminLoginURL : Uri? = null
+    private var adminLoginHandled = false
 
     // Activity lifecycle
 
@@ -45,6 +46,9 @@ class AdminLoginActivity :      AppCompatActivity(),
 
     override fun onResume() {
         super.onResume()
+
+        if (adminLoginHandled) return
+        adminLoginHandled = true
 
         // An errorMessage query parameter takes priority over every other check, and its text is
         // shown as it is.
