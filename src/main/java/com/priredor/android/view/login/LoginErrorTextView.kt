@@ -30,6 +30,7 @@ class LoginErrorTextView(context: Context, attrs: AttributeSet) :
     override fun onDraw(canvas: Canvas) {
         paint.color = ContextCompat.getColor(context, R.color.ffef6459)
         paint.style = Paint.Style.FILL
+        path.reset()
         path.moveTo(0f, viewOffset)
         path.lineTo(0f, height.toFloat())
         path.lineTo(width.toFloat(), height.toFloat())
