@@ -16,7 +16,9 @@ class MultiFactorAuthenticationActivity : AppCompatActivity() {
         setContentView(R.layout.multi_factor_authentication_activity)
         lockOrientation()
 
-        showFragment()
+        if (savedInstanceState == null) {
+            showFragment()
+        }
     }
 
     override fun onResume() {
@@ -43,7 +45,7 @@ class MultiFactorAuthenticationActivity : AppCompatActivity() {
             userId
         )
 
-        // The fragment is added on every onCreate, including when the activity is recreated.
+        // The fragment is added only on first creation; a recreated activity keeps the restored one.
         supportFragmentManager.beginTransaction()
             .add(R.id.clMultiFactorAuthentication, fragment)
             .commit()
