@@ -236,7 +236,7 @@ class PrintGuestFragment : Fragment(), PrinterUtils.PrintListener {
                 override fun handleOnBackPressed() {
                     // This only toggles the flag and does not navigate. Leaving the screen needs a
                     // second press once printing is over.
-                    isEnabled = !isPrinting
+                    isEnabled = isPrinting
                 }
             })
     }
