@@ -51,6 +51,31 @@ class PrintersListFragment : Fragment(), PrintersListAdapter.PrintersListAdapter
         super.onCreate(savedInstanceState)
         // The view model must exist before onCreateView, because setupAdapter reads its items.
         setupViewModel()
+
+        printerPermissions =
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+                val writeStoragePermissionGranted =
+                    results[WRITE_EXTERNAL_STORAGE_PERMISSION_CODE] ?: hasWriteExternalStoragePermission()
+                val bluetoothPermissionGranted =
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                        results[Manifest.permission.BLUETOOTH_CONNECT] ?: hasPermissionToConnectBluetooth()
+                    } else {
+                        true
+                    }
+                val scanBluetoothPermissionGranted =
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                        results[Manifest.permission.BLUETOOTH_SCAN] ?: (activity?.hasAccessBluetoothScan() ?: false)
+                    } else {
+                        true
+                    }
+
+                // The search starts only when every checked permission is granted. If any is
+                // denied, the list stays as it was and nothing else happens.
+                if (writeStoragePermissionGranted && bluetoothPermissionGranted && scanBluetoothPermissionGranted) {
+                    // All permissions granted, search for printers
+                    searchPrinters()
+                }
+            }
     }
 
     override fun onCreateView(
@@ -218,39 +243,21 @@ class PrintersListFragment : Fragment(), PrintersListAdapter.PrintersListAdapter
         }
 
         if (permissionsToRequest.isNotEmpty()) {
-            printerPermissions =
-                registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
-                    val writeStoragePermissionGranted =
-                        results[WRITE_EXTERNAL_STORAGE_PERMISSION_CODE] ?: false
-                    val bluetoothPermissionGranted =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            results[Manifest.permission.BLUETOOTH_CONNECT] ?: false
-                        } else {
-                            true
-                        }
-                    val scanBluetoothPermissionGranted =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            results[Manifest.permission.BLUETOOTH_SCAN] ?: false
-                        } else {
-                            true
-                        }
-
-                    // The search starts only when every checked permission is granted. If any is
-                    // denied, the list stays as it was and nothing else happens.
-                    if (writeStoragePermissionGranted && bluetoothPermissionGranted && scanBluetoothPermissionGranted) {
-                        // All permissions granted, search for printers
-                        searchPrinters()
-                    }
-                }
-
             printerPermissions?.launch(permissionsToRequest.toTypedArray())
         } else {
             searchPrinters()
         }
     }
 
-    private fun hasWriteExternalStoragePermission() =
+    /**
+     * The manifest declares this permission only up to API 28, so from Android 10 on it can never
+     * be granted and counts as held.
+     */
+    private fun hasWriteExternalStoragePermission() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        true
+    } else {
         activity?.hasPermission(WRITE_EXTERNAL_STORAGE_PERMISSION_CODE) ?: false
+    }
 
     /**
      * Below Android 12 the connect permission is granted at install time, so it counts as held.
