@@ -1,5 +1,6 @@
 package com.priredor.android.view.seating
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ class EventCustomFieldColorsListFragment : Fragment(),
 
         /**
          * Only the two ids go into the arguments bundle; the listener is held on this instance
-         * alone.
+         * alone, and after recreation is taken from the parent fragment or host that implements it.
          */
         fun newInstance(eventId: Int, selectedEventCustomFieldId: Int, listener: EventCustomFieldColorsListFragmentListener?): EventCustomFieldColorsListFragment {
             val args = Bundle()
@@ -58,6 +59,14 @@ class EventCustomFieldColorsListFragment : Fragment(),
                 viewModel.selectedEventCustomFieldId = value
             }
         }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = (parentFragment as? EventCustomFieldColorsListFragmentListener)
+                ?: (context as? EventCustomFieldColorsListFragmentListener)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
