@@ -90,8 +90,8 @@ class SeatingGuestRelationshipsFragment : Fragment(), SeatingGuestsAdapterListen
         return binding?.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onStart() {
+        super.onStart()
         registerLocalBroadcast()
     }
 
@@ -260,7 +260,7 @@ class SeatingGuestRelationshipsFragment : Fragment(), SeatingGuestsAdapterListen
         when (intent?.action) {
             "SHOW_CUSTOM_FIELD_COLOR_NOTIFICATION_NAME" -> selectedEventCustomFieldColorId =
                 intent?.extras?.getInt("SHOW_CUSTOM_FIELD_COLOR_NOTIFICATION_DATA") ?: 0
-            "SELECTED_FLOOR_PLAN_NOTIFICATION_NAME" -> adapter?.currentFloorPlanId =
+            "SELECTED_FLOOR_PLAN_NOTIFICATION_NAME" -> floorPlanServerId =
                 intent?.extras?.getInt("SELECTED_FLOOR_PLAN_NOTIFICATION_DATA") ?: 0
             "SELECTED_GUEST_TO_SEAT_NOTIFICATION_NAME" -> adapter?.selectedGuestSyncId =
                 intent?.extras?.getString("SELECTED_GUEST_TO_SEAT")
