@@ -190,9 +190,11 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
 
     override fun onResume() {
         super.onResume()
-        // The key is applied once and then removed. getInt returns 0 when the key is absent, so a
-        // resume without a fresh value resets the selection to 0.
-        selectedFloorplanServerId = arguments?.getInt("FLOOR_PLAN_SERVER_ID") ?: 0
+        // The key is applied once and then removed. A resume without a fresh value keeps the
+        // current selection.
+        if (arguments?.containsKey("FLOOR_PLAN_SERVER_ID") == true) {
+            selectedFloorplanServerId = arguments?.getInt("FLOOR_PLAN_SERVER_ID") ?: 0
+        }
         arguments?.remove("FLOOR_PLAN_SERVER_ID")
         getSeatingMap()
         // Paired with the unregister in onStop, so broadcasts sent while the fragment is stopped
@@ -246,7 +248,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
                 viewModel.unseatGuest(guestSyncId, seatId)
             }
             activity?.let { it.hideLoading() }
-            (activity as EventDetailActivity).syncEvent(true, true)
+            (activity as? EventDetailActivity)?.syncEvent(true, true)
             chairDetailBalloon?.dismiss()
             chairDetailBalloon = null
             seatingChairDetailView = null
@@ -338,6 +340,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
     }
 
     private fun setupChairDetail(guestSyncId: String) {
+        val chairDetailView = seatingChairDetailView
         viewModel.getLiveGuest(guestSyncId).observe(viewLifecycleOwner) { guestWithSeatAndCustomFields ->
             var guestSeatView: GuestSeatView? = null
             // The seat id falls back to 0 when the guest is not in the current seated list.
@@ -346,7 +349,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
                     seatedGuest.guestAndSeat?.guestAndCustomFields?.guest?.syncID == guestSyncId
                 }
             }
-            seatingChairDetailView?.let { detailView ->
+            chairDetailView?.takeIf { it === seatingChairDetailView }?.let { detailView ->
                 detailView.setupDetailView(guestWithSeatAndCustomFields.guest.syncID, guestSeatView?.guestAndSeat?.seatingMapItemSeat?.id ?: 0,
                         guestWithSeatAndCustomFields.guest.getFullName(), guestWithSeatAndCustomFields.guest.pictureURL,
                         guestWithSeatAndCustomFields.guest.guestStatus, guestWithSeatAndCustomFields.guest.getPlusOnes(),
