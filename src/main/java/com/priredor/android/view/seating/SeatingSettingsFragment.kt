@@ -53,7 +53,8 @@ class SeatingSettingsFragment : Fragment() {
     private fun setupAdapter() {
         val layoutManager = LinearLayoutManager(context)
         binding?.rvSeatingSettings?.layoutManager = layoutManager
-        // The listener comes only from newInstance and may be null. The adapter receives it as is.
+        // The listener comes from newInstance, or else from a parent fragment or activity that implements it, and may be null.
+        listener = listener ?: (parentFragment as? SeatingSettingsFragmentListener) ?: (activity as? SeatingSettingsFragmentListener)
         adapter = SeatingSettingsAdapter(listener = listener)
         binding?.rvSeatingSettings?.adapter = adapter
     }
