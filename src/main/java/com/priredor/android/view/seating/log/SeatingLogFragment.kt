@@ -62,6 +62,11 @@ class SeatingLogFragment : Fragment(), SeatingLogAdapter.SeatingLogAdapterListen
         setupObservers()
     }
 
+    override fun onPause() {
+        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(broadCastReceiver) }
+        super.onPause()
+    }
+
     override fun didSelectSeatingLog(seatingLogItemView: SeatingLogItemView) {
         showDetail(seatingLogItemView)
     }
