@@ -1,5 +1,6 @@
 package com.priredor.android.view.seating.morefilters
 
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,7 +39,7 @@ class SeatingMoreFilterOptionsFragment : Fragment(),
     companion object {
         /**
          * The filters, filter type and ids go into the arguments Bundle. The listener is only kept
-         * in a field, so it is set only when the fragment is built here.
+         * in a field; after recreation it is taken from the parent fragment or host in onAttach.
          */
         fun newInstance(
             seatingFilterType: SeatingGuestsFilterType,
@@ -57,6 +58,14 @@ class SeatingMoreFilterOptionsFragment : Fragment(),
                 it.arguments = args
                 it.listener = listener
             }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? SeatingMoreFilterOptionsFragmentListener
+                ?: context as? SeatingMoreFilterOptionsFragmentListener
         }
     }
 
