@@ -111,7 +111,9 @@ class TableSeatButton : FrameLayout {
         // The label goes into the parent so it can sit outside this seat and above its neighbours.
         // Without a SeatingMapItemView parent, no label is added.
         val p = parent as? SeatingMapItemView
-        p?.addView(seatTextView)
+        if (seatTextView.parent == null) {
+            p?.addView(seatTextView)
+        }
         p?.bringChildToFront(seatTextView)
 
         // The label is always twice the seat diameter wide, e.g. 40 for a diameter of 20, before
