@@ -23,14 +23,13 @@ class SeatingScrollView : ScrollView {
 
     /**
      * The scroll view handles the event first, then both detectors see it. The returned value
-     * comes from gestureDetector when it is set, otherwise from dispatching through ScrollView
-     * again.
+     * comes from gestureDetector when it is set, otherwise from the ScrollView's own
+     * dispatch.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         return super.dispatchTouchEvent(ev).run {
             scaleGestureDetector?.onTouchEvent(ev)
-            gestureDetector?.onTouchEvent(ev)
-            gestureDetector?.onTouchEvent(ev) ?: super.dispatchTouchEvent(ev)
+            gestureDetector?.onTouchEvent(ev) ?: this
         }
     }
 }
