@@ -1,6 +1,7 @@
 package com.priredor.android.view.unsupportedversion
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -58,7 +59,11 @@ class UnsupportedVersionFragment: AppCompatDialogFragment() {
                 // nothing.
                 val packageName = activity?.packageName
                 if (packageName != null) {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${packageName}")))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${packageName}")))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed application handles the store link.
+                    }
                 }
             }
         }
