@@ -1,6 +1,7 @@
 package com.priredor.android.viewmodel.covidcertificate
 
 import android.app.Application
+import android.net.Uri
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -469,7 +470,7 @@ class CovidCertificateInfoViewModel constructor(
      * Shared
      *===========================*/
 
-    fun getClearPassURL(): String = "${System.getProperty("priredor.server") ?: "https://internal-api.eventapp.example"}/api/page?url=${scannedCovidCertificate?.scannedQRCode}"
+    fun getClearPassURL(): String = "${System.getProperty("priredor.server") ?: "https://internal-api.eventapp.example"}/api/page?url=${Uri.encode(scannedCovidCertificate?.scannedQRCode, ":/")}"
 
     /**
      * Returns null when no token is stored, so callers send no headers at all rather than
