@@ -139,7 +139,8 @@ class EditGuestViewModel(application: Application, private val eventId: Int,priv
                         // Later saves update the existing entry in place, so each field has at
                         // most one entry.
                         if (customFieldValue == null){
-                            editGuestData?.customFields?.add(EditGuestCustomFieldValueData(inputValue,selectedOptions, editGuestView.guestFieldId, editGuestView.eventCustomFieldId))
+                            customFieldValue = EditGuestCustomFieldValueData(inputValue,selectedOptions, editGuestView.guestFieldId, editGuestView.eventCustomFieldId)
+                            editGuestData?.customFields?.add(customFieldValue)
                         } else {
                             customFieldValue.value = inputValue
                             customFieldValue.selectedOptions = selectedOptions
