@@ -53,7 +53,7 @@ class KioskModeSetupViewModel(
     private val mutableSelectedSessionServerId: MutableLiveData<Int> = MutableLiveData(selectedSessionServerId)
     private val passcodeRepository: PasscodeRepository = PasscodeRepository(application)
 
-    private val mutableIsPrinterConnected = MutableLiveData(false)
+    private val mutableIsPrinterConnected = MutableLiveData<Boolean>()
 
     private var kioskModeSetupItemViewsMutableLiveData = MutableLiveData<List<KioskModeSetupItemView>>()
     val viewItems: LiveData<List<KioskModeSetupItemView>>
@@ -61,7 +61,7 @@ class KioskModeSetupViewModel(
 
     /**
      * Runs after every property above is initialised. The printer check is asynchronous, so the
-     * first list is built with the printer state still false.
+     * first list is built with the printer state still unknown.
      */
     init {
         checkIfPrinterIsConnected()
@@ -272,8 +272,8 @@ class KioskModeSetupViewModel(
             isPrinterConnected =  mutableIsPrinterConnected.value ?: false)
         )
 
-        // Auto print is switched off and saved whenever the printer is known to be disconnected,
-        // including the initial false. A null state leaves the saved setting alone.
+        // Auto print is switched off and saved whenever the printer is known to be disconnected.
+        // A null state, before the check returns, leaves the saved setting alone.
         if(mutableIsPrinterConnected.value == false) {
             preferencesManager.write("KIOSK_MODE_AUTO_PRINT_ENABLED", false)
         }
