@@ -101,7 +101,7 @@ class LoginViewModel(application: Application): AndroidViewModel(application) {
     fun doSamlLogin(username: String) {
         if (username.isNotEmpty()) {
             val url = String.format(
-                "%s/%s", System.getProperty("priredor.server") ?: "https://account.example", String.format(URL_PATH_SAML_LOGIN, username,
+                "%s/%s", System.getProperty("priredor.server") ?: "https://account.example", String.format(URL_PATH_SAML_LOGIN, Uri.encode(username, "@"),
                     apiClient.getDefaultHeaders()[APIHTTPHeaders.DEVICE_ID_HEADER_FIELD_KEY],
                     apiClient.getDefaultHeaders()[APIHTTPHeaders.DEVICE_MODEL_HEADER_FIELD_KEY],
                     apiClient.getDefaultHeaders()[APIHTTPHeaders.OS_VERSION_HEADER_FIELD_KEY],
