@@ -167,6 +167,11 @@ class PairNewPrinterViewModel(
             )
     }
 
+    override fun onCleared() {
+        getApplication<Application>().applicationContext.unregisterReceiver(broadcastReceiver)
+        super.onCleared()
+    }
+
     data class BluetoothDeviceItemView(
         var deviceName: String?,
         var deviceAddress: String?,
