@@ -230,7 +230,8 @@ class PrintersListViewModel(application: Application) : AndroidViewModel(applica
             getApplication<Application>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val wifiInfo = connectivityManager.activeNetworkInfo
         // Returns false when there is no active network.
-        return wifiInfo != null && wifiInfo.isConnectedOrConnecting
+        return wifiInfo != null && wifiInfo.type == ConnectivityManager.TYPE_WIFI &&
+            wifiInfo.isConnectedOrConnecting
     }
 
     private fun isBluetoothTurnedOn(): Boolean {
