@@ -44,8 +44,8 @@ class SeatingGuestsViewModel(
     private val mutableSearchTerm = MutableLiveData(searchTerm)
     private val mutableFloorPlanServerId = MutableLiveData(floorPlanServerId)
 
-    // The constructor value only seeds mutableFloorPlanServerId; the property starts at 0
-    var floorPlanServerId = 0
+    // The constructor value seeds both mutableFloorPlanServerId and the property
+    var floorPlanServerId = floorPlanServerId
         set(value) {
             field = value
             mutableFloorPlanServerId.value = value
