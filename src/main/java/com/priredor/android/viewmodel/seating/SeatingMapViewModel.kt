@@ -314,7 +314,9 @@ class SeatingMapViewModel(
 
         data.addSource(liveFirstSeatingMap) { seatingMapAndEventPermission: SeatingMapAndEventPermission? ->
             // No floorplan chosen yet: adopt the one that was loaded
-            if (selectedFloorplanServerId == 0) {
+            if (selectedFloorplanServerId == 0 &&
+                (liveFirstSeatingMap.value?.seatingMap?.floorPlanId ?: 0) != 0
+            ) {
                 // Assigning here runs the setter, which updates mutableSelectedFloorplanServerId
                 // and so makes the switchMap rebuild this pipeline for the adopted floorplan id.
                 selectedFloorplanServerId = liveFirstSeatingMap.value?.seatingMap?.floorPlanId ?: 0
