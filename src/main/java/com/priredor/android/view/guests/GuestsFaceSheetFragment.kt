@@ -116,8 +116,8 @@ class GuestsFaceSheetFragment : Fragment(), GuestsFaceSheetAdapter.GuestsFaceShe
 
         setupSwipeToRefresh()
         setupFilterBar()
-        // Must run in onCreateView, since the observers set up in onViewCreated and onResume write
-        // to guestsFaceSheetAdapter.
+        // Must run in onCreateView, since the observers set up in onViewCreated write to
+        // guestsFaceSheetAdapter.
         setupGuestsAdapter()
 
         return binding!!.root
@@ -127,14 +127,13 @@ class GuestsFaceSheetFragment : Fragment(), GuestsFaceSheetAdapter.GuestsFaceShe
         super.onViewCreated(view, savedInstanceState)
         updateFilterBarName()
         enableSwipeCheckIn()
+        getFacesheetSettings()
+        getEvent()
+        getGuests()
     }
 
     override fun onResume() {
         super.onResume()
-        getFacesheetSettings()
-        getEvent()
-        getGuests()
-
         SegmentManager.getInstance().sendScreen(activity, "Guest Pictures")
     }
 
