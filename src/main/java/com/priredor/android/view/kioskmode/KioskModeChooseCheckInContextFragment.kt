@@ -169,6 +169,7 @@ class KioskModeChooseCheckInContextFragment : Fragment(), KioskModeSetupChooseCh
     private fun getEventAndSessionsItems() {
         // Observed on the view lifecycle, so updates stop once the view is destroyed. If viewItems
         // is null, nothing is observed.
+        viewModel.viewItems?.removeObservers(viewLifecycleOwner)
         viewModel.viewItems?.observe(viewLifecycleOwner, { items ->
             recyclerViewAdapter.setItems(items)
         })
