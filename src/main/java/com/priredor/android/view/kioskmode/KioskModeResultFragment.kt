@@ -172,6 +172,7 @@ class KioskModeResultFragment : AppCompatDialogFragment(), AutoDismissButtonList
 
 
     private fun observeViewItem() {
+        viewModel.viewItem?.removeObservers(viewLifecycleOwner)
         viewModel.viewItem?.observe(viewLifecycleOwner) { item ->
             setupAutoDismissButton(item)
             // With no guest, only the button is set up, and the plus-ones view keeps the
