@@ -199,6 +199,7 @@ class KioskModeSetupFragment : Fragment(), KioskModeSetupAdapterListener,
     private fun observeKioskModeSetupItems() {
         // Bound to the view lifecycle, so updates stop when the view is destroyed and cannot reach
         // the adapter of a discarded view.
+        viewModel.viewItems.removeObservers(viewLifecycleOwner)
         viewModel.viewItems.observe(viewLifecycleOwner, { sectionListItems ->
             recyclerViewAdapter.setItems(sectionListItems)
         })
