@@ -193,6 +193,7 @@ class PrinterSettingsFragment : Fragment(), PrinterSettingsAdapter.PrinterSettin
     }
 
     private fun observePrinterSettingsItems() {
+        viewModel.viewItems.removeObservers(viewLifecycleOwner)
         viewModel.viewItems.observe(viewLifecycleOwner) { items ->
             adapter.setData(items)
         }
