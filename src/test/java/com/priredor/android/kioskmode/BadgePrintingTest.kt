@@ -14,6 +14,7 @@ import com.priredor.android.testing.LocalServer
 import com.priredor.android.view.events.EventDetailActivity
 import com.priredor.android.view.printer.PrintGuestFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -49,6 +50,22 @@ class BadgePrintingTest {
         shadowOf(badge).webViewClient.onPageFinished(badge, null)
         waitUntil("badge printed") { printer.printed.isNotEmpty() }
         assertEquals(1, printer.printed.size)
+    }
+
+    @Test
+    fun backDoesNotLeaveTheBadgeWhileItPrints() {
+        val printer = AppSteps.addWifiPrinter()
+        val detail = openEventWithAutoPrint()
+
+        AppSteps.openScanner(detail)
+        AppSteps.scan(detail, "zid_${QRCodeScanTest.WIRTH}")
+
+        val badge = loadedBadge(detail)
+        back(detail)
+        back(detail)
+        assertNotNull("the print screen stays while printing", AppSteps.findFragment(detail, PrintGuestFragment::class.java))
+        shadowOf(badge).webViewClient.onPageFinished(badge, null)
+        waitUntil("badge printed") { printer.printed.isNotEmpty() }
     }
 
     @Test
