@@ -5,8 +5,10 @@ import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
@@ -24,10 +26,13 @@ import com.priredor.android.kioskmode.AppSteps.findText
 import com.priredor.android.kioskmode.AppSteps.waitUntil
 import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
+import com.priredor.android.view.events.EventDetailActivity
 import com.priredor.android.view.printer.ChooseCustomLengthFragment
 import com.priredor.android.view.printer.PairNewPrinterFragment
 import com.priredor.android.view.printer.PrintersListFragment
 import org.junit.After
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +114,33 @@ class PrinterSettingsTest {
     }
 
     @Test
+    fun printersAreFoundWhereStorageCanNeverBeGranted() {
+        localServer.server.anotherClient.updateEvent(5004, mapOf("zprintEnabled" to true))
+        AppSteps.addWifiPrinter()
+        val detail = AppSteps.signInAndOpenEvent("other@example.org", "Other#2024", "Product Launch", 5004).get()
+        openPrintersList(detail)
+
+        // The user allows what the system asks; storage (declared up to API 28 only) stays denied.
+        answerPermissions(detail, granted = true)
+        waitUntil("printer found") { findText(detail.window.decorView, "Brother QL-820NWB") != null }
+    }
+
+    @Test
+    fun turningOnBluetoothAsksForItsPermissionAgain() {
+        localServer.server.anotherClient.updateEvent(5004, mapOf("zprintEnabled" to true))
+        StandInPrinters.clear()
+        val detail = AppSteps.signInAndOpenEvent("other@example.org", "Other#2024", "Product Launch", 5004).get()
+        openPrintersList(detail)
+        val first = shadowOf(detail).lastRequestedPermission
+        answerPermissions(detail, granted = false)
+
+        clickText(detail, "Turn on Bluetooth to find printers")
+        val asked = shadowOf(detail).lastRequestedPermission
+        assertNotSame(first, asked)
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.BLUETOOTH_CONNECT))
+    }
+
+    @Test
     fun continuousPaperTakesTheLengthChosen() {
         localServer.server.anotherClient.updateEvent(5004, mapOf("zprintEnabled" to true))
         StandInPrinters.clear()
@@ -129,5 +161,25 @@ class PrinterSettingsTest {
         click(detail, R.id.ebMore)
         clickText(detail, "Printer settings")
         waitUntil("length kept after the paper is detected again") { findText(detail.window.decorView, "150 mm") != null }
+    }
+
+    /** In an open event: More → Printer settings → Printer, with no permission granted yet. */
+    private fun openPrintersList(detail: EventDetailActivity) {
+        click(detail, R.id.ebMore)
+        clickText(detail, "Printer settings")
+        clickText(detail, "Printer")
+        waitUntil("permissions asked") { shadowOf(detail).lastRequestedPermission != null }
+    }
+
+    /** The system's answer to the last permission request: Bluetooth as [granted], storage denied. */
+    private fun answerPermissions(detail: EventDetailActivity, granted: Boolean) {
+        val asked = shadowOf(detail).lastRequestedPermission
+        val results = asked.requestedPermissions.map {
+            if (granted && it != Manifest.permission.WRITE_EXTERNAL_STORAGE) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        }
+        if (granted) shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        detail.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results.toIntArray())
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
