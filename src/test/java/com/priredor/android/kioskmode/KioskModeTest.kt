@@ -164,6 +164,23 @@ class KioskModeTest {
     }
 
     @Test
+    fun aSessionChosenAfterTheScreenIsRecreatedIsKept() {
+        val controller = AppSteps.signInAndOpenEvent("planner@example.com", "Planner#2024", "Spring Gala", 5001)
+        click(controller.get(), R.id.ebMore)
+        clickText(controller.get(), "Kiosk mode")
+        clickText(controller.get().findViewById<View>(R.id.rvKioskModeSetup), "Spring Gala")
+        waitUntil("check-in contexts shown") { AppSteps.findFragment(controller.get(), KioskModeChooseCheckInContextFragment::class.java)?.view != null }
+        // The device is rotated on the check-in contexts screen.
+        controller.recreate()
+        val detail = controller.get()
+        waitUntil("check-in contexts shown again") { AppSteps.findFragment(detail, KioskModeChooseCheckInContextFragment::class.java)?.view?.isShown == true }
+        val contexts = AppSteps.findFragment(detail, KioskModeChooseCheckInContextFragment::class.java)!!.requireView()
+        clickText(contexts, "Dinner")
+        clickText(contexts, "Back")
+        waitUntil("session chosen") { detail.findViewById<View>(R.id.rvKioskModeSetup)?.let { findText(it, "Dinner") } != null }
+    }
+
+    @Test
     fun aMainGuestChecksInTheirPlusOnesWhenTheKioskLetsThem() {
         val syncId = localServer.server.anotherClient.createGuest(
             5004, 605, mapOf("firstName" to "Ines", "lastName" to "Ramos", "status" to "Confirmed", "totalGuestsV2" to 3)
