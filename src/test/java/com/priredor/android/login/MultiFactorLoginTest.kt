@@ -15,6 +15,7 @@ import com.priredor.android.testing.Screens
 import com.priredor.android.view.events.EventsActivity
 import com.priredor.android.view.login.LoginActivity
 import com.priredor.android.view.mfa.MultiFactorAuthenticationActivity
+import com.priredor.android.view.mfa.MultiFactorAuthenticationFragment
 import com.priredor.android.view.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,5 +69,18 @@ class MultiFactorLoginTest {
         loginButton.performClick()
         Screens.follow(EventsActivity::class.java)
         assertTrue(localServer.server.store.skippedMfa.any { it.startsWith("102/") })
+    }
+
+    @Test
+    fun aRecreatedCodeScreenShowsOneForm() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val login = Screens.follow(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.etUsername).setText("assistant@example.com")
+        login.findViewById<EditText>(R.id.etPassword).setText("Assistant#2024")
+        login.findViewById<Button>(R.id.btLogin).performClick()
+
+        val controller = Robolectric.buildActivity(MultiFactorAuthenticationActivity::class.java, Screens.nextStarted()).setup()
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is MultiFactorAuthenticationFragment })
     }
 }
