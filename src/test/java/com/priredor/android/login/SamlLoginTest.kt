@@ -86,6 +86,17 @@ class SamlLoginTest {
         Screens.follow(EventsActivity::class.java)
     }
 
+    @Test
+    fun anErrorLinkShowsOneAlertAfterTheAppReturns() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("priredor://adminlogin?errorMessage=Sign-in%20refused"))
+        val admin = Robolectric.buildActivity(AdminLoginActivity::class.java, link.setClassName(app, AdminLoginActivity::class.java.name)).setup()
+        // The user leaves the app and comes back twice while the alert is up.
+        admin.pause().stop().restart().start().resume()
+        admin.pause().stop().restart().start().resume()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
+    }
+
     /** The link back into the app on the SAML page at [page]. */
     private fun linkBack(page: String): String =
         Regex("href=\"([^\"]+)\"").find(URL(page).readText())!!.groupValues[1].replace("&amp;", "&")
