@@ -197,13 +197,13 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
         }
         arguments?.remove("FLOOR_PLAN_SERVER_ID")
         getSeatingMap()
-        // Paired with the unregister in onStop, so broadcasts sent while the fragment is stopped
+        // Paired with the unregister in onPause, so broadcasts sent while the fragment is paused
         // are not received.
         registerLocalBroadcast()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onPause() {
+        super.onPause()
         context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(broadCastReceiver) }
     }
 
