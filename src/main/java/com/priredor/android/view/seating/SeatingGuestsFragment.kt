@@ -115,7 +115,7 @@ class SeatingGuestsFragment : Fragment(),
         super.onResume()
 
         // Broadcasts from the floor plan are only handled while the fragment is resumed. The
-        // receiver is removed again in onStop.
+        // receiver is removed again in onPause.
         registerLocalBroadcast()
 
         getGuests()
@@ -125,8 +125,8 @@ class SeatingGuestsFragment : Fragment(),
         getSeatsCounter()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onPause() {
+        super.onPause()
 
         context?.let {
             LocalBroadcastManager.getInstance(it).unregisterReceiver(broadCastReceiver)
