@@ -97,6 +97,23 @@ class SamlLoginTest {
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
     }
 
+    @Test
+    fun aTaggedUsernameReachesTheSignInPageWhole() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val login = Screens.follow(LoginActivity::class.java)
+        login.findViewById<Button>(R.id.btSamlLogin).performClick()
+        val saml = Screens.follow(SAMLLoginActivity::class.java)
+        saml.findViewById<EditText>(R.id.etUsername).setText("sso+events@example.com")
+        saml.findViewById<Button>(R.id.btLogin).performClick()
+
+        // The page names the username it was given (the server has no such account) in its link back.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val link = linkBack(Screens.nextStarted().data.toString())
+        Screens.open<AdminLoginActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, AdminLoginActivity::class.java.name))
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("No single sign-on account for sso+events@example.com.", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
     /** The link back into the app on the SAML page at [page]. */
     private fun linkBack(page: String): String =
         Regex("href=\"([^\"]+)\"").find(URL(page).readText())!!.groupValues[1].replace("&amp;", "&")
