@@ -15,6 +15,7 @@ import com.priredor.android.view.covidcertificate.CovidCertificateInfoFragment
 import com.priredor.android.view.events.EventDetailActivity
 import com.priredor.android.view.guestdetail.GuestDetailFragment
 import com.priredor.android.view.qrcode.QRCodeFragment
+import java.net.URL
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
@@ -93,6 +94,20 @@ class CovidCertificateTest {
         Screens.waitUntil("the rejection on the server") { certificate() != null }
         assertEquals(false, certificate()!!["isApproved"]!!.jsonPrimitive.boolean)
         assertEquals(2, certificate()!!["covidCertificateTypeId"]!!.jsonPrimitive.int)
+    }
+
+    @Test
+    fun aClearPassCodeWithItsOwnQueryReachesThePageWhole() {
+        val hub = GuestsSteps.openEvent()
+        val guest = EventSteps.openGuest(hub, "VIP", "Lovelace")
+        val code = "https://healthpass.clearme.com/v/3f2a9c?lang=en&src=app"
+        scan(hub, guest, code)
+
+        val page = shown(hub, ClearPassCertificateFragment::class.java).requireView().findViewById<WebView>(R.id.wbClearPass)
+        Screens.waitUntil("the ClearPass page loaded") { shadowOf(page).lastLoadedUrl != null }
+        // The page the server returns for that address shows the whole code.
+        val html = URL(shadowOf(page).lastLoadedUrl).readText()
+        assertTrue(html, html.contains("<p>${code.replace("&", "&amp;")}</p>"))
     }
 
     /** Taps the guest's certificate button, which opens the scanner, and the scanner reads [code]. */
