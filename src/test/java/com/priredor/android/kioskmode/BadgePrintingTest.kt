@@ -113,6 +113,26 @@ class BadgePrintingTest {
         assertTrue(shadowOf(loadedBadge(detail)).lastLoadDataWithBaseURL.data.contains("Analytical Engines"))
     }
 
+    @Test
+    fun theKiosksPrintSettingIsKeptWhenItsSetupIsOpenedAgain() {
+        AppSteps.addWifiPrinter()
+        val detail = openPrintingEvent()
+        click(detail, R.id.ebMore)
+        clickText(detail, "Kiosk mode")
+        setSwitch(detail, "Print name badges", R.id.swAutoPrint, true)
+        back(detail)
+
+        click(detail, R.id.ebMore)
+        clickText(detail, "Kiosk mode")
+        var row: android.view.View? = null
+        waitUntil("the printer known to be connected") {
+            row = AppSteps.findText(detail.window.decorView, "Print name badges")
+            while (row != null && row!!.findViewById<android.view.View>(R.id.swAutoPrint) == null) row = row!!.parent as? android.view.View
+            row?.findViewById<android.widget.CompoundButton>(R.id.swAutoPrint)?.isEnabled == true
+        }
+        assertTrue(row!!.findViewById<android.widget.CompoundButton>(R.id.swAutoPrint).isChecked)
+    }
+
     /** Product Launch with the printer paired, auto print on, and scan and check in on. */
     private fun openEventWithAutoPrint(): EventDetailActivity {
         val detail = openPrintingEvent()
