@@ -3,6 +3,7 @@ package com.priredor.android.seating
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.priredor.android.R
+import com.priredor.android.kioskmode.AppSteps
 import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
 import com.priredor.android.view.seating.tables.focalpoint.FocalPointTableView
@@ -59,5 +60,22 @@ class SeatingFloorPlansTest {
         assertEquals(listOf("1", "2", "3", "4", "5", "6"), t1.seats.map { it.seatLabel })
         assertEquals(listOf("1:Ada", "2:Ada"), SeatingSteps.guestsOn(t1))
         assertEquals(listOf(false, false, false, true), t2.seats.map { it.blocked })
+    }
+
+    @Test
+    fun theChosenFloorPlanStaysWhenTheScreenIsLeftAndResumedTwice() {
+        val controller = AppSteps.signInAndOpenEvent("planner@example.com", "Planner#2024", SeatingSteps.SPRING_GALA, SeatingSteps.SPRING_GALA_ID)
+        val detail = controller.get()
+        val map = SeatingSteps.openSeating(detail)
+        SeatingSteps.chooseFloorPlan(detail, "Terrace")
+        Screens.waitUntil("Terrace's table") { SeatingSteps.tables(map).map { it.itemLabel } == listOf("R1") }
+
+        // The screen is paused and resumed twice (say, the notification shade pulled down and up).
+        repeat(2) {
+            controller.pause().resume()
+            AppSteps.runFor(1_000)
+        }
+        SeatingSteps.waitForText(detail, "TERRACE")
+        assertEquals(listOf("R1"), SeatingSteps.tables(map).map { it.itemLabel })
     }
 }
