@@ -1,5 +1,11 @@
 package com.priredor.android.seating
 
+import android.app.Application
+import androidx.core.widget.doAfterTextChanged
+import androidx.test.core.app.ApplicationProvider
+import com.priredor.android.MainApplication
+import com.priredor.android.kioskmode.AppSteps
+import com.priredor.android.manager.SyncManager
 import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
 import kotlinx.serialization.json.JsonArray
@@ -10,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 2: seat a guest on a seat and unseat them; the next sync takes each change to the server. */
@@ -44,5 +51,33 @@ class SeatGuestTest {
         Screens.waitUntil("T1 seat 3 free on screen") { SeatingSteps.guestsOn(SeatingSteps.table(map, "T1")) == listOf("1:Ada", "2:Ada") }
         Screens.waitUntil("Charles unseated on the server", 30_000) { serverSeats().isEmpty() }
         SeatingSteps.waitForSyncOf(charles)
+    }
+
+    @Test
+    fun anOpenSeatDetailKeepsItsGuestWhenAnEarlierGuestChanges() {
+        val ada = "6f1c2a9e-0b7d-4e51-9a63-1d2e3f405101"
+        localServer.server.anotherClient.seatGuest(SeatingSteps.SPRING_GALA_ID, charles, 701, 2, 1)
+        val detail = SeatingSteps.openEvent()
+        val map = SeatingSteps.openSeating(detail)
+        Screens.waitUntil("the event's live channel") { localServer.server.isSubscribed("private-${SeatingSteps.SPRING_GALA_ID}") && !SyncManager.running.get() }
+
+        // Ada's seat detail, closed by a tap beside it, then Charles's.
+        SeatingSteps.tap(SeatingSteps.seat(SeatingSteps.table(map, "T1"), "1"))
+        SeatingSteps.popupText("Ada Lovelace +1")
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow.dismiss()
+        SeatingSteps.tap(SeatingSteps.seat(SeatingSteps.table(map, "T2"), "1"))
+        val name = SeatingSteps.popupText("Charles Babbage")
+        val shown = mutableListOf<String>()
+        name.doAfterTextChanged { shown += it.toString() }
+
+        // Another planner renames Ada; Charles's detail never shows her.
+        localServer.server.anotherClient.updateGuest(SeatingSteps.SPRING_GALA_ID, ada, mapOf("lastName" to "Byron"))
+        Screens.waitUntil("Ada renamed here", 30_000) {
+            Screens.onWorker { MainApplication.getDatabase().guestDao().getGuest(ada)?.lastName } == "Byron"
+        }
+        AppSteps.runFor(1_000)
+        assertEquals(emptyList<String>(), shown.filter { it != "Charles Babbage" })
+        assertEquals("Charles Babbage", name.text.toString())
+        Screens.waitUntil("the sync over") { !SyncManager.running.get() }
     }
 }
