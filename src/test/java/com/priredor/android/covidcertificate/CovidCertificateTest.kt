@@ -78,6 +78,21 @@ class CovidCertificateTest {
     }
 
     @Test
+    fun recoveryCertificateReachesTheServerWithTheHoldersForename() {
+        val hub = GuestsSteps.openEvent()
+        val guest = EventSteps.openGuest(hub, "VIP", "Lovelace")
+        scan(hub, guest, HealthCertificateCodes.recovery("Ada", "Lovelace", date = "2021-01-10"))
+
+        val info = shown(hub, CovidCertificateInfoFragment::class.java).requireView()
+        Screens.waitUntil("the certificate's type") { info.findViewById<TextView>(R.id.tvCertificateTypeName).text.isNotEmpty() }
+        info.findViewById<View>(R.id.btApproveCertificate).performClick()
+        Screens.waitUntil("the approval on the server") { certificate()?.get("isApproved")?.jsonPrimitive?.boolean == true }
+        val recovery = certificate()!!["covidRecoveryCertificate"]!!.jsonObject
+        assertEquals("Ada", recovery["forename"]?.jsonPrimitive?.content)
+        assertEquals("Lovelace", recovery["surname"]!!.jsonPrimitive.content)
+    }
+
+    @Test
     fun clearPassCodeOpensItsPageAndARejectionReachesTheServer() {
         val hub = GuestsSteps.openEvent()
         val guest = EventSteps.openGuest(hub, "VIP", "Lovelace")

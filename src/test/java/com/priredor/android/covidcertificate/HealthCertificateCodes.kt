@@ -19,6 +19,13 @@ object HealthCertificateCodes {
                "v":[{"tg":"840539006","vp":"1119349007","mp":"EU/1/20/1528","ma":"ORG-100030215","dn":$dose,"sd":$doses,"dt":"$date","co":"$country","is":"Test issuer $country","ci":"URN:UVCI:01:$country:TEST$dose$doses#1"}]}"""
         )
 
+    /** A recovery certificate (first positive test on [date]) for the given holder. */
+    fun recovery(givenName: String, familyName: String, date: String, country: String = "CH"): String =
+        hc1(
+            """{"ver":"1.3.0","nam":{"fn":"$familyName","gn":"$givenName","fnt":"${familyName.uppercase()}","gnt":"${givenName.uppercase()}"},"dob":"1984-03-12",
+               "r":[{"tg":"840539006","fr":"$date","co":"$country","is":"Test issuer $country","df":"$date","du":"2031-01-01","ci":"URN:UVCI:01:$country:RECOVERY#1"}]}"""
+        )
+
     private fun hc1(dccJson: String): String {
         val now = Instant.now().epochSecond
         val claims = CBORObject.NewMap()
