@@ -120,6 +120,34 @@ class EditGuestTest {
         Screens.waitUntil("the photo on the server", 30_000) { ada()["imageUrl"]?.jsonPrimitive?.content?.isNotEmpty() == true }
     }
 
+    @Test
+    fun aMoveToAnotherListOutlastsASecondEditBeforeTheSync() {
+        val hub = GuestsSteps.openEvent()
+        GuestsSteps.openGuest(hub, "VIP", "Ada")
+        // The server is out of reach while Ada is edited twice, so one sync takes both edits.
+        localServer.server.failRequests("/api/guests/syncV3/5001")
+        fun edit(change: (androidx.recyclerview.widget.RecyclerView) -> Unit) {
+            GuestsSteps.editButton(hub).performClick()
+            val form = GuestsSteps.list(hub, R.id.rlEditGuest)
+            Screens.waitUntil("Ada's form") { GuestsSteps.rowWith(form, "Guest list") >= 0 }
+            change(form)
+            val editor = GuestsSteps.fragment(hub, EditGuestFragment::class.java)
+            editor.requireView().findViewById<TextView>(R.id.tvRight).performClick()
+            Screens.waitUntil("the form closed") { !editor.isAdded }
+        }
+        edit { form ->
+            Screens.clickRow(form, GuestsSteps.rowWith(form, "Guest list"))
+            pick(hub, EditGuestListFragment::class.java, R.id.rlEditGuestList, "General")
+        }
+        edit { form -> GuestsSteps.type(form, "ada@example.net", "ada@engines.example") }
+
+        localServer.server.clearFailures()
+        hub.syncEvent(true, false)
+        fun ada() = localServer.server.anotherClient.guestJson(GuestsSteps.SPRING_GALA, GuestsSteps.ADA)!!
+        Screens.waitUntil("Ada's email on the server", 30_000) { ada()["email"]?.jsonPrimitive?.content == "ada@engines.example" }
+        assertEquals(602, ada()["guestListId"]!!.jsonPrimitive.int)
+    }
+
     private fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content
 
     /** In the field editor of this type, taps the row showing [choice], then goes back to the form. */
