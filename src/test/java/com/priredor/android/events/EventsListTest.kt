@@ -7,6 +7,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.priredor.android.R
 import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
+import com.priredor.android.view.events.EventsActivity
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertNotSame
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -56,5 +61,23 @@ class EventsListTest {
         localServer.server.anotherClient.deleteEvent(5002)
         Screens.pullToRefresh(events.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutContainer))
         Screens.waitUntil("the removed event gone") { names() == listOf("Annual Review", "Spring Gala") }
+    }
+
+    @Test
+    fun aFailedRefreshIsToldAgainAfterTheScreenTurns() {
+        val intent = Screens.logInFromSplash().intent
+        val screen = Robolectric.buildActivity(EventsActivity::class.java, intent).setup()
+        localServer.server.failRequests("/api/events")
+        fun pullAndWaitForAnError(shownBefore: AlertDialog?): AlertDialog {
+            Screens.pullToRefresh(screen.get().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutContainer))
+            Screens.waitUntil("the error message") {
+                (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== shownBefore }?.isShowing == true
+            }
+            return ShadowDialog.getLatestDialog() as AlertDialog
+        }
+        val first = pullAndWaitForAnError(null)
+        // The device turns while the message shows; the next failure is told on the new screen.
+        screen.recreate()
+        assertNotSame(first, pullAndWaitForAnError(first))
     }
 }
