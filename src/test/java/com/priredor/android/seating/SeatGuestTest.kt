@@ -6,7 +6,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.priredor.android.MainApplication
 import com.priredor.android.kioskmode.AppSteps
 import com.priredor.android.manager.SyncManager
+import com.priredor.android.manager.PusherManager
 import com.priredor.android.testing.LocalServer
+import com.priredor.stubs.server.pushSeating
+import com.priredor.stubs.server.seatJson
+import com.priredor.stubs.server.setSeat
 import com.priredor.android.testing.Screens
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonObject
@@ -79,5 +83,27 @@ class SeatGuestTest {
         assertEquals(emptyList<String>(), shown.filter { it != "Charles Babbage" })
         assertEquals("Charles Babbage", name.text.toString())
         Screens.waitUntil("the sync over") { !SyncManager.running.get() }
+    }
+
+    @Test
+    fun aSeatingBatchNamingAGuestTheDeviceLacksStillSeatsTheOthers() {
+        val detail = SeatingSteps.openEvent()
+        val map = SeatingSteps.openSeating(detail)
+        val server = localServer.server
+        // Mary is added on the web while this device's socket is down, so the device lacks her.
+        PusherManager.getInstance().unsubscribeChannel()
+        Screens.waitUntil("the channel left") { !server.isSubscribed("private-5001") }
+        val mary = server.anotherClient.createGuest(5001, 601, mapOf("firstName" to "Mary", "lastName" to "Somerville"))
+        PusherManager.getInstance().subscribeChannelWithId(5001)
+        Screens.waitUntil("the channel back") { server.isSubscribed("private-5001") }
+
+        // The organiser seats Mary, then Charles, at T1; the server sends both seats in one batch.
+        server.locked {
+            val event = server.store.event(5001)!!
+            val guests = listOf(mary, charles).map { server.store.guest(5001, it)!! }
+            guests.forEachIndexed { i, guest -> server.setSeat(event, guest, 701, seatJson(event, 701, 1, 4 + i), "web") }
+            server.pushSeating(event, guests)
+        }
+        Screens.waitUntil("Charles shown on T1 seat 5") { "5:Charles" in SeatingSteps.guestsOn(SeatingSteps.table(map, "T1")) }
     }
 }
