@@ -93,6 +93,18 @@ class CovidCertificateTest {
     }
 
     @Test
+    fun euCertificateIsShownWhenTheCodeNamesWereNeverDownloaded() {
+        localServer.server.failRequests("/api/downloadcovidcertificatesdatasets")
+        val hub = GuestsSteps.openEvent()
+        val guest = EventSteps.openGuest(hub, "VIP", "Lovelace")
+        scan(hub, guest, HealthCertificateCodes.vaccination("Ada", "Lovelace", dose = 1, doses = 2, date = "2021-06-01"))
+
+        val info = shown(hub, CovidCertificateInfoFragment::class.java).requireView()
+        Screens.waitUntil("the certificate's type") { info.findViewById<TextView>(R.id.tvCertificateTypeName).text.isNotEmpty() }
+        assertTrue(GuestsSteps.rows(info.findViewById(R.id.rlCovidCertificateInfo)).any { "Ada" in it && "Lovelace" in it })
+    }
+
+    @Test
     fun clearPassCodeOpensItsPageAndARejectionReachesTheServer() {
         val hub = GuestsSteps.openEvent()
         val guest = EventSteps.openGuest(hub, "VIP", "Lovelace")
