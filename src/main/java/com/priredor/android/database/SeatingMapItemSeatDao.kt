@@ -57,11 +57,11 @@ interface SeatingMapItemSeatDao {
 
     /**
      * Counts seats that are neither locked nor disabled on active items. The parameter is compared
-     * to seatingMap_id.
+     * to the map's floor_plan_id.
      */
     @Transaction
     @Query(
-        "SELECT COUNT(*) FROM SeatingMapItemSeat INNER JOIN SeatingMapItem ON SeatingMapItem._pk = SeatingMapItemSeat.seatingMapItem_id WHERE SeatingMapItem.seatingMap_id = :floorPlanServerId AND NOT isLocked AND NOT isDisabled AND seatingMapItem.is_active"
+        "SELECT COUNT(*) FROM SeatingMapItemSeat INNER JOIN SeatingMapItem ON SeatingMapItem._pk = SeatingMapItemSeat.seatingMapItem_id INNER JOIN SeatingMap ON SeatingMap._pk = SeatingMapItem.seatingMap_id WHERE SeatingMap.floor_plan_id = :floorPlanServerId AND NOT isLocked AND NOT isDisabled AND seatingMapItem.is_active"
     )
     /**
      * Re-emits when the tables queried here change.
@@ -74,7 +74,7 @@ interface SeatingMapItemSeatDao {
      */
     @Transaction
     @Query(
-        "SELECT COUNT(*) FROM SeatingMapItemSeat INNER JOIN SeatingMapItem ON SeatingMapItem._pk = SeatingMapItemSeat.seatingMapItem_id WHERE SeatingMapItem.seatingMap_id = :floorPlanServerId AND NOT isLocked AND NOT isDisabled AND NOT SeatingMapItem.getSortOperatorName IN ('rules_focus', 'level_focus') AND seatingMapItem.is_active"
+        "SELECT COUNT(*) FROM SeatingMapItemSeat INNER JOIN SeatingMapItem ON SeatingMapItem._pk = SeatingMapItemSeat.seatingMapItem_id INNER JOIN SeatingMap ON SeatingMap._pk = SeatingMapItem.seatingMap_id WHERE SeatingMap.floor_plan_id = :floorPlanServerId AND NOT isLocked AND NOT isDisabled AND NOT SeatingMapItem.getSortOperatorName IN ('rules_focus', 'level_focus') AND seatingMapItem.is_active"
     )
     fun countOccupiedSeats(floorPlanServerId: Int): LiveData<Int>
 
