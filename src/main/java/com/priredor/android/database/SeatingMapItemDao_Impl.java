@@ -652,7 +652,7 @@ public final class SeatingMapItemDao_Impl implements SeatingMapItemDao {
   public List<SeatingMapItem> getSeatingMapItemForEvent(final int eventServerId) {
     // The match goes through Event to the server id. Items whose map has no Event row with that id
     // are left out.
-    final String _sql = "SELECT SeatingMapItem.* FROM SeatingMapItem INNER JOIN SeatingMap ON SeatingMap.seatingMapPk = SeatingMapItem.seatingMapFk INNER JOIN Event ON Event.eventPk = SeatingMap.eventFk WHERE Event.eventServerId = ?";
+    final String _sql = "SELECT SeatingMapItem.* FROM SeatingMapItem INNER JOIN SeatingMap ON SeatingMap.seatingMapPk = SeatingMapItem.seatingMapFk INNER JOIN Event ON Event.eventServerId = SeatingMap.eventFk WHERE Event.eventServerId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventServerId);
