@@ -20,9 +20,9 @@ public final class CovidVaccinationCertificateDao_Impl implements CovidVaccinati
     this.__insertionAdapterOfCovidVaccinationCertificate = new EntityInsertionAdapter<CovidVaccinationCertificate>(__db) {
       @Override
       public String createQuery() {
-        // An id of 0 becomes NULL through nullif, so SQLite assigns the key. A row that breaks a
-        // constraint is skipped silently.
-        return "INSERT OR IGNORE INTO `CovidVaccinationCertificate` (`covidVaccinationCertificatePK`,`countryOfVaccineAdministered`,`targetAgent`,`vaccineType`,`vaccineProduct`,`vaccineManufacturer`,`dateOfVaccination`,`numberOfDoses`,`totalNumberOfDoses`,`covidCertificateFK`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+        // An id of 0 becomes NULL through nullif, so SQLite assigns the key. A row whose key
+        // already exists replaces the stored one.
+        return "INSERT OR REPLACE INTO `CovidVaccinationCertificate` (`covidVaccinationCertificatePK`,`countryOfVaccineAdministered`,`targetAgent`,`vaccineType`,`vaccineProduct`,`vaccineManufacturer`,`dateOfVaccination`,`numberOfDoses`,`totalNumberOfDoses`,`covidCertificateFK`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
