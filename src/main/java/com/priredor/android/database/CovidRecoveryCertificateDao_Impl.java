@@ -27,9 +27,9 @@ public final class CovidRecoveryCertificateDao_Impl implements CovidRecoveryCert
     this.__insertionAdapterOfCovidRecoveryCertificate = new EntityInsertionAdapter<CovidRecoveryCertificate>(__db) {
       @Override
       public String createQuery() {
-        // An id of 0 becomes NULL so SQLite assigns the key. Conflicting rows are skipped, not
-        // raised.
-        return "INSERT OR IGNORE INTO `CovidRecoveryCertificate` (`covidRecoveryCertificatePK`,`dateOfFirstPositiveTest`,`certificateValidFrom`,`targetAgent`,`certificateValidUntil`,`countryOfTestCarriedOut`,`covidCertificateFK`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+        // An id of 0 becomes NULL so SQLite assigns the key. Conflicting rows replace the stored
+        // ones instead of raising an error.
+        return "INSERT OR REPLACE INTO `CovidRecoveryCertificate` (`covidRecoveryCertificatePK`,`dateOfFirstPositiveTest`,`certificateValidFrom`,`targetAgent`,`certificateValidUntil`,`countryOfTestCarriedOut`,`covidCertificateFK`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
@@ -73,8 +73,8 @@ public final class CovidRecoveryCertificateDao_Impl implements CovidRecoveryCert
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // All rows go in one transaction, so an exception rolls back the whole batch. Rows skipped
-      // by OR IGNORE do not abort it.
+      // All rows go in one transaction, so an exception rolls back the whole batch. Rows replaced
+      // by OR REPLACE do not abort it.
       __insertionAdapterOfCovidRecoveryCertificate.insert(certificates);
       __db.setTransactionSuccessful();
     } finally {
