@@ -48,10 +48,13 @@ class GuestDetailSeatingItemViewHolder(view: View) : RecyclerView.ViewHolder(vie
         }
 
         // seatingColor must be text Color.parseColor accepts, such as "#RRGGBB", or it throws; ""
-        // (what the sync stores for no colour) counts as none. The background must be a
-        // GradientDrawable for the cast.
+        // (what the sync stores for no colour) counts as none and makes the fill transparent, so no
+        // colour from an earlier binding remains. The background must be a GradientDrawable for
+        // the cast.
         if (!item.seatingColor.isNullOrEmpty()) {
             (seatingColorView.background as GradientDrawable).setColor(Color.parseColor(item.seatingColor))
+        } else {
+            (seatingColorView.background as GradientDrawable).setColor(Color.TRANSPARENT)
         }
     }
 
