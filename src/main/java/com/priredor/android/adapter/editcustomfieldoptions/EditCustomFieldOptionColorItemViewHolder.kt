@@ -29,7 +29,7 @@ class EditCustomFieldOptionColorItemViewHolder(view: View) : RecyclerView.ViewHo
             // The swatch background must be a GradientDrawable or this cast throws. A non-null
             // customFieldColor must be a string Color.parseColor accepts, such as "#RRGGBB", or it
             // throws IllegalArgumentException.
-            val drawable: GradientDrawable = colorView.background as GradientDrawable
+            val drawable: GradientDrawable = colorView.background.mutate() as GradientDrawable
             drawable.setColor(Color.parseColor(item.customFieldColor))
         }
         if (item.isSelected) {
