@@ -24,7 +24,7 @@ class EditColorGuestFieldItemViewHolder(private val view: View) : RecyclerView.V
         guestFieldSelectedValue.text = item.value
         // The background must be a GradientDrawable or this cast throws. Its color is changed in
         // place.
-        val drawable: GradientDrawable = seatingColorView.background as GradientDrawable
+        val drawable: GradientDrawable = seatingColorView.background.mutate() as GradientDrawable
         // A null color falls back to the grey resource, so a recycled row never keeps the previous
         // swatch. A non-null color must be parseable by Color.parseColor.
         if (item.color != null) {
