@@ -42,7 +42,7 @@ class EditSeatingMapColorAdapter(private var itemViews: List<EditSeatingMapColor
 
             //Background color
             itemView.colorHex?.let {
-                (holder.colorView.background as GradientDrawable).setColor(Color.parseColor(it))
+                (holder.colorView.background.mutate() as GradientDrawable).setColor(Color.parseColor(it))
             }
 
             // Both states set an image because holders are reused for other rows.
