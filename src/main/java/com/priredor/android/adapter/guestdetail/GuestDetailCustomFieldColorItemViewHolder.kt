@@ -47,7 +47,7 @@ class GuestDetailCustomFieldColorItemViewHolder constructor(view: View) : Recycl
         // GradientDrawable, or the cast throws. The string must be in a form Color.parseColor
         // accepts, such as "#RRGGBB" or "#AARRGGBB", or it throws IllegalArgumentException.
         item.guestFieldColor?.let {
-            (customFieldColorView.background as GradientDrawable).setColor(Color.parseColor(it))
+            (customFieldColorView.background.mutate() as GradientDrawable).setColor(Color.parseColor(it))
         }
     }
 }
