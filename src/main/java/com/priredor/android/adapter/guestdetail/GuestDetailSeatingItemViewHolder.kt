@@ -52,9 +52,9 @@ class GuestDetailSeatingItemViewHolder(view: View) : RecyclerView.ViewHolder(vie
         // colour from an earlier binding remains. The background must be a GradientDrawable for
         // the cast.
         if (!item.seatingColor.isNullOrEmpty()) {
-            (seatingColorView.background as GradientDrawable).setColor(Color.parseColor(item.seatingColor))
+            (seatingColorView.background.mutate() as GradientDrawable).setColor(Color.parseColor(item.seatingColor))
         } else {
-            (seatingColorView.background as GradientDrawable).setColor(Color.TRANSPARENT)
+            (seatingColorView.background.mutate() as GradientDrawable).setColor(Color.TRANSPARENT)
         }
     }
 
