@@ -398,7 +398,7 @@ class GuestsAdapter(
         if (guestFieldValue != null) {
             // Color.parseColor throws IllegalArgumentException for text it cannot parse. The
             // background must also be a GradientDrawable, or the cast throws.
-            val drawable = vSeatingColor.background
+            val drawable = vSeatingColor.background.mutate()
             (drawable as GradientDrawable).setColor(Color.parseColor(guestFieldValue))
         }
 
@@ -431,7 +431,7 @@ class GuestsAdapter(
         if (eventCustomFieldHexColor != null) {
             // Color.parseColor throws IllegalArgumentException for text it cannot parse. The
             // background must also be a GradientDrawable, or the cast throws.
-            val drawable = vEventCustomFieldColorValue.background
+            val drawable = vEventCustomFieldColorValue.background.mutate()
             (drawable as GradientDrawable).setColor(Color.parseColor(eventCustomFieldHexColor))
         }
 
