@@ -29,12 +29,12 @@ class SeatLabelChairDetailViewHolder(view: View)
         // remains.
         if (!item.seatingColor.isNullOrEmpty()) {
             // The layout's background must be a GradientDrawable, or this cast throws.
-            val gradientDrawable = seatingColorView.background as GradientDrawable
+            val gradientDrawable = seatingColorView.background.mutate() as GradientDrawable
             // parseColor throws IllegalArgumentException for strings it does not accept, such as
             // "#RRGGBB" without the leading "#".
             gradientDrawable.setColor(Color.parseColor(item.seatingColor))
         } else {
-            (seatingColorView.background as GradientDrawable).setColor(Color.TRANSPARENT)
+            (seatingColorView.background.mutate() as GradientDrawable).setColor(Color.TRANSPARENT)
         }
     }
 
