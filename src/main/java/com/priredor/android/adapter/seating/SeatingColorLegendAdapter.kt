@@ -33,7 +33,7 @@ class SeatingColorLegendAdapter(
         optionItemView?.let {
             // The background must be a GradientDrawable, and rgbColor must be a string parseColor
             // accepts, or binding throws.
-            val gradientDrawable = holder.seatingColorView.background as GradientDrawable
+            val gradientDrawable = holder.seatingColorView.background.mutate() as GradientDrawable
             gradientDrawable.setColor(Color.parseColor(it.rgbColor))
             
             holder.optionName.text = it.name
