@@ -199,9 +199,9 @@ class SeatingGuestsViewHolder(val view: View, private val seatingGuestsAdapterLi
         // A null or empty color falls back to the default grey, so a recycled row never keeps
         // another guest's color. Color.parseColor throws on text it cannot parse.
         if (!colorHex.isNullOrEmpty()) {
-            (seatingColorView.background as GradientDrawable).setColor(Color.parseColor(colorHex))
+            (seatingColorView.background.mutate() as GradientDrawable).setColor(Color.parseColor(colorHex))
         } else {
-            (seatingColorView.background as GradientDrawable).setColor(ContextCompat.getColor(view.context, R.color.ffb7b7b7))
+            (seatingColorView.background.mutate() as GradientDrawable).setColor(ContextCompat.getColor(view.context, R.color.ffb7b7b7))
         }
     }
 
