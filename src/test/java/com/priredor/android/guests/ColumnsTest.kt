@@ -61,4 +61,21 @@ class ColumnsTest {
         listOf(R.id.btFirstSortButton, R.id.btSecondSortButton, R.id.btThirdSortButton).forEach { hub.window.decorView.findViewById<Button>(it).performClick() }
         Screens.waitUntil("the VIP guests sorted") { GuestsSteps.rows(guests).size == 2 }
     }
+
+    @Test
+    fun columnsTheOrganiserRemovesLeaveTheShownRows() {
+        val hub = GuestsSteps.openEvent()
+        val lists = hub.findViewById<RecyclerView>(R.id.guestListsRecyclerView)
+        Screens.clickRow(lists, GuestsSteps.rowWith(lists, "VIP"))
+        val guests = GuestsSteps.list(hub, R.id.guestsRecyclerView)
+        // The third column of each row on screen (the rows the list itself binds and rebinds).
+        fun shownThirdColumns() = (0 until guests.childCount).map { GuestsSteps.texts(guests.getChildAt(it).findViewById(R.id.llThirdGuestField)) }
+        Screens.waitUntil("the VIP guests with their status") { guests.childCount > 0 && shownThirdColumns().all { it.isNotEmpty() } }
+
+        // The organiser keeps only the first and last name columns.
+        localServer.server.anotherClient.updateEvent(GuestsSteps.SPRING_GALA, mapOf("fieldsManagement" to mapOf("guestFieldsManagement" to mapOf("fields" to listOf(
+            mapOf("guestFieldId" to 1, "guestFieldName" to "First Name", "order" to 1),
+            mapOf("guestFieldId" to 2, "guestFieldName" to "Last Name", "order" to 2))))))
+        Screens.waitUntil("the third column emptied in the shown rows", 30_000) { guests.childCount > 0 && shownThirdColumns().all { it.isEmpty() } }
+    }
 }
