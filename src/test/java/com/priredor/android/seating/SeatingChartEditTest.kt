@@ -1,6 +1,9 @@
 package com.priredor.android.seating
 
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.widget.SwitchCompat
 import com.google.android.material.slider.Slider
 import com.priredor.android.R
@@ -78,5 +81,26 @@ class SeatingChartEditTest {
         Screens.waitUntil("the new table shown with its server id", 30_000) { SeatingSteps.tables(map).any { it.itemNumber == 4 && it.itemServerId == newId } }
         Screens.waitUntil("Ada's party on T1 seats 1 and 3") { SeatingSteps.guestsOn(SeatingSteps.table(map, "T1")) == listOf("1:Ada", "3:Ada") }
         SeatingSteps.waitForSyncOf("6f1c2a9e-0b7d-4e51-9a63-1d2e3f405101")
+    }
+
+    @Test
+    fun aSettingsRowReusedForTheTableNameShowsTheWholeName() {
+        val detail = SeatingSteps.openEvent()
+        val map = SeatingSteps.openSeating(detail)
+        SeatingSteps.tap(detail.findViewById(R.id.fabSeatingSettings))
+        SeatingSteps.tap(SeatingSteps.waitForText(detail, "Edit floor plan"))
+        SeatingSteps.tap(SeatingSteps.table(map, "T1"))
+        SeatingSteps.waitForText(detail, "Table name")
+
+        // One text row, as the list reuses it: first for the label (at most 3 letters or digits), then for the name.
+        val list = detail.findViewById<RecyclerView>(R.id.rvTableSettings)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        assertEquals("Table name", row.itemView.findViewById<TextView>(R.id.tvTableSettingName).text.toString())
+        assertEquals("Round table", row.itemView.findViewById<EditText>(R.id.etTableSettingValue).text.toString())
+        assertEquals("Round table", SeatingSteps.table(map, "T1").nameLabel)
     }
 }
