@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.priredor.android.R
@@ -43,11 +44,15 @@ class GuestDetailCustomFieldColorItemViewHolder constructor(view: View) : Recycl
         guestDetailView = item
         guestFieldNameTextView.text = item.guestFieldName
         customFieldColorValue.text = item.guestFieldValue
-        // A null colour leaves the swatch untouched. The swatch background must be a
-        // GradientDrawable, or the cast throws. The string must be in a form Color.parseColor
-        // accepts, such as "#RRGGBB" or "#AARRGGBB", or it throws IllegalArgumentException.
-        item.guestFieldColor?.let {
-            (customFieldColorView.background.mutate() as GradientDrawable).setColor(Color.parseColor(it))
+        // A null colour falls back to the default grey, so a recycled row never keeps another
+        // guest's colour. The swatch background must be a GradientDrawable, or the cast throws.
+        // The string must be in a form Color.parseColor accepts, such as "#RRGGBB" or "#AARRGGBB",
+        // or it throws IllegalArgumentException.
+        val color = item.guestFieldColor
+        if (color != null) {
+            (customFieldColorView.background.mutate() as GradientDrawable).setColor(Color.parseColor(color))
+        } else {
+            (customFieldColorView.background.mutate() as GradientDrawable).setColor(ContextCompat.getColor(customFieldColorView.context, R.color.ffb7b7b7))
         }
     }
 }
