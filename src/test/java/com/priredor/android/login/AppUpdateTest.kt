@@ -11,6 +11,9 @@ import com.priredor.android.repository.GuestRepository
 import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
 import com.priredor.android.view.appupdate.AppUpdateActivity
+import com.priredor.android.view.appupdate.AppUpdateFragment
+import com.priredor.android.view.appupdate.AppUpdateInProgressFragment
+import com.priredor.android.view.appupdate.AppUpdateSuccessFragment
 import com.priredor.android.view.events.EventDetailActivity
 import com.priredor.android.view.login.LoginActivity
 import com.priredor.android.view.splash.SplashActivity
@@ -20,6 +23,7 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +75,35 @@ class AppUpdateTest {
         assertEquals(LoginActivity::class.java.name, Screens.nextStarted().component?.className)
         assertFalse(localServer.server.store.tokens.containsKey(token))
         assertEquals(false, AppUpdateManager(update).isAppNeedingUpdate()?.forceSync)
+    }
+
+    @Test
+    fun updateScreenIsShownOnceWhenTheAppComesBackOrTurns() {
+        val events = Screens.logInFromSplash()
+        File(events.filesDir, "AppUpdateVersions.xml").writeText(
+            "<versions><version><name>5.0.0</name><forceSync>false</forceSync><forceLogout>false</forceLogout></version></versions>"
+        )
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(AppUpdateActivity::class.java, Screens.nextStarted()).setup()
+        Screens.waitUntil("the update to finish") { controller.get().findViewById<Button>(R.id.btContinue) != null }
+        val inProgress = screens(controller.get(), AppUpdateInProgressFragment::class.java).single()
+
+        // The app goes to the background and comes back: the finished update stays as it was.
+        controller.pause().stop().restart().start().resume()
+        Screens.waitUntil("the screen to settle") { true }
+        assertEquals(1, screens(controller.get(), AppUpdateFragment::class.java).size)
+        assertSame(inProgress, screens(controller.get(), AppUpdateInProgressFragment::class.java).single())
+
+        // The device turns: one success screen, as before.
+        controller.recreate()
+        Screens.waitUntil("the screen to settle") { true }
+        assertEquals(1, screens(controller.get(), AppUpdateFragment::class.java).size)
+        assertEquals(1, screens(controller.get(), AppUpdateSuccessFragment::class.java).size)
+    }
+
+    private fun <T : androidx.fragment.app.Fragment> screens(activity: AppUpdateActivity, type: Class<T>): List<T> {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager).filterIsInstance(type)
     }
 }
