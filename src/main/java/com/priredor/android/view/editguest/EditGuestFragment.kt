@@ -3,6 +3,7 @@ package com.priredor.android.view.editguest
 import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -181,6 +182,15 @@ class EditGuestFragment : AppCompatDialogFragment(),
         private const val GALLERY_INTENT = 1001
         private const val CAMERA_PERMISSION = Manifest.permission.CAMERA
         private const val ERROR_VIEW_ANIMATION_DURATION = 500L
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system re-creates has no listener; the guest detail it was opened from
+        // is its parent on tablets.
+        if (listener == null) {
+            listener = parentFragment as? EditGuestFragmentListener
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
