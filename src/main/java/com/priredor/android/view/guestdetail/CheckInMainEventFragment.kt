@@ -166,7 +166,7 @@ class CheckInMainEventFragment : Fragment() {
                 activity?.let { it.hideLoading() }
                 // Auto-print runs only after a check-in, never after a revert.
                 printGuest()
-                (activity as EventDetailActivity).syncEvent(
+                (activity as? EventDetailActivity)?.syncEvent(
                     true,
                     true
                 )
@@ -180,7 +180,7 @@ class CheckInMainEventFragment : Fragment() {
                 playSound(R.raw.revert)
                 viewModel.revertCheckInMainGuest {
                     activity?.let { it.hideLoading() }
-                    (activity as EventDetailActivity).syncEvent(
+                    (activity as? EventDetailActivity)?.syncEvent(
                         true,
                         true
                     )
@@ -190,7 +190,7 @@ class CheckInMainEventFragment : Fragment() {
                 viewModel.checkInAll {
                     activity?.let { it.hideLoading() }
                     printGuest()
-                    (activity as EventDetailActivity).syncEvent(
+                    (activity as? EventDetailActivity)?.syncEvent(
                         true,
                         true
                     )
@@ -204,7 +204,7 @@ class CheckInMainEventFragment : Fragment() {
             playSound(R.raw.tick1)
             viewModel.checkPlusOne {
                 activity?.let { it.hideLoading() }
-                (activity as EventDetailActivity).syncEvent(
+                (activity as? EventDetailActivity)?.syncEvent(
                     true,
                     true
                 )
@@ -215,7 +215,7 @@ class CheckInMainEventFragment : Fragment() {
             playSound(R.raw.revert)
             viewModel.revertCheckInPlusOnes {
                 activity?.let { it.hideLoading() }
-                (activity as EventDetailActivity).syncEvent(
+                (activity as? EventDetailActivity)?.syncEvent(
                     true,
                     true
                 )
