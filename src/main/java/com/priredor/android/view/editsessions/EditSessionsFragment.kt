@@ -216,6 +216,8 @@ class EditSessionsFragment : Fragment(), EditSessionsAdapter.EditSessionsAdapter
         activity?.let { it.showLoading() }
         viewModel.saveSessions(guestId) {
             activity?.let { it.hideLoading() }
+            if (!isAdded) return@saveSessions
+
             (activity as EventDetailActivity).syncEvent(true, true)
             parentFragmentManager.popBackStack()
         }
