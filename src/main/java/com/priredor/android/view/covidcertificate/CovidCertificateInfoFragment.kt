@@ -74,6 +74,8 @@ class CovidCertificateInfoFragment : AppCompatDialogFragment(),
         activity?.showLoading()
         viewModel.approveCertificate(isApproved = approved, callBack = {
             activity?.hideLoading()
+            if (!isAdded) return@approveCertificate
+
             (activity as EventDetailActivity).syncEvent(true,true)
             closeFragment()
         })
@@ -83,6 +85,8 @@ class CovidCertificateInfoFragment : AppCompatDialogFragment(),
         activity?.showLoading()
         viewModel.deleteCertificate(callBack = {
             activity?.hideLoading()
+            if (!isAdded) return@deleteCertificate
+
             (activity as EventDetailActivity).syncEvent(true,true)
             closeFragment()
         })
