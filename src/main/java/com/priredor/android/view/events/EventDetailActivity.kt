@@ -79,6 +79,8 @@ class EventDetailActivity : AppCompatActivity(), GuestListsFragment.GuestListsFr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.event_detail_activity)
+        // A chooser the system restored is tracked again, so that a choice in it closes it.
+        chooseGuestListFragment = supportFragmentManager.findFragmentById(R.id.flChooseGuestLists) as? ChooseGuestListFragment
         lockOrientation()
         setupDismissView()
         setupChooseGuestListFrameLayout()
