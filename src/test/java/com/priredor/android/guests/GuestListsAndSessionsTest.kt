@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.priredor.android.R
 import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
+import com.priredor.android.view.chooseguestlists.ChooseGuestListFragment
 import com.priredor.android.view.guestlists.EventImagesFragment
 import com.priredor.android.view.guests.GuestsFragment
 import org.junit.Assert.assertEquals
@@ -70,6 +71,27 @@ class GuestListsAndSessionsTest {
         guestsFragment.requireView().findViewById<TextView>(R.id.tvTitle).performClick()
         Screens.waitUntil("the chooser's guest lists shown") {
             hub.findViewById<View>(R.id.rlGuestLists)?.let { it.isShown && it.height > 0 } == true && !hub.findViewById<View>(R.id.rlSessions).isShown
+        }
+    }
+
+    @Test
+    fun aListChosenAfterTheScreenIsRecreatedIsShown() {
+        val controller = GuestsSteps.openEventController()
+        val lists = controller.get().findViewById<RecyclerView>(R.id.guestListsRecyclerView)
+        Screens.clickRow(lists, GuestsSteps.rowWith(lists, "General"))
+        GuestsSteps.fragment(controller.get(), GuestsFragment::class.java).requireView().findViewById<TextView>(R.id.tvTitle).performClick()
+        GuestsSteps.list(controller.get(), R.id.rlGuestLists)
+
+        // The system re-creates the screen (a setting changed) while the chooser is open.
+        controller.recreate()
+        val hub = controller.get()
+        val chooserLists = GuestsSteps.list(hub, R.id.rlGuestLists)
+        Screens.waitUntil("the lists to choose from") { GuestsSteps.rowWith(chooserLists, "VIP") >= 0 }
+        Screens.clickRow(chooserLists, GuestsSteps.rowWith(chooserLists, "VIP"))
+        Screens.waitUntil("the chooser closed") { hub.supportFragmentManager.fragments.none { it is ChooseGuestListFragment } }
+        val guests = GuestsSteps.list(hub, R.id.guestsRecyclerView)
+        Screens.waitUntil("the VIP guests") {
+            GuestsSteps.rows(guests).map { it.substringBefore(" ") }.sorted() == listOf("Ada", "Charles")
         }
     }
 }

@@ -22,6 +22,8 @@ import com.priredor.android.model.GuestList
 import com.priredor.android.model.User
 import com.priredor.android.testing.LocalServer
 import kotlinx.serialization.json.JsonArray
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import com.priredor.android.testing.Screens
 import com.priredor.android.view.events.EventDetailActivity
@@ -41,20 +43,25 @@ object GuestsSteps {
     }
 
     /** Splash → Login → Events → the event's hub, once its first sync has brought the guest lists. */
-    fun openEvent(name: String = "Spring Gala", eventId: Int = SPRING_GALA): EventDetailActivity {
+    fun openEvent(name: String = "Spring Gala", eventId: Int = SPRING_GALA): EventDetailActivity =
+        openEventController(name, eventId).get()
+
+    /** As [openEvent], with the hub's controller (to take it through the system's steps). */
+    fun openEventController(name: String = "Spring Gala", eventId: Int = SPRING_GALA): ActivityController<EventDetailActivity> {
         // The device plays the app's sounds (check-in ticks).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val events = Screens.logInFromSplash()
         val list = events.findViewById<RecyclerView>(R.id.eventsRecyclerView)
         Screens.waitUntil("the event $name listed") { name in Screens.rowTexts(list, R.id.eventNameTextView) }
         Screens.clickRow(list, Screens.rowTexts(list, R.id.eventNameTextView).indexOf(name))
-        val hub = Screens.follow(EventDetailActivity::class.java)
+        val controller = Robolectric.buildActivity(EventDetailActivity::class.java, Screens.nextStarted()).setup()
+        val hub = controller.get()
         val db = MainApplication.getDatabase()
         Screens.waitUntil("the first sync of $name", 30_000) { Screens.onWorker { db.eventDao().getEvent(eventId).anchor != null } }
         Screens.waitUntil("the guest lists shown") {
             (hub.findViewById<RecyclerView>(R.id.guestListsRecyclerView)?.adapter?.itemCount ?: 0) > 1
         }
-        return hub
+        return controller
     }
 
     /** Opens the guest list [listName] and, in it, the guest whose row starts with [guestName]: the guest's detail list. */
