@@ -1,5 +1,6 @@
 package com.priredor.android.guests
 
+import android.media.MediaPlayer
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * Job 6 (jobs.md 21, 22): from a guest's detail, check in the guest, a plus-one, revert the guest,
@@ -35,6 +38,8 @@ class CheckInTest {
 
     @Test
     fun mainEventAndSessionCheckIns() {
+        val sounds = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> sounds.add(player) }
         val hub = GuestsSteps.openEvent()
         GuestsSteps.openGuest(hub, "VIP", "Ada")
         // The detail rebuilds its check-in buttons when the guest changes: they are looked up each time.
@@ -59,6 +64,10 @@ class CheckInTest {
         onServer("all checked in", 2, "Checked-In")
         Screens.waitUntil("the plus-one button's count") {
             hub.getString(R.string.check_in_plus_one_button_subtitle, 1, 1) in GuestsSteps.texts(plusOne())
+        }
+        // Each tap's sound is let go once it has played, so the device's players are not used up.
+        Screens.waitUntil("the check-in sounds played and let go") {
+            sounds.size == 5 && sounds.all { shadowOf(it).state == ShadowMediaPlayer.State.END }
         }
 
         // Sessions: register Ada in the dinner, then check her in there.
