@@ -182,11 +182,11 @@ class PairNewPrinterFragment :
             printerPermissions = registerForActivityResult(
                 ActivityResultContracts.RequestMultiplePermissions()
             ) { resultMap ->
-                val isGranted = resultMap[ACCESS_COARSE_LOCATION_CODE] ?: false
+                val isGranted = resultMap[ACCESS_COARSE_LOCATION_CODE] ?: hasAccessCoarseLocationPermission()
                 // Bluetooth scan permission only exists from Android 12 on
                 var hasScanBluetoothPermission = true
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    hasScanBluetoothPermission = resultMap[Manifest.permission.BLUETOOTH_SCAN] ?: false
+                    hasScanBluetoothPermission = resultMap[Manifest.permission.BLUETOOTH_SCAN] ?: (activity?.hasAccessBluetoothScan() ?: false)
                 }
                 // The search starts only when every required permission is granted. Otherwise
                 // nothing runs until the user swipes to refresh.
