@@ -114,6 +114,27 @@ class PrinterSettingsTest {
     }
 
     @Test
+    fun pairingSearchesOnceBluetoothScanningIsAllowed() {
+        localServer.server.anotherClient.updateEvent(5004, mapOf("zprintEnabled" to true))
+        StandInPrinters.clear()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val detail = AppSteps.signInAndOpenEvent("other@example.org", "Other#2024", "Product Launch", 5004).get()
+        AppSteps.choosePrinter(detail, null)
+        // Location was allowed before, so only Bluetooth scanning is asked for.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).apply {
+            grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+            denyPermissions(Manifest.permission.BLUETOOTH_SCAN)
+        }
+        clickText(detail, "Pair a new printer")
+        waitUntil("scanning asked") {
+            shadowOf(detail).lastRequestedPermission?.requestedPermissions?.toList() == listOf(Manifest.permission.BLUETOOTH_SCAN)
+        }
+
+        answerPermissions(detail, granted = true)
+        waitUntil("search started") { BluetoothAdapter.getDefaultAdapter().isDiscovering }
+    }
+
+    @Test
     fun printersAreFoundWhereStorageCanNeverBeGranted() {
         localServer.server.anotherClient.updateEvent(5004, mapOf("zprintEnabled" to true))
         AppSteps.addWifiPrinter()
