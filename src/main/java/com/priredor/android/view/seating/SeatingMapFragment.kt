@@ -490,6 +490,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
     }
 
     private fun getSeatingMap() {
+        viewModel.getSeatingMap().removeObservers(viewLifecycleOwner)
         viewModel.getSeatingMap().observe(viewLifecycleOwner) {
             it.seatingMapView?.run {
                 listener?.didUpdateSeatingMap(floorPlanName)
