@@ -286,6 +286,8 @@ class SeatingGuestsFragment : Fragment(),
     }
 
     private fun getSeatsCounter() {
+        viewModel?.totalSeats?.removeObservers(viewLifecycleOwner)
+        viewModel?.occupiedSeats?.removeObservers(viewLifecycleOwner)
         viewModel?.totalSeats?.observe(viewLifecycleOwner) { updateSeatsCounter() }
         viewModel?.occupiedSeats?.observe(viewLifecycleOwner) { updateSeatsCounter() }
     }
@@ -307,6 +309,7 @@ class SeatingGuestsFragment : Fragment(),
     }
 
     private fun getGuests() {
+        viewModel?.guests?.removeObservers(viewLifecycleOwner)
         viewModel?.guests?.observe(viewLifecycleOwner) { guestsList: PagedList<GuestWithSeatAndRelationships> ->
 
             adapter?.submitList(guestsList)
@@ -506,6 +509,7 @@ class SeatingGuestsFragment : Fragment(),
     }
 
     private fun getEventPermission() {
+        viewModel?.eventPermission?.removeObservers(viewLifecycleOwner)
         // A null permission is treated as having no seating edit rights.
         viewModel?.eventPermission?.observe(viewLifecycleOwner) { eventPermission: EventPermission? ->
             this.canEditSeating = eventPermission != null && eventPermission.canEditSeating()
