@@ -190,6 +190,7 @@ class SeatingGuestRelationshipsFragment : Fragment(), SeatingGuestsAdapterListen
     }
 
     private fun getGuestRelationships() {
+        viewModel?.guestRelationships?.removeObservers(viewLifecycleOwner)
         viewModel?.guestRelationships?.observe(viewLifecycleOwner) {
             adapter?.updateAdapter(it)
             // The count shown is the size of the list delivered, including relationships without a
@@ -228,6 +229,7 @@ class SeatingGuestRelationshipsFragment : Fragment(), SeatingGuestsAdapterListen
     }
 
     private fun getGuest() {
+        viewModel?.getGuest()?.removeObservers(viewLifecycleOwner)
         viewModel?.getGuest()?.observe(viewLifecycleOwner) {
             binding?.tvGuestName?.text = it?.getFullName() ?: ""
             setGuestImage(it?.pictureURL)
