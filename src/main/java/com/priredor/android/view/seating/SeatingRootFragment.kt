@@ -470,6 +470,7 @@ class SeatingRootFragment :
 
     private fun showSeatingSettingsButton() {
         val viewModelLocal = viewModel ?: return
+        viewModelLocal.seatingSettingsViews?.removeObservers(viewLifecycleOwner)
         viewModelLocal.seatingSettingsViews?.observe(viewLifecycleOwner) {
             val fabSeatingSettingsLocal = binding?.fabSeatingSettings
             if (it.showSettingsIcon) fabSeatingSettingsLocal?.visibility = View.VISIBLE
