@@ -103,10 +103,12 @@ class SeatingLogFragment : Fragment(), SeatingLogAdapter.SeatingLogAdapterListen
     }
 
     private fun setupObservers() {
+        viewModel?.items?.removeObservers(viewLifecycleOwner)
         viewModel?.items?.observe(viewLifecycleOwner) {
             adapter?.submitList(it)
         }
 
+        viewModel?.networkState?.removeObservers(viewLifecycleOwner)
         viewModel?.networkState?.observe(viewLifecycleOwner) {
             adapter?.setNetworkState(it)
 
@@ -121,6 +123,7 @@ class SeatingLogFragment : Fragment(), SeatingLogAdapter.SeatingLogAdapterListen
             }
         }
 
+        viewModel?.refreshState?.removeObservers(viewLifecycleOwner)
         viewModel?.refreshState?.observe(viewLifecycleOwner) {
             // The spinner follows the refresh state. Once the refresh ends, the list scrolls back
             // to its first row.
