@@ -102,6 +102,7 @@ class SeatingLogDetailFragment : Fragment() {
     }
 
     private fun getGuest() {
+        viewModel?.guest?.removeObservers(viewLifecycleOwner)
         viewModel?.guest?.observe(viewLifecycleOwner) { guest ->
             updateGuestPictureDetailView(guest)
         }
