@@ -246,6 +246,7 @@ class SeatingMoreFiltersFragment : AppCompatDialogFragment(), SeatingMoreFilters
     }
 
     private fun setupSeeGuestsButton() {
+        viewModel?.filteredGuestCount?.removeObservers(viewLifecycleOwner)
         viewModel?.filteredGuestCount?.observe(viewLifecycleOwner) {
             // A null count is shown as 0 guests rather than leaving the button without a number.
             if (it == null) {
