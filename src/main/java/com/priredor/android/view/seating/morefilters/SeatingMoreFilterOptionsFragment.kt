@@ -155,6 +155,7 @@ class SeatingMoreFilterOptionsFragment : Fragment(),
     private fun getItems() {
         viewModel?.items?.also {
             // Observing with viewLifecycleOwner stops item updates once the view is destroyed.
+            it.removeObservers(viewLifecycleOwner)
             it.observe(
                 viewLifecycleOwner, { items ->
                     adapter.apply {
