@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 28: a guest's consent form shows its page's address as a QR code; once the guest has signed
+ * A guest's consent form shows its page's address as a QR code; once the guest has signed
  * it there, the signed PDF downloads and shows.
  */
 @RunWith(RobolectricTestRunner::class)

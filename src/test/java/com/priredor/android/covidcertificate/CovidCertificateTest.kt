@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 27: a guest's covid certificate is scanned, decoded and shown with its type and validity,
+ * A guest's covid certificate is scanned, decoded and shown with its type and validity,
  * then approved or rejected and deleted; each decision reaches the server with the next sync. A
  * ClearPass code opens the ClearPass page.
  */

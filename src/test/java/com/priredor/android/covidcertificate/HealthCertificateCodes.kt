@@ -1,4 +1,4 @@
-// Test helper for the covid certificate job: makes the text of an EU Digital COVID Certificate QR
+// Test helper for the covid certificate tests: makes the text of an EU Digital COVID Certificate QR
 // code ("HC1:" + Base45(zlib(COSE_Sign1(CWT with the certificate)))), as an issuer's app would.
 // The signer's key is one no trust list knows.
 package com.priredor.android.covidcertificate

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 9 job 2: opening the Events screen fetches and keeps the account's relationship types,
+ * Opening the Events screen fetches and keeps the account's relationship types,
  * the covid certificate value sets and the badge CSS.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 9 job 1: the Events screen lists the server's upcoming and past events in two tabs, sorts
+ * The Events screen lists the server's upcoming and past events in two tabs, sorts
  * them by the chosen option, and pulling the list fetches again: a new event shows up and an
  * event removed on the server goes from the list.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 9 job 3: when the first sync of an event fails (the server answers the guest download
+ * When the first sync of an event fails (the server answers the guest download
  * with an error), the app says so and goes back to Events, the event left unsynced.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 9 job 4: with an event open, what another client changes on the server (guest created,
+ * With an event open, what another client changes on the server (guest created,
  * updated, deleted; guest list deleted; event updated, another event deleted) reaches the app's
  * data through Pusher.
  */
@@ -79,7 +79,7 @@ class LiveUpdatesTest {
         }
         fun uploads() = localServer.server.locked { localServer.server.store.files.keys.count { it.startsWith("files/pictures/guest/") } }
 
-        // Issue 17 item 4. A sync uploads them holding the guests' lock throughout (as another
+        // A sync uploads them holding the guests' lock throughout (as another
         // guest change may hold it then), so the guests the server sends back with its copies
         // (Pusher guestUpdate) wait for the lock until the uploads are over.
         val sync = thread { synchronized(SyncManager.GUEST_UPDATE) { runBlocking { SyncManager.syncEvent(5001, false, false, hub, null) } } }

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 9 job 3: tapping an event opens its hub with the bottom bar; the first sync shows the
+ * Tapping an event opens its hub with the bottom bar; the first sync shows the
  * progress screen and downloads the guest lists and guests; a later sync sends a change made on
  * the device (a check-in) to the server and takes another client's edit.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 9 job 5: with the sync-notifications setting on, a sync of the open event shows its
+ * With the sync-notifications setting on, a sync of the open event shows its
  * messages ("Syncing …", then "Sync complete") in the event hub's status view.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 5 (jobs.md 19), adding and deleting: the add-guest form refuses a guest with no name and no
+ * Adding and deleting: the add-guest form refuses a guest with no name and no
  * guest list; a named guest in a list is saved and reaches the server on the next sync; deleting
  * the guest from its edit form removes it there too.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * Job 6 (jobs.md 21, 22): from a guest's detail, check in the guest, a plus-one, revert the guest,
+ * From a guest's detail, check in the guest, a plus-one, revert the guest,
  * revert the plus-ones, check in all (long press); register the guest in another session and check
  * them in there. Each change reaches the server on the next sync.
  */

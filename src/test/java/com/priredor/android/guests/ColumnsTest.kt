@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 8 (jobs.md 36): a long press on a column button of the guest list opens the column view;
+ * A long press on a column button of the guest list opens the column view;
  * a column dragged to the top and Done make it the list's first column; Reset brings back the
  * event's order. A phone shows three columns and buttons, each of which sorts.
  */

@@ -37,7 +37,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Job 5 (jobs.md 19), editing: each kind of field of a guest's edit form (text, phone number with
+ * Editing: each kind of field of a guest's edit form (text, phone number with
  * its country, plus-ones, status, seating colour, a choice and a colour custom field, guest list,
  * sessions, photo) is changed in its editor, saved, and reaches the server on the next sync.
  */

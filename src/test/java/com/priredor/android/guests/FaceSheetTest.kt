@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3 (jobs.md 17): the face sheet of all guests shows the guests included in it, with the
+ * The face sheet of all guests shows the guests included in it, with the
  * fields and note of the event's list settings; the grid view shows them with the grid settings,
  * several to a row.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 4 (jobs.md 18): a guest's detail shows the event's guest fields with the guest's values; a
+ * A guest's detail shows the event's guest fields with the guest's values; a
  * tap on the email writes a mail to it, a tap on the phone number dials it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 2 (jobs.md 16): all guests of the event: the counters, a search typed in the search bar, the
+ * All guests of the event: the counters, a search typed in the search bar, the
  * sort by the last-name column, the face sheet's filters (checked in, confirmed) and sort by last
  * name, and a swipe on a guest's row whose check-in button checks the guest in, then out: each
  * counted and sent to the server.

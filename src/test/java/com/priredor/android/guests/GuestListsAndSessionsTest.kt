@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 1 (jobs.md 15): an event's guest lists and sessions with their counts, opening a session,
+ * An event's guest lists and sessions with their counts, opening a session,
  * switching to another guest list from the guests screen, and the event's images.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -1,4 +1,4 @@
-// Test steps shared by the guests job tests: from SplashActivity, log in as the planner of the
+// Test steps shared by the guests tests: from SplashActivity, log in as the planner of the
 // local server's seed, open an event from the Events list and wait for its first sync; read and
 // tap list rows as their adapters bind them.
 package com.priredor.android.guests

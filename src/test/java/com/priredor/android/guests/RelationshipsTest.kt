@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 7 (jobs.md 23): a guest's relationships: in the edit form, a found guest is related with a
+ * A guest's relationships: in the edit form, a found guest is related with a
  * new label and an old relationship is swiped away; saved, the server has the new pair and label;
  * the relationships screen lists the related guest and checks them in.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 30: after a check-in the guest's name badge is filled from the event's template, rendered and printed. */
+/** After a check-in the guest's name badge is filled from the event's template, rendered and printed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [RenderedWebView::class])
 class BadgePrintingTest {

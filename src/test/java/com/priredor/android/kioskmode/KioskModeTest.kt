@@ -40,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 26: kiosk mode set up and turned on with a passcode; a guest checks in by scanning their code. */
+/** Kiosk mode set up and turned on with a passcode; a guest checks in by scanning their code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class KioskModeTest {

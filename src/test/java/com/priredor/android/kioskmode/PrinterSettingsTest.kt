@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBluetoothDevice
 
-/** Job 31: printer settings find the label printer, pair it, detect its paper and keep the settings. */
+/** Printer settings find the label printer, pair it, detect its paper and keep the settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class PrinterSettingsTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 24 and 25: a QR code scanned in an event finds the guest; the QR scan settings decide what follows. */
+/** A QR code scanned in an event finds the guest; the QR scan settings decide what follows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class QRCodeScanTest {

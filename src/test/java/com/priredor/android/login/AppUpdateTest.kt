@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 8: after an upgrade to a version the versions file flags for a forced sync, a logged-in
+ * After an upgrade to a version the versions file flags for a forced sync, a logged-in
  * start opens the update screen, which syncs every synced event (a check-in made before reaches
  * the server) and then logs the user out.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 5: the demo button fills the database from the demo assets and the Events screen lists the
+ * The demo button fills the database from the demo assets and the Events screen lists the
  * demo's upcoming events; the login, events and guests take no server call (the server setting
  * points at a socket that only records the requests).
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: "forgot password" on the Login screen opens its address in the browser. */
+/** "Forgot password" on the Login screen opens its address in the browser. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 2: a logged-out start shows Login; an empty field is refused, a wrong password shows the
+ * A logged-out start shows Login; an empty field is refused, a wrong password shows the
  * error, the right one stores the server's token and the user and opens Events.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 9: "log out" in the Events bottom bar calls the server's logout, clears the stored settings
+ * "Log out" in the Events bottom bar calls the server's logout, clears the stored settings
  * and the database, and shows Login.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 3: a user with two-step verification gets the code screen with the server's message, can
+ * A user with two-step verification gets the code screen with the server's message, can
  * have the code sent again, and logs in with the code, asking to skip the step for 30 days; an
  * empty code leaves the form usable.
  */

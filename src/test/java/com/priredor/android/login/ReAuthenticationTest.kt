@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 7: when the server answers 401 (the session has expired), the re-authentication screen
+ * When the server answers 401 (the session has expired), the re-authentication screen
  * opens for the logged-in user, and the password logs in again with a new token.
  */
 @RunWith(RobolectricTestRunner::class)

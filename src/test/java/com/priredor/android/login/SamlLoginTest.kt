@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 4: the SAML button opens the account host's sign-in page in the browser for the username;
+ * The SAML button opens the account host's sign-in page in the browser for the username;
  * the page's link back into the app (priredor://adminlogin) opens AdminLoginActivity, which logs
  * in with the token it carries. With nobody logged in, a link with an error shows it and goes to
  * Login, and a link without isSamlLogin logs in without asking to log out first.

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 1: the start screen sends a logged-out user to Login, a logged-in one to Events, and a
+ * The start screen sends a logged-out user to Login, a logged-in one to Events, and a
  * logged-in one with kiosk mode on straight into the kiosk's event.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 7: when the server answers 426 (this app version is no longer supported), the
+ * When the server answers 426 (this app version is no longer supported), the
  * unsupported-version screen opens, and its button leads to the app's store page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 38: email support sends the user's address, the subject and the message to the server; a
+ * Email support sends the user's address, the subject and the message to the server; a
  * form without a message is refused and marked, and nothing is sent.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -1,4 +1,4 @@
-// Test steps of the more-menu, email-support, consent-form, attachment and covid-certificate job
+// Test steps of the more-menu, email-support, consent-form, attachment and covid-certificate
 // tests: open the seed's Spring Gala's More menu or one of its guests (GuestsSteps, AppSteps).
 package com.priredor.android.moremenu
 

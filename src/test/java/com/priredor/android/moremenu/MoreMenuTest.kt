@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 35: the More menu of an event shows the user's rows (support, logout with the username) and
+ * The More menu of an event shows the user's rows (support, logout with the username) and
  * the event's settings, opens the help centre's page, and keeps the sync-notifications switch.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3, reset a floor plan: every guest seated on it is unseated, here and on the server. */
+/** Reset a floor plan: every guest seated on it is unseated, here and on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
 class ResetFloorPlanTest {

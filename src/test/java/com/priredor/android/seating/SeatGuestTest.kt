@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 2: seat a guest on a seat and unseat them; the next sync takes each change to the server. */
+/** Seat a guest on a seat and unseat them; the next sync takes each change to the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
 class SeatGuestTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 3: edit the chart (add, move, turn and delete tables; seat count, numbering, blocked seats) and save
+ * Edit the chart (add, move, turn and delete tables; seat count, numbering, blocked seats) and save
  * it: the server gets the changes, and the new table comes back with the server's id.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3, seating colours: seats coloured by a colour custom field, with its legend. */
+/** Seating colours: seats coloured by a colour custom field, with its legend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
 class SeatingColorsTest {

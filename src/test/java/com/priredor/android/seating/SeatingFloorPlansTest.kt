@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 1: a guest's seated floor plans, "show seat" from the guest, the floor plan with its tables
+ * A guest's seated floor plans, "show seat" from the guest, the floor plan with its tables
  * and seats, and choosing another floor plan.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3, the guests panel beside the floor plan: its sort and its filters. */
+/** The guests panel beside the floor plan: its sort and its filters. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
 class SeatingGuestsListTest {

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 4: the seating log, page by page from the server; an entry's detail; a refresh on a live update. */
+/** The seating log, page by page from the server; an entry's detail; a refresh on a live update. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
 class SeatingLogTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 5: the seating setting "truncate guest names" changes the names on the floor plan. */
+/** The seating setting "truncate guest names" changes the names on the floor plan. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
 class SeatingSettingsTest {

@@ -1,4 +1,4 @@
-// Test steps shared by the seating job tests: from SplashActivity log in as the seed's planner,
+// Test steps shared by the seating tests: from SplashActivity log in as the seed's planner,
 // open the event, wait for its first sync and open the seating tab (tablets only), then find the
 // tables, seats and texts on screen and tap them as a user would.
 package com.priredor.android.seating

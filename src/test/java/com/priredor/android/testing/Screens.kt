@@ -1,4 +1,4 @@
-// Test helper for the job tests: waits for the app's background work (real threads, the local
+// Test helper: waits for the app's background work (real threads, the local
 // server) while running the main looper, and follows the activities the app starts, as Android
 // would, by building the started activity from the app's own intent.
 package com.priredor.android.testing
