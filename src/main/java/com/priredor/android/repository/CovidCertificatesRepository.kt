@@ -24,7 +24,7 @@ class CovidCertificatesRepository(private val appDatabase: AppDatabase) {
         if (isUpdate) {
             // Existing certificates of every local guest are deleted first, with at most 500 ids
             // per delete call, so the inserts below replace them rather than duplicate them.
-            for (guests in localGuests.chunked(500)) {
+            for (guests in localGuests.chunked(AppDatabase.defaultBatchSize)) {
                 val guestIds =
                     guests.map { localGuest -> localGuest.id }
                 appDatabase.covidCertificateDao()

@@ -29,7 +29,7 @@ class GuestAttachmentRepository(
         // delete guest attachments for localGuests only
         if (isUpdate) {
             // Batches of 500 keep each delete's id list within SQLite's limit on bound parameters.
-            localGuests.chunked(500).forEach { localGuestsChunked ->
+            localGuests.chunked(AppDatabase.defaultBatchSize).forEach { localGuestsChunked ->
                 appDatabase.guestAttachmentDao().deleteGuestAttachmentsOfGuests(localGuestsChunked.map { it.id })
             }
         }

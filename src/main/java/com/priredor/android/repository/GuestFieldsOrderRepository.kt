@@ -61,7 +61,7 @@ class GuestFieldsOrderRepository(private val appDatabase: AppDatabase,
         }
 
       // Writes go in batches of 500 rows per DAO call.
-      localGuestsToUpdate.chunked(500).forEach { appDatabase.guestFieldOrderDao().updateGuestFields(it) }
+      localGuestsToUpdate.chunked(AppDatabase.defaultBatchSize).forEach { appDatabase.guestFieldOrderDao().updateGuestFields(it) }
     }
 
     if (guestsToInsert.isNotEmpty())
@@ -75,7 +75,7 @@ class GuestFieldsOrderRepository(private val appDatabase: AppDatabase,
           }
         }
 
-      guestsToInsertList.chunked(500).forEach { appDatabase.guestFieldOrderDao().insertGuestFields(it) }
+      guestsToInsertList.chunked(AppDatabase.defaultBatchSize).forEach { appDatabase.guestFieldOrderDao().insertGuestFields(it) }
     }
 
 
@@ -83,7 +83,7 @@ class GuestFieldsOrderRepository(private val appDatabase: AppDatabase,
     if (localGuestsToDelete.isNotEmpty())
     {
       //Delete guest fields that were not in the remote list
-      localGuestsToDelete.chunked(500).forEach { localChunk ->
+      localGuestsToDelete.chunked(AppDatabase.defaultBatchSize).forEach { localChunk ->
         appDatabase.guestFieldOrderDao().deleteGuestFields(localChunk.map { it.id }, localEvent.eventServerId)
       }
     }
@@ -103,7 +103,7 @@ class GuestFieldsOrderRepository(private val appDatabase: AppDatabase,
     }
 
     // Every field of the event is written back, including those whose order did not change.
-    guestFields.chunked(500).forEach {
+    guestFields.chunked(AppDatabase.defaultBatchSize).forEach {
       appDatabase.guestFieldOrderDao().updateGuestFields(it)
     }
   }

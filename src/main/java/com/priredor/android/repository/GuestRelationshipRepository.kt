@@ -114,7 +114,7 @@ class GuestRelationshipRepository(private val appDatabase: AppDatabase) {
 
         if (relationshipsToDB.isNotEmpty()) {
             // Inserts in batches of 500, so 1200 rows become 500, 500 and 200.
-            relationshipsToDB.chunked(500).forEach {
+            relationshipsToDB.chunked(AppDatabase.defaultBatchSize).forEach {
                 appDatabase.guestRelationshipDao().insertGuestRelationships(it)
             }
         }
@@ -178,7 +178,7 @@ class GuestRelationshipRepository(private val appDatabase: AppDatabase) {
         }
 
         if (relationshipsToDelete.isNotEmpty()) {
-            relationshipsToDelete.chunked(500).forEach {
+            relationshipsToDelete.chunked(AppDatabase.defaultBatchSize).forEach {
                 appDatabase.guestRelationshipDao().deleteGuestRelationships(it.map { it.id })
             }
         }
@@ -201,7 +201,7 @@ class GuestRelationshipRepository(private val appDatabase: AppDatabase) {
         if (isUpdate) {
             // Removes every local relationship of the guest first. The re-read below then finds
             // none of them, so every valid remote pair is inserted again.
-            appDatabase.guestRelationshipDao().getGuestRelationshipsOfGuest(guestSyncId).chunked(500).forEach {
+            appDatabase.guestRelationshipDao().getGuestRelationshipsOfGuest(guestSyncId).chunked(AppDatabase.defaultBatchSize).forEach {
                 appDatabase.guestRelationshipDao().deleteGuestRelationships(it.map { it.guestRelationship.id })
             }
         }

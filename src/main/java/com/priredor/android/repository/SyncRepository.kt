@@ -49,7 +49,7 @@ class SyncRepository (private val apiClient: APIClient, private val appDatabase:
         val guestIdToClear = guestRepository.getUpdatedGuestIdsOfEvent(event.eventServerId)
         // Deletes in batches of at most 500 ids so each call gets a bounded id list. No updated
         // guests means no batches and no deletes.
-        guestIdToClear.chunked(500).map {
+        guestIdToClear.chunked(AppDatabase.defaultBatchSize).map {
             guestUpdateRepository.deleteGuestUpdateFor(it)
             guestUpdateSessionRepository.deleteGuestUpdateSessions(it)
             guestUpdateSeatsRepository.deleteGuestUpdateSeats(it)
@@ -181,10 +181,10 @@ class SyncRepository (private val apiClient: APIClient, private val appDatabase:
         guestLists.forEach { guestListResponse ->
             guestListResponse.insertedGuests?.let { insertedGuests ->
                 // Inserted guests are saved in chunks of 500
-                val isChunk = insertedGuests.size > 500
+                val isChunk = insertedGuests.size > GuestRepository.BATCH_SIZE
                 // A list with 0 to 500 inserted guests still counts as one chunk.
                 val nuberOfChunk = if(isChunk) {
-                    ceil(insertedGuests.size / 500.0).toInt()
+                    ceil(insertedGuests.size / GuestRepository.BATCH_SIZE.toDouble()).toInt()
                 } else {
                     1
                 }
