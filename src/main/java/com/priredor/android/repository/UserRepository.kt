@@ -11,6 +11,7 @@ import com.priredor.android.manager.SegmentManager
 import com.priredor.android.model.AppDatabase
 import com.priredor.android.model.User
 import com.priredor.android.networking.APIClient
+import com.priredor.android.utils.printer.PrinterUtils
 import com.priredor.kmm.networking.APIErrorResult
 import com.priredor.kmm.networking.APIException
 import com.priredor.kmm.networking.APIResult
@@ -193,7 +194,7 @@ class UserRepository(
         preferencesManager.write("SETTINGS_SYNC_NOTIFICATIONS_OPTIONS", true)
         preferencesManager.write("SETTINGS_AUTO_CHECK_IN_OPTION", false)
         preferencesManager.write("PRINTER_SETTINGS_AUTO_PRINT", false)
-        preferencesManager.write("PRINTER_SETTINGS_PAPER_HEIGHT_MILLIMETERS", 97)
+        preferencesManager.write("PRINTER_SETTINGS_PAPER_HEIGHT_MILLIMETERS", PrinterUtils.PRINTER_SETTINGS_DEFAULT_PAPER_HEIGHT_MILLIMETERS)
     }
 
     /**

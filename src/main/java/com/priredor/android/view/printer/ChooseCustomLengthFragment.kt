@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import com.priredor.android.R
+import com.priredor.android.utils.printer.PrinterUtils
 import com.priredor.android.viewmodel.printer.ChooseCustomLengthViewModel
 
 class ChooseCustomLengthFragment : Fragment() {
@@ -52,7 +53,7 @@ class ChooseCustomLengthFragment : Fragment() {
             tvLeft.text = this@ChooseCustomLengthFragment.getString(R.string.default_text)
             tvLeft.setOnClickListener {
                 // Reset the picker to the default length
-                numberPicker.value = 97
+                numberPicker.value = PrinterUtils.PRINTER_SETTINGS_DEFAULT_PAPER_HEIGHT_MILLIMETERS
             }
 
             val tvRight = findViewById<TextView>(R.id.tvRight)
@@ -71,8 +72,8 @@ class ChooseCustomLengthFragment : Fragment() {
     private fun setupNumberPicker() {
         numberPicker = rootView.findViewById(R.id.customLengthNumberPicker)
         // Allowed lengths run from 1 to 500, and the Default button's 97 lies inside this range.
-        numberPicker.maxValue = 500
-        numberPicker.minValue = 1
+        numberPicker.maxValue = PrinterUtils.PRINTER_SETTINGS_MAX_PAPER_HEIGHT_MILLIMETERS
+        numberPicker.minValue = PrinterUtils.PRINTER_SETTINGS_MIN_PAPER_HEIGHT_MILLIMETERS
         numberPicker.value = chooseCustomLengthViewModel.getHeight()
     }
 
