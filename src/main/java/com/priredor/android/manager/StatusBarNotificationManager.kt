@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.priredor.android.R
+import com.priredor.android.utils.ViewUtils
 import com.priredor.android.utils.fadeIn
 import com.priredor.android.utils.fadeOut
 import com.priredor.android.view.SyncStatusView
@@ -43,7 +44,7 @@ class StatusBarNotificationManager private constructor(private val activity: App
             // Fades in only from GONE, so an already visible view just updates its message without
             // re-animating.
             if (vSyncStatus.visibility == View.GONE) {
-                vSyncStatus.fadeIn(duration = 500)
+                vSyncStatus.fadeIn(duration = ViewUtils.FADE_DEFAULT_DURATION)
             }
         }
     }
@@ -69,7 +70,7 @@ class StatusBarNotificationManager private constructor(private val activity: App
     private fun dismissView() {
         mainScope.launch {
             val vSyncStatus = activity.findViewById<SyncStatusView>(R.id.vSyncStatus)
-            vSyncStatus.fadeOut(duration = 500, visibility = View.GONE)
+            vSyncStatus.fadeOut(duration = ViewUtils.FADE_DEFAULT_DURATION, visibility = View.GONE)
         }
     }
 

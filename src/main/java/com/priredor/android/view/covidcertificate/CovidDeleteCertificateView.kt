@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.priredor.android.R
+import com.priredor.android.utils.ViewUtils
 import com.priredor.android.utils.fadeIn
 import com.priredor.android.utils.fadeOut
 
@@ -68,8 +69,8 @@ class CovidDeleteCertificateView(context: Context, attrs: AttributeSet) :
         deleteCertificateTextView.setOnClickListener {
             // INVISIBLE rather than GONE keeps the link's layout space while the confirm layout
             // fades in.
-            deleteCertificateTextView.fadeOut(500, View.INVISIBLE)
-            deleteCertificateConstrainLayout.fadeIn(500)
+            deleteCertificateTextView.fadeOut(ViewUtils.FADE_DEFAULT_DURATION, View.INVISIBLE)
+            deleteCertificateConstrainLayout.fadeIn(ViewUtils.FADE_DEFAULT_DURATION)
         }
 
 
@@ -79,8 +80,8 @@ class CovidDeleteCertificateView(context: Context, attrs: AttributeSet) :
 
         // Cancel reverses the swap with the same timing, bringing the delete link back.
         cancelTextView.setOnClickListener {
-            deleteCertificateConstrainLayout.fadeOut(500, View.INVISIBLE)
-            deleteCertificateTextView.fadeIn(500)
+            deleteCertificateConstrainLayout.fadeOut(ViewUtils.FADE_DEFAULT_DURATION, View.INVISIBLE)
+            deleteCertificateTextView.fadeIn(ViewUtils.FADE_DEFAULT_DURATION)
         }
     }
 

@@ -43,6 +43,7 @@ import com.priredor.android.factory.editguest.EditGuestViewText
 import com.priredor.android.manager.SegmentManager
 import com.priredor.android.model.GuestFieldsOrderType
 import com.priredor.android.utils.dismissKeyboard
+import com.priredor.android.utils.ViewUtils
 import com.priredor.android.utils.fadeIn
 import com.priredor.android.utils.fadeOut
 import com.priredor.android.utils.hasPermission
@@ -220,7 +221,7 @@ class EditGuestFragment : AppCompatDialogFragment(),
 
         // This is paired with the fade-out in onStop. Both use the same 500 ms.
         activity?.findViewById<View>(R.id.vEditBackground)?.let {
-            it.fadeIn(500L)
+            it.fadeIn(ViewUtils.FADE_DEFAULT_DURATION)
         }
 
         return rootView
@@ -269,7 +270,7 @@ class EditGuestFragment : AppCompatDialogFragment(),
         super.onStop()
 
         activity?.findViewById<View>(R.id.vEditBackground)?.let {
-            it.fadeOut(500L, View.GONE)
+            it.fadeOut(ViewUtils.FADE_DEFAULT_DURATION, View.GONE)
         }
     }
 

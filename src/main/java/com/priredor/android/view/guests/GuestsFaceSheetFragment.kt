@@ -24,6 +24,7 @@ import com.priredor.android.model.FaceSheetViewTypeId
 import com.priredor.android.model.extensions.canCheckIn
 import com.priredor.android.model.relationships.GuestAndSeatAndCustomFieldsAndCurrentGuestSession
 import com.priredor.android.utils.AutoFitGridLayoutManager
+import com.priredor.android.utils.ViewUtils
 import com.priredor.android.utils.fadeIn
 import com.priredor.android.utils.fadeOut
 import com.priredor.android.utils.hideLoading
@@ -346,11 +347,11 @@ class GuestsFaceSheetFragment : Fragment(), GuestsFaceSheetAdapter.GuestsFaceShe
         // The search term is pushed before fetching so the query uses it.
         viewModel.searchTerm = searchTerm
 
-        binding?.vGuestsFaceSheetLoading?.apply { fadeIn(duration = 500) }
+        binding?.vGuestsFaceSheetLoading?.apply { fadeIn(duration = ViewUtils.FADE_DEFAULT_DURATION) }
 
         viewModel.getGuests().observe(viewLifecycleOwner) {
             // Hidden on every emission, including an empty or null list.
-            binding?.vGuestsFaceSheetLoading?.apply { fadeOut(500, View.GONE) }
+            binding?.vGuestsFaceSheetLoading?.apply { fadeOut(ViewUtils.FADE_DEFAULT_DURATION, View.GONE) }
             shouldShowNoGuestsViewForList(it)
             shouldDismissGuestDetail()
             updateAdapterWithSelectedGuest(selectedGuestSyncId)

@@ -665,8 +665,8 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
                 guestsFaceSheetFragment?.shouldShrinkGuestPictures(true)
 
                 if (isTablet) {
-                    rootView.findViewById<View>(R.id.vGuestDetailVerticalSeparator).fadeIn(500)
-                    rootView.findViewById<View>(R.id.flGuestDetail).fadeIn(500)
+                    rootView.findViewById<View>(R.id.vGuestDetailVerticalSeparator).fadeIn(ViewUtils.FADE_DEFAULT_DURATION)
+                    rootView.findViewById<View>(R.id.flGuestDetail).fadeIn(ViewUtils.FADE_DEFAULT_DURATION)
 
                     // The "javaClass" entry name is what dismissGuestDetail pops back to.
                     fragmentTransaction.replace(R.id.flGuestDetail, guestDetailFragment, null)
@@ -857,9 +857,9 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
         viewModel.selectedGuestSyncId = null
         guestDetailFragment = null
 
-        rootView.findViewById<View>(R.id.flGuestDetail).fadeOut(500, View.GONE)
+        rootView.findViewById<View>(R.id.flGuestDetail).fadeOut(ViewUtils.FADE_DEFAULT_DURATION, View.GONE)
         rootView.findViewById<View>(R.id.vGuestDetailVerticalSeparator).fadeOut(
-            500,
+            ViewUtils.FADE_DEFAULT_DURATION,
             View.GONE
         )
 

@@ -28,6 +28,7 @@ import com.priredor.android.model.GuestFieldOrder
 import com.priredor.android.model.GuestFieldsOrderType
 import com.priredor.android.model.extensions.canCheckIn
 import com.priredor.android.model.relationships.GuestAndSeatAndCustomFieldsAndCurrentGuestSession
+import com.priredor.android.utils.ViewUtils
 import com.priredor.android.utils.fadeIn
 import com.priredor.android.utils.fadeOut
 import com.priredor.android.utils.hideLoading
@@ -250,10 +251,10 @@ class GuestsListFragment : Fragment(), GuestsAdapter.GuestsAdapterListener,
         viewModel.searchTerm = searchTerm
         val loadingView: View = rootView.findViewById(R.id.vGuestsLoading)
         // The loader fades in for 500 ms and fades out to GONE on the first emission of the list.
-        loadingView.fadeIn(500L)
+        loadingView.fadeIn(ViewUtils.FADE_DEFAULT_DURATION)
         viewModel.guests.observe(viewLifecycleOwner, Observer { guestsViewList ->
             val loadingView: View = rootView.findViewById(R.id.vGuestsLoading)
-            loadingView.fadeOut(500L, View.GONE)
+            loadingView.fadeOut(ViewUtils.FADE_DEFAULT_DURATION, View.GONE)
             qrCodeValue?.let {
                 // This only schedules the QR handling. The empty-list check on the next line runs
                 // first.

@@ -17,6 +17,7 @@ import com.priredor.android.R
 import com.priredor.android.manager.SegmentManager
 import com.priredor.android.utils.ApplicationUtils
 import com.priredor.android.utils.dismissKeyboard
+import com.priredor.android.utils.ViewUtils
 import com.priredor.android.utils.fadeIn
 import com.priredor.android.utils.fadeOut
 import com.priredor.android.utils.lockOrientation
@@ -186,9 +187,9 @@ class LoginActivity : AppCompatActivity(), LoginListener {
 
         findViewById<TextView>(R.id.vLoginError).text = errorMessage
 
-        findViewById<View>(R.id.tvUsername).fadeIn(500)
-        findViewById<View>(R.id.tvPassword).fadeIn(500)
-        findViewById<View>(R.id.vLoginError).fadeIn(500)
+        findViewById<View>(R.id.tvUsername).fadeIn(ViewUtils.FADE_DEFAULT_DURATION)
+        findViewById<View>(R.id.tvPassword).fadeIn(ViewUtils.FADE_DEFAULT_DURATION)
+        findViewById<View>(R.id.vLoginError).fadeIn(ViewUtils.FADE_DEFAULT_DURATION)
         findViewById<View>(R.id.vUsernameBorder).setBackgroundColor(ContextCompat.getColor(this, R.color.ffef6459))
         findViewById<View>(R.id.vPasswordBorder).setBackgroundColor(ContextCompat.getColor(this, R.color.ffef6459))
     }
@@ -198,9 +199,9 @@ class LoginActivity : AppCompatActivity(), LoginListener {
 
         // Labels end INVISIBLE so the layout keeps their space; the error view ends GONE and frees
         // its space.
-        findViewById<View>(R.id.tvUsername).fadeOut(500, View.INVISIBLE)
-        findViewById<View>(R.id.tvPassword).fadeOut(500, View.INVISIBLE)
-        findViewById<View>(R.id.vLoginError).fadeOut(500, View.GONE)
+        findViewById<View>(R.id.tvUsername).fadeOut(ViewUtils.FADE_DEFAULT_DURATION, View.INVISIBLE)
+        findViewById<View>(R.id.tvPassword).fadeOut(ViewUtils.FADE_DEFAULT_DURATION, View.INVISIBLE)
+        findViewById<View>(R.id.vLoginError).fadeOut(ViewUtils.FADE_DEFAULT_DURATION, View.GONE)
         findViewById<View>(R.id.vUsernameBorder)
             .setBackgroundColor(ContextCompat.getColor(this, R.color.wAlpha_10000000))
         findViewById<View>(R.id.vPasswordBorder)

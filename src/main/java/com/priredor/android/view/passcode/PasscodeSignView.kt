@@ -6,6 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.priredor.android.R
+import com.priredor.android.utils.ViewUtils
 
 class PasscodeSignView @JvmOverloads constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
@@ -24,7 +25,7 @@ class PasscodeSignView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         // The background is set on each animator update and the 0 to 1 value is never read, so the
         // drawable changes on the first frame.
-        animator.duration = 500
+        animator.duration = ViewUtils.ANIMATION_DEFAULT_DURATION
         animator.addUpdateListener {
             if (state == PasscodeSignState.INACTIVE) {
                 setBackgroundResource(
