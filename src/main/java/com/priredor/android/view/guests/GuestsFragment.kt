@@ -863,9 +863,8 @@ class GuestsFragment : Fragment(), GuestsFaceSheetFragment.GuestsFaceSheetFragme
             View.GONE
         )
 
-        // 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE, so the "javaClass" entry is removed along
-        // with everything above it.
-        fragmentManager.popBackStack("javaClass", 1)
+        // POP_BACK_STACK_INCLUSIVE: the "javaClass" entry is removed along with everything above it.
+        fragmentManager.popBackStack("javaClass", FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
         guestsListFragment?.selectedGuestSyncId = null
         guestsFaceSheetFragment?.selectedGuestSyncId = null
