@@ -117,7 +117,7 @@ class PairNewPrinterViewModel(
                     BluetoothDevice.ACTION_FOUND -> {
                         // API 33 and later use the typed getParcelableExtra; older versions cast
                         // safely, giving null if the extra is not a BluetoothDevice.
-                        val device = if (Build.VERSION.SDK_INT >= 33) {
+                        val device = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothDevice::class.java)
                         } else {
                             intent.getParcelableExtra<Parcelable>(BluetoothDevice.EXTRA_DEVICE) as? BluetoothDevice
