@@ -80,7 +80,7 @@ class GuestAttachmentRepository(
                 // A null or non-ByteArray payload throws here and is reported through the catch as
                 // a failure.
                 val file =
-                    FileUtils.getFileFromByteArray(result.data as ByteArray, context, fileName)
+                    FileUtils.getFileFromByteArray(result.data, context, fileName)
                 callBack(true, file)
             } else if (result is APIErrorResult) {
                 // Handle error (e.g., network error)

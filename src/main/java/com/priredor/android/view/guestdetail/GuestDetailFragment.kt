@@ -271,7 +271,7 @@ class GuestDetailFragment : Fragment(), CheckInFragment.CheckInFragmentListener,
                 )
             } else {
                 val decodeState =
-                    CovidCertificateSdk.Verifier.decode(qrCode) as VerifierDecodeState // The resulting DecodeState
+                    CovidCertificateSdk.Verifier.decode(qrCode) // The resulting DecodeState
                 when (decodeState) {
                     is VerifierDecodeState.SUCCESS -> {
                         // No screen opens here. The result arrives on verificationLiveData and is

@@ -127,12 +127,12 @@ class EditGuestViewModel(application: Application, private val eventId: Int,priv
                         var inputValue : String? = null
                         customFieldValue = editGuestData?.customFields?.firstOrNull { editGuestCustomFieldValueData -> editGuestCustomFieldValueData.eventCustomFieldId == editGuestView.eventCustomFieldId }
                         if (editGuestView is EditGuestViewColor){
-                            selectedOptions = (editGuestView as EditGuestViewColor).selectedOptions
+                            selectedOptions = editGuestView.selectedOptions
                         }  else if (editGuestView is EditGuestViewChoice){
-                            selectedOptions = (editGuestView as EditGuestViewChoice).selectedOptions
+                            selectedOptions = editGuestView.selectedOptions
                         }
                         if (editGuestView is EditGuestViewText){
-                            inputValue =  (editGuestView as EditGuestViewText).value
+                            inputValue =  editGuestView.value
                         }
 
                         // Adds a value entry the first time this event custom field is saved.
