@@ -109,7 +109,6 @@ fun EditGuestData.map(guestWithSeatAndCustomFields: GuestAndGuestListAndSeatAndC
 
 fun EditGuestData.mapCustomFieldValues(guestWithSeatAndCustomFields: GuestAndGuestListAndSeatAndCustomFieldValues?) {
     guestWithSeatAndCustomFields?.guestCustomFieldValues?.toMutableList()?.forEach {
-        val serverId = it.eventCustomField.eventCustomFieldServerId
         val options = HashMap<Int, String>()
         // Keyed by option server ID, so a repeated ID keeps the last value; a null value becomes
         // "".
