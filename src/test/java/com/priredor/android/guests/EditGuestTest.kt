@@ -125,7 +125,7 @@ class EditGuestTest {
         val hub = GuestsSteps.openEvent()
         GuestsSteps.openGuest(hub, "VIP", "Ada")
         // The server is out of reach while Ada is edited twice, so one sync takes both edits.
-        localServer.server.failRequests("/api/guests/syncV3/5001")
+        localServer.server.failRequests("/api/guests/syncV3/${GuestsSteps.SPRING_GALA}")
         fun edit(change: (androidx.recyclerview.widget.RecyclerView) -> Unit) {
             GuestsSteps.editButton(hub).performClick()
             val form = GuestsSteps.list(hub, R.id.rlEditGuest)

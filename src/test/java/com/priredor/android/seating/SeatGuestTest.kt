@@ -92,15 +92,15 @@ class SeatGuestTest {
         val server = localServer.server
         // Mary is added on the web while this device's socket is down, so the device lacks her.
         PusherManager.getInstance().unsubscribeChannel()
-        Screens.waitUntil("the channel left") { !server.isSubscribed("private-5001") }
-        val mary = server.anotherClient.createGuest(5001, 601, mapOf("firstName" to "Mary", "lastName" to "Somerville"))
-        PusherManager.getInstance().subscribeChannelWithId(5001)
-        Screens.waitUntil("the channel back") { server.isSubscribed("private-5001") }
+        Screens.waitUntil("the channel left") { !server.isSubscribed("private-${SeatingSteps.SPRING_GALA_ID}") }
+        val mary = server.anotherClient.createGuest(SeatingSteps.SPRING_GALA_ID, 601, mapOf("firstName" to "Mary", "lastName" to "Somerville"))
+        PusherManager.getInstance().subscribeChannelWithId(SeatingSteps.SPRING_GALA_ID)
+        Screens.waitUntil("the channel back") { server.isSubscribed("private-${SeatingSteps.SPRING_GALA_ID}") }
 
         // The organiser seats Mary, then Charles, at T1; the server sends both seats in one batch.
         server.locked {
-            val event = server.store.event(5001)!!
-            val guests = listOf(mary, charles).map { server.store.guest(5001, it)!! }
+            val event = server.store.event(SeatingSteps.SPRING_GALA_ID)!!
+            val guests = listOf(mary, charles).map { server.store.guest(SeatingSteps.SPRING_GALA_ID, it)!! }
             guests.forEachIndexed { i, guest -> server.setSeat(event, guest, 701, seatJson(event, 701, 1, 4 + i), "web") }
             server.pushSeating(event, guests)
         }
