@@ -43,7 +43,7 @@ class EmailSupportTest {
             fields = detail.findViewById<RecyclerView>(R.id.emailSupportRecyclerView)?.let { editTexts(it) }.orEmpty()
             fields.size == 3
         }
-        val (from, subject, message) = fields
+        val (from, subject, _) = fields
         assertEquals("planner@example.com", from.text.toString())
         subject.setText("Badge printer")
 
