@@ -24,7 +24,7 @@ class GuestListRepository(private val appDatabase: AppDatabase,
     val localGuestListsToDelete = getGuestListsForEvent(event.event.eventServerId).toMutableList()
 
     // Read once before the loop and shared by every guest update and insert below.
-    val haveGuestsdidGuest =
+    val localGuests =
       appDatabase.guestDao().getGuestsWithGuestUpdateOfEvent(event.event.eventServerId)
 
     guestLists.forEach { remoteGuestList ->
@@ -43,10 +43,10 @@ class GuestListRepository(private val appDatabase: AppDatabase,
       // Guest updates, inserts and deletes each run only when the remote list carries entries of
       // that kind.
       if (remoteGuestList.updatedGuests.isNullOrEmpty() == false)
-        guestRepository.updateGuestsOfGuestList(remoteGuestList, haveGuestsdidGuest, event)
+        guestRepository.updateGuestsOfGuestList(remoteGuestList, localGuests, event)
 
       if (remoteGuestList.insertedGuests.isNullOrEmpty() == false)
-        guestRepository.insertGuestsOfGuestList(remoteGuestList, haveGuestsdidGuest, event, progressCallBack)
+        guestRepository.insertGuestsOfGuestList(remoteGuestList, localGuests, event, progressCallBack)
 
       if (remoteGuestList.deletedGuests.isNullOrEmpty() == false)
         guestRepository.deleteGuestsOfGuestList(remoteGuestList)
@@ -73,10 +73,10 @@ class GuestListRepository(private val appDatabase: AppDatabase,
 
       guestList.mergeWith(remoteGuestList)
       if (remoteGuestList.updatedGuests.isNullOrEmpty() == false)
-        guestRepository.updateGuestsOfGuestList(remoteGuestList, haveGuestsdidGuest, event)
+        guestRepository.updateGuestsOfGuestList(remoteGuestList, localGuests, event)
 
       if (remoteGuestList.insertedGuests.isNullOrEmpty() == false)
-        guestRepository.insertGuestsOfGuestList(remoteGuestList, haveGuestsdidGuest, event, progressCallBack)
+        guestRepository.insertGuestsOfGuestList(remoteGuestList, localGuests, event, progressCallBack)
 
       if (remoteGuestList.deletedGuests.isNullOrEmpty() == false)
         guestRepository.deleteGuestsOfGuestList(remoteGuestList)
