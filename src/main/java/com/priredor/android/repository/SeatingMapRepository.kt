@@ -5,6 +5,7 @@ import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.priredor.android.datasource.seating.Listing
+import com.priredor.android.datasource.seating.SeatingLogDataSource
 import com.priredor.android.datasource.seating.SeatingLogDataSourceFactory
 import com.priredor.android.model.AppDatabase
 import com.priredor.android.model.SeatingMap
@@ -136,7 +137,7 @@ class SeatingMapRepository(
             PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
                 .setInitialLoadSizeHint(20)
-                .setPageSize(10)
+                .setPageSize(SeatingLogDataSource.PAGE_SIZE)
                 .build()
         ).build()
 
