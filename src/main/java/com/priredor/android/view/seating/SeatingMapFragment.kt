@@ -48,6 +48,7 @@ import com.priredor.android.model.extensions.getGuestDataForGuestField
 import com.priredor.android.model.extensions.getPlusOnes
 import com.priredor.android.model.relationships.GuestAndGuestListAndSeatAndCustomFieldValues
 import com.priredor.android.model.relationships.SeatingMapItemWithSeats
+import com.priredor.android.utils.ViewUtils
 import com.priredor.android.utils.fadeIn
 import com.priredor.android.utils.centroid
 import com.priredor.android.utils.hideLoading
@@ -384,7 +385,7 @@ class SeatingMapFragment: Fragment(), SeatingMapItemViewListener, SeatingChairDe
             DragEvent.ACTION_DROP -> {
                 // Drags whose local state is not a SeatingTableDraggedView are rejected.
                 val seatingDraggedView = event.localState as? SeatingTableDraggedView ?: return false
-                seatingDraggedView.selectedViewToDrag?.let { view -> view.fadeIn(500L) }
+                seatingDraggedView.selectedViewToDrag?.let { view -> view.fadeIn(ViewUtils.FADE_DEFAULT_DURATION) }
                 if (seatingDraggedView.itemNumber != null) {
                     val table = viewModel.getAllSeatingMapTables(seatingMapRelativeLayout).find {
                         it.itemNumber == seatingDraggedView.itemNumber

@@ -20,6 +20,7 @@ import com.priredor.android.R
 import com.priredor.android.databinding.SeatingRootFragmentBinding
 import com.priredor.android.enums.guestlists.EventDetailContext
 import com.priredor.android.manager.SyncSchedulerManager
+import com.priredor.android.utils.ViewUtils
 import com.priredor.android.utils.fadeIn
 import com.priredor.android.utils.fadeOut
 import com.priredor.android.utils.hideLoading
@@ -349,14 +350,14 @@ class SeatingRootFragment :
             // The transition must begin before applyTo so the constraint change animates.
             TransitionManager.beginDelayedTransition(binding as ViewGroup)
             constraintSet.applyTo(binding)
-            binding@ this.binding?.vShowSeatingGuests?.fadeOut(500, View.GONE)
+            binding@ this.binding?.vShowSeatingGuests?.fadeOut(ViewUtils.FADE_DEFAULT_DURATION, View.GONE)
             binding@ this.binding?.vShowSeatingGuests?.setOnClickListener(null)
         } else {
             constraintSet.setGuidelineEnd(R.id.glHideGuests, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f, resources.displayMetrics).toInt())
             TransitionManager.beginDelayedTransition(binding as ViewGroup)
             constraintSet.applyTo(binding)
             this.binding?.vShowSeatingGuests?.visibility = View.VISIBLE
-            binding@ this.binding?.vShowSeatingGuests?.fadeIn(500)
+            binding@ this.binding?.vShowSeatingGuests?.fadeIn(ViewUtils.FADE_DEFAULT_DURATION)
             binding@ this.binding?.vShowSeatingGuests?.setOnClickListener { showOrHideGuestsView() }
         }
     }
@@ -394,7 +395,7 @@ class SeatingRootFragment :
                 childFragmentManager.beginTransaction()
                     .replace(R.id.flSeatingColorLegend, it)
                     .commit()
-                binding?.flSeatingColorLegend?.fadeIn(500)
+                binding?.flSeatingColorLegend?.fadeIn(ViewUtils.FADE_DEFAULT_DURATION)
             }
         } else seatingColorLegendFragment?.eventCustomFieldId = eventCustomFieldId
     }
@@ -404,7 +405,7 @@ class SeatingRootFragment :
             childFragmentManager.beginTransaction()
                 .remove(it)
                 .commit()
-            binding?.flSeatingColorLegend?.fadeOut(500, View.GONE)
+            binding?.flSeatingColorLegend?.fadeOut(ViewUtils.FADE_DEFAULT_DURATION, View.GONE)
             seatingColorLegendFragment = null
         }
     }
