@@ -99,7 +99,7 @@ class SeatingTableBlockedSeatsFragment : Fragment(),
         arguments?.let {
             // Typed getSerializable exists only from API 33; older levels need the untyped call
             // plus a safe cast. A missing or mismatched value leaves seatingMapItemView null.
-            seatingMapItemView = if (Build.VERSION.SDK_INT >= 33) {
+            seatingMapItemView = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(
                     SEATING_MAP_VIEW,
                     SeatingMapItemView::class.java

@@ -108,7 +108,7 @@ class SeatingTableBlockedSeatsTypeFragment : Fragment(),
         arguments?.let {
             // Typed getSerializable exists only from API 33; below that a safe cast is used. A
             // missing or mismatched value leaves the view null.
-            seatingMapItemView = if (Build.VERSION.SDK_INT >= 33) {
+            seatingMapItemView = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(
                     SEATING_MAP_VIEW,
                     SeatingMapItemView::class.java

@@ -278,7 +278,7 @@ class SeatingTableSeatsFragment : Fragment(), SeatsView.SeatsViewListener, Horiz
             val seatingMapItemView = when {
                 // From API 33 the typed getSerializable is used, and older versions fall back to
                 // the untyped call.
-                Build.VERSION.SDK_INT >= 33 -> bundle.getSerializable(SEATING_MAP_VIEW, SeatingMapItemView::class.java)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> bundle.getSerializable(SEATING_MAP_VIEW, SeatingMapItemView::class.java)
                 else -> bundle.getSerializable(SEATING_MAP_VIEW)
             } as? SeatingMapItemView ?: return
             this.seatingMapItemView = seatingMapItemView

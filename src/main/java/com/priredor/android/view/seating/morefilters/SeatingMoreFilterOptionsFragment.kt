@@ -110,14 +110,14 @@ class SeatingMoreFilterOptionsFragment : Fragment(),
             val eventServerId = args.getInt("EVENT_SERVER_ID")
             val floorPlanServerId = args.getInt("FLOOR_PLAN_SERVER_ID")
             // The typed getSerializable overload is only available from API 33
-            val guestFilters = if(Build.VERSION.SDK_INT >= 33){
+            val guestFilters = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 args.getSerializable("GUEST_FILTERS", GuestFilters::class.java)
             } else{
                 @Suppress("deprecation")
                 args.getSerializable("GUEST_FILTERS")
             } as? GuestFilters ?: return
 
-            val seatingFilterType = if(Build.VERSION.SDK_INT >= 33){
+            val seatingFilterType = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 args.getSerializable("SEATING_FILTER_TYPE", SeatingGuestsFilterType::class.java)
             } else{
                 @Suppress("deprecation")
