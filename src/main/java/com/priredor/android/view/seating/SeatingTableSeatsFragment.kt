@@ -485,32 +485,32 @@ class SeatingTableSeatsFragment : Fragment(), SeatsView.SeatsViewListener, Horiz
 
         val numberOfSeatsOfTheGuest = guest.totalGuests
         val seatingEnd = index+numberOfSeatsOfTheGuest
-        val existentGuestIndex = seatingMapItemView.seats[index].guest
+        val existentGuest = seatingMapItemView.seats[index].guest
         val freeSeatsOfTheTable = freeSeatsInFrontOfPosition(index)
         // The first case needs the whole party to fit before totalSeats, an empty start seat and a
         // table with no blocked seats. The second case counts only non-blocked seats from index
         // onward, and the start seat itself must be empty and not blocked.
         when {
-            (seatingEnd <= totalSeats && existentGuestIndex == null) &&
+            (seatingEnd <= totalSeats && existentGuest == null) &&
                     !seatingMapItemView.blockedSeats -> {
                 seatGuest(guest, index)
             }
             numberOfSeatsOfTheGuest <= freeSeatsOfTheTable &&
-                    existentGuestIndex == null && !seatingMapItemView.seats[index].blocked -> {
+                    existentGuest == null && !seatingMapItemView.seats[index].blocked -> {
                 seatGuest(guest, index)
             }
             // The start seat is taken, so that guest is cleared and pushed to one seat left of its
             // own first seat. Then this guest is tried again at the same index.
-            existentGuestIndex != null -> {
-                var existentGuestIndex0 = existentGuestIndex.getSeatViewIndexOfGuest()
-                val oldSeats = seatingMapItemView.seats.filter { it.guest == existentGuestIndex }
+            existentGuest != null -> {
+                var existentGuestIndex = existentGuest.getSeatViewIndexOfGuest()
+                val oldSeats = seatingMapItemView.seats.filter { it.guest == existentGuest }
                 for (oldSeat in oldSeats) {
                     oldSeat.guest = null
                     oldSeat.isFirstSeat = false
                 }
 
-                existentGuestIndex0 -= 1
-                seatGuestRecursive(guest = existentGuestIndex, index = existentGuestIndex0, totalSeats = totalSeats)
+                existentGuestIndex -= 1
+                seatGuestRecursive(guest = existentGuest, index = existentGuestIndex, totalSeats = totalSeats)
                 seatGuestRecursive(guest = guest, index = index, totalSeats = totalSeats)
             }
             else -> {
