@@ -166,7 +166,7 @@ class SeatingColorsFragment: AppCompatDialogFragment(), SeatingColorsAdapter.Sea
         )
         // The child list is added over clSeatingColors and put on the back stack, so popping it
         // returns to this list.
-        val transaction = childFragmentManager.beginTransaction().apply {
+        childFragmentManager.beginTransaction().apply {
             this.setSlideInToRightAnimation()
             this.add(R.id.clSeatingColors, eventCustomFieldColorsListFragment).addToBackStack(null).commit()
         }

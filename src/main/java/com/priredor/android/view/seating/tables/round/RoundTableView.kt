@@ -3,7 +3,6 @@ package com.priredor.android.view.seating.tables.round
 import android.content.Context
 import android.util.Size
 import com.priredor.android.R
-import com.priredor.android.factory.seating.SeatView
 import com.priredor.android.utils.typedValue
 import com.priredor.android.view.seating.TableNameView
 import com.priredor.android.view.seating.tables.SeatingMapItemView
@@ -72,8 +71,8 @@ class RoundTableView(itemServerId: Int, itemNumber: Int, positionX: Float, posit
             val seatX = -chairCircuitRadius * cos(angle) + offsetX
             val seatY = -chairCircuitRadius * sin(angle) + offsetY // - Since y-axis is reversed in Android. Up-down.
 
-            // seats must hold at least numberOfSeats entries, all SeatView, or this throws.
-            val seatElement = seats[it] as SeatView
+            // seats must hold at least numberOfSeats entries, or this throws.
+            val seatElement = seats[it]
             val seatButton = TableSeatButton(seatX, seatY, seatElement, context, truncateGuestNames)
             seatButton.rotation = this.innerRotation
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Size
 import androidx.core.content.ContextCompat
 import com.priredor.android.R
-import com.priredor.android.factory.seating.SeatView
 import com.priredor.android.view.seating.TableNameView
 import com.priredor.android.view.seating.tables.SeatingMapItemView
 import com.priredor.android.view.seating.tables.TableSeatButton
@@ -71,7 +70,7 @@ class SeatingBlockTableView(
                 // hold at least rows × columns SeatView entries.
                 val seatItemIndex = j * numberOfColumns + i
 
-                val seatElement = seats[seatItemIndex] as SeatView
+                val seatElement = seats[seatItemIndex]
                 val seatButton = TableSeatButton(seatX.toDouble(), seatY.toDouble(), seatElement, context, truncateGuestNames)
                 seatButton.rotation = this.innerRotation
                 // Unrotated blocks and blocks at straight or right angles use the rotated label
