@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.priredor.android.R
 import com.priredor.android.guests.GuestsSteps
+import com.priredor.android.kioskmode.AppSteps
 import com.priredor.android.moremenu.EventSteps
 import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
@@ -65,6 +66,9 @@ class CovidCertificateTest {
         Screens.waitUntil("the approval on the server") { certificate()?.get("isApproved")?.jsonPrimitive?.boolean == true }
         assertEquals("Ada", certificate()!!["covidVaccinationCertificate"]!!.jsonObject["forename"]!!.jsonPrimitive.content)
         Screens.waitUntil("the certificate screen closed") { EventSteps.allFragments(hub).none { it is CovidCertificateInfoFragment } }
+        // The sync that sent the approval stores the server's copy of the certificate anew; the
+        // stored certificate is opened once it is there.
+        AppSteps.waitForSync()
 
         guest.requireView().findViewById<View>(R.id.ibCertificate).performClick()
         val stored = shown(hub, CovidCertificateInfoFragment::class.java).requireView()
