@@ -13,10 +13,8 @@ import com.priredor.android.R
 import com.priredor.android.testing.LocalServer
 import com.priredor.android.testing.Screens
 import com.priredor.android.view.events.EventsActivity
-import com.priredor.android.view.login.LoginActivity
 import com.priredor.android.view.mfa.MultiFactorAuthenticationActivity
 import com.priredor.android.view.mfa.MultiFactorAuthenticationFragment
-import com.priredor.android.view.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,11 +37,7 @@ class MultiFactorLoginTest {
 
     @Test
     fun codeScreenResendsAndLogsInWithTheCode() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val login = Screens.follow(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.etUsername).setText("assistant@example.com")
-        login.findViewById<EditText>(R.id.etPassword).setText("Assistant#2024")
-        login.findViewById<Button>(R.id.btLogin).performClick()
+        Screens.submitLoginFromSplash("assistant@example.com", "Assistant#2024")
 
         val mfa = Screens.follow(MultiFactorAuthenticationActivity::class.java)
         assertEquals(
@@ -73,11 +67,7 @@ class MultiFactorLoginTest {
 
     @Test
     fun aRecreatedCodeScreenShowsOneForm() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val login = Screens.follow(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.etUsername).setText("assistant@example.com")
-        login.findViewById<EditText>(R.id.etPassword).setText("Assistant#2024")
-        login.findViewById<Button>(R.id.btLogin).performClick()
+        Screens.submitLoginFromSplash("assistant@example.com", "Assistant#2024")
 
         val controller = Robolectric.buildActivity(MultiFactorAuthenticationActivity::class.java, Screens.nextStarted()).setup()
         controller.recreate()

@@ -42,12 +42,7 @@ class SamlLoginTest {
 
     @Test
     fun samlPageLinksBackAndLogsIn() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val login = Screens.follow(LoginActivity::class.java)
-        login.findViewById<Button>(R.id.btSamlLogin).performClick()
-        val saml = Screens.follow(SAMLLoginActivity::class.java)
-        saml.findViewById<EditText>(R.id.etUsername).setText("sso@example.com")
-        saml.findViewById<Button>(R.id.btLogin).performClick()
+        signInWithSaml("sso@example.com")
 
         val browser = Screens.nextStarted()
         assertEquals(Intent.ACTION_VIEW, browser.action)
@@ -99,12 +94,7 @@ class SamlLoginTest {
 
     @Test
     fun aTaggedUsernameReachesTheSignInPageWhole() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val login = Screens.follow(LoginActivity::class.java)
-        login.findViewById<Button>(R.id.btSamlLogin).performClick()
-        val saml = Screens.follow(SAMLLoginActivity::class.java)
-        saml.findViewById<EditText>(R.id.etUsername).setText("sso+events@example.com")
-        saml.findViewById<Button>(R.id.btLogin).performClick()
+        signInWithSaml("sso+events@example.com")
 
         // The page names the username it was given (the server has no such account) in its link back.
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -112,6 +102,16 @@ class SamlLoginTest {
         Screens.open<AdminLoginActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, AdminLoginActivity::class.java.name))
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("No single sign-on account for sso+events@example.com.", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    /** From the start screen: Login → SAML, where [username] is typed and Log in is tapped. */
+    private fun signInWithSaml(username: String) {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val login = Screens.follow(LoginActivity::class.java)
+        login.findViewById<Button>(R.id.btSamlLogin).performClick()
+        val saml = Screens.follow(SAMLLoginActivity::class.java)
+        saml.findViewById<EditText>(R.id.etUsername).setText(username)
+        saml.findViewById<Button>(R.id.btLogin).performClick()
     }
 
     /** The link back into the app on the SAML page at [page]. */

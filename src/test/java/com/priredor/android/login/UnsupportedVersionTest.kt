@@ -28,13 +28,7 @@ class UnsupportedVersionTest {
 
     @Test
     fun upgradeRequiredOpensTheUnsupportedVersionScreen() {
-        val events = Screens.logInFromSplash()
-
-        localServer.server.minimumAppVersion = "6.0.0"
-        events.findViewById<Button>(R.id.pastEventsButton).performClick()
-        val unsupported = Screens.follow(UnsupportedVersionActivity::class.java)
-
-        Screens.waitUntil("the update button") { unsupported.findViewById<Button>(R.id.btUpdate) != null }
+        val unsupported = openUnsupportedVersion()
         unsupported.findViewById<Button>(R.id.btUpdate).performClick()
         val store = Screens.nextStarted()
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -43,16 +37,22 @@ class UnsupportedVersionTest {
 
     @Test
     fun updateOnADeviceWithoutAStoreAppKeepsTheScreen() {
-        val events = Screens.logInFromSplash()
-        localServer.server.minimumAppVersion = "6.0.0"
-        events.findViewById<Button>(R.id.pastEventsButton).performClick()
-        val unsupported = Screens.follow(UnsupportedVersionActivity::class.java)
-        Screens.waitUntil("the update button") { unsupported.findViewById<Button>(R.id.btUpdate) != null }
+        val unsupported = openUnsupportedVersion()
 
         // No installed app handles the store link: the tap does not crash the app.
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).checkActivities(true)
         unsupported.findViewById<Button>(R.id.btUpdate).performClick()
         Screens.waitUntil("the tap to be handled") { true }
         assertFalse(unsupported.isFinishing)
+    }
+
+    /** Logged in, the server now asks for version 6.0.0: the next call opens the unsupported-version screen. */
+    private fun openUnsupportedVersion(): UnsupportedVersionActivity {
+        val events = Screens.logInFromSplash()
+        localServer.server.minimumAppVersion = "6.0.0"
+        events.findViewById<Button>(R.id.pastEventsButton).performClick()
+        val unsupported = Screens.follow(UnsupportedVersionActivity::class.java)
+        Screens.waitUntil("the update button") { unsupported.findViewById<Button>(R.id.btUpdate) != null }
+        return unsupported
     }
 }

@@ -68,12 +68,17 @@ object Screens {
 
     /** A user's start: Splash → Login → email and password → the Events screen. */
     fun logInFromSplash(username: String = "planner@example.com", password: String = "Planner#2024"): EventsActivity {
+        submitLoginFromSplash(username, password)
+        return follow(EventsActivity::class.java)
+    }
+
+    /** From the start screen to Login, where [username] and [password] are typed and Log in is tapped. */
+    fun submitLoginFromSplash(username: String, password: String) {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val login = follow(LoginActivity::class.java)
         login.findViewById<EditText>(R.id.etUsername).setText(username)
         login.findViewById<EditText>(R.id.etPassword).setText(password)
         login.findViewById<Button>(R.id.btLogin).performClick()
-        return follow(EventsActivity::class.java)
     }
 
     /** [root] and every view under it. */
