@@ -1,7 +1,5 @@
 package com.priredor.android.model.enums
 
-import com.priredor.android.model.BadgeImageType
-
 /**
  * value is the integer form of each action: 1 for RE_SEAT, 2 for SEAT, 3 for UNSEAT. Changing a
  * number changes how that action is read wherever the integer is kept.
@@ -12,8 +10,8 @@ enum class SeatingLogActionType(val value: Int) {
     UNSEAT(3);
 
     companion object {
-        fun getByValue(value: Int): BadgeImageType? {
-            for (type in BadgeImageType.values()) {
+        fun getByValue(value: Int): SeatingLogActionType? {
+            for (type in values()) {
                 if (type.value == value) {
                     return type
                 }
