@@ -78,4 +78,16 @@ class SeatingFloorPlansTest {
         SeatingSteps.waitForText(detail, "TERRACE")
         assertEquals(listOf("R1"), SeatingSteps.tables(map).map { it.itemLabel })
     }
+
+    @Test
+    fun theFloorPlanListLoadsItsPreviewsWithTheAppsImageLoader() {
+        val detail = SeatingSteps.openEvent()
+        SeatingSteps.openSeating(detail)
+        // Each image loader runs its own dispatcher thread; the app's one is running already.
+        val imageLoaders = { Thread.getAllStackTraces().keys.count { it.name == "Picasso-Dispatcher" } }
+        val before = imageLoaders()
+        SeatingSteps.chooseFloorPlan(detail, "Terrace")
+        SeatingSteps.waitForText(detail, "TERRACE")
+        assertEquals(before, imageLoaders())
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.priredor.android.R
 import com.priredor.android.viewmodel.choosefloorplan.SeatingMapView
@@ -54,20 +55,17 @@ class ChooseFloorplanItemViewHolder(val view: View) : RecyclerView.ViewHolder(vi
     private fun setFloorplanImage() {
         seatingMapView?.floorPlanImageUrl?.let {
             if (it.isNotEmpty()) {
-                // A Picasso instance is built on each bind so this holder's listener is attached.
-                // The grid placeholder shows while loading. The unavailable notice is hidden
-                // before loading, and the listener shows it if the load fails.
+                // The app's shared Picasso loads the image, with this holder's callback on the
+                // request. The grid placeholder shows while loading. The unavailable notice is
+                // hidden before loading, and the callback shows it if the load fails.
                 setVisibilityPreviewUnavailable(View.GONE)
-                Picasso.Builder(view.context).listener { _, _, exception ->
-                    if (exception == null) {
-                        setVisibilityPreviewUnavailable(View.GONE)
-                    } else {
-                        setVisibilityPreviewUnavailable(View.VISIBLE)
-                    }
-                }.build()
+                Picasso.get()
                         .load(it)
                         .placeholder(R.drawable.ic_seating_map_grid)
-                        .into(floorplanImagePreview)
+                        .into(floorplanImagePreview, object : Callback {
+                            override fun onSuccess() = setVisibilityPreviewUnavailable(View.GONE)
+                            override fun onError(e: Exception?) = setVisibilityPreviewUnavailable(View.VISIBLE)
+                        })
             } else {
                 floorplanImagePreview.setImageDrawable(ContextCompat.getDrawable(floorplanImagePreview.context, R.drawable.ic_seating_map_grid))
                 setVisibilityPreviewUnavailable(View.GONE)
