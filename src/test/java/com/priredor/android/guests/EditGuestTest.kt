@@ -148,6 +148,33 @@ class EditGuestTest {
         assertEquals(602, ada()["guestListId"]!!.jsonPrimitive.int)
     }
 
+    @Test
+    fun aLongOrganisationIsKeptWhenItsRowHeldTheShorterExternalId() {
+        val client = localServer.server.anotherClient
+        // The organiser shows the external ID (80 characters at most) and, further down, the
+        // organisation, which is longer than 80 characters for Ada.
+        val fields = listOf(1 to "First Name", 2 to "Last Name", 9 to "Email", 31 to "External ID", 3 to "Guests", 4 to "Status",
+            7 to "Seating colour", 8 to "Note", 10 to "Phone", 13 to "Organization")
+        client.updateEvent(GuestsSteps.SPRING_GALA, mapOf("fieldsManagement" to mapOf("guestFieldsManagement" to mapOf("fields" to
+            fields.mapIndexed { order, (id, name) -> mapOf("guestFieldId" to id, "guestFieldName" to name, "order" to order + 1) }))))
+        val organisation = "The Society for the Study and Construction of Difference and Analytical Engines, London"
+        client.updateGuest(GuestsSteps.SPRING_GALA, GuestsSteps.ADA, mapOf("organization" to organisation))
+        val hub = GuestsSteps.openEvent()
+        GuestsSteps.openGuest(hub, "VIP", "Ada")
+        GuestsSteps.editButton(hub).performClick()
+        val form = GuestsSteps.list(hub, R.id.rlEditGuest)
+        Screens.waitUntil("Ada's form") { GuestsSteps.rowWith(form, "Organization") >= 0 }
+        GuestsSteps.type(form, "ada@example.net", "ada@engines.example")
+
+        // The user scrolls down to the organisation; the list shows it in a row that scrolled off.
+        val organisationRow = GuestsSteps.rowWith(form, "Organization")
+        while (form.findViewHolderForAdapterPosition(organisationRow) == null) form.scrollBy(0, 20)
+        GuestsSteps.fragment(hub, EditGuestFragment::class.java).requireView().findViewById<TextView>(R.id.tvRight).performClick()
+        fun ada() = localServer.server.anotherClient.guestJson(GuestsSteps.SPRING_GALA, GuestsSteps.ADA)!!
+        Screens.waitUntil("Ada's email on the server", 30_000) { ada()["email"]?.jsonPrimitive?.content == "ada@engines.example" }
+        assertEquals(organisation, ada().text("organization"))
+    }
+
     private fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content
 
     /** In the field editor of this type, taps the row showing [choice], then goes back to the form. */

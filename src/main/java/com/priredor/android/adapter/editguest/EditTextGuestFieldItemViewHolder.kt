@@ -34,6 +34,8 @@ class EditTextGuestFieldItemViewHolder(view: View) : RecyclerView.ViewHolder(vie
         // Must precede setText: the watcher fires during setText and writes into editGuestView.
         editGuestView = item
         guestFieldNameTextView.text = item.name
+        // Filters from an earlier bind are dropped first, since setText runs the value through them.
+        guestFieldValueTextInput.filters = arrayOf()
         guestFieldValueTextInput.setText(item.value)
         // Replaces any filters from a previous bind, so each recycled row gets the length limit of
         // the item now bound.
