@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.priredor.android.MainApplication
 import com.priredor.android.R
+import com.priredor.android.guests.GuestsSteps
 import com.priredor.android.manager.PusherManager
 import com.priredor.android.networking.APIClient
 import com.priredor.android.repository.GuestRepository
@@ -19,11 +20,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
  * Tapping an event opens its hub with the bottom bar; the first sync shows the
- * progress screen and downloads the guest lists and guests; a later sync sends a change made on
+ * progress screen (closed at the sync's end, also when the user left the app meanwhile) and downloads the guest lists and guests; a later sync sends a change made on
  * the device (a check-in) to the server and takes another client's edit.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +76,24 @@ class OpenEventSyncTest {
         Screens.waitUntil("the server's edit in the app") {
             Screens.onWorker { db.guestDao().getGuestsOfEvent(5001).single { it.syncID == charles }.firstName } == "Charlie"
         }
+    }
+
+    @Test
+    fun theProgressScreenClosesWhenTheAppIsLeftAsTheFirstSyncEnds() {
+        val events = Screens.logInFromSplash()
+        val list = events.findViewById<RecyclerView>(R.id.eventsRecyclerView)
+        Screens.waitUntil("the events listed") { "Spring Gala" in Screens.rowTexts(list, R.id.eventNameTextView) }
+        Screens.clickRow(list, Screens.rowTexts(list, R.id.eventNameTextView).indexOf("Spring Gala"))
+        val hub = Robolectric.buildActivity(EventDetailActivity::class.java, Screens.nextStarted()).setup()
+        fun progress() = hub.get().supportFragmentManager.findFragmentByTag(SyncProgressFragment::class.java.name)
+        Screens.waitUntil("the sync's last message") {
+            progress()?.view?.let { hub.get().getString(R.string.sync_finalizing) in GuestsSteps.texts(it) } == true
+        }
+
+        // The user leaves the app while the last message shows, and comes back.
+        hub.pause().stop()
+        Thread.sleep(1000)
+        hub.start().resume()
+        Screens.waitUntil("the progress screen closed") { progress() == null }
     }
 }

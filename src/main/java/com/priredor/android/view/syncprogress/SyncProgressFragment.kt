@@ -153,11 +153,13 @@ class SyncProgressFragment : AppCompatDialogFragment() {
                 val view = showProgressMessageViewComponent()
                 view?.updateImage(R.raw.finalizing)
                 view?.updateMessage(syncOperationData.message)
-                // Keep the final message visible briefly before closing
+                // Keep the final message visible briefly before closing. The timer's thread hands the
+                // dismissal to the main thread; it closes the dialog even if the screen was left
+                // (its state saved) meanwhile, unless this fragment was removed with its screen.
                 val timer = Timer()
                 val task: TimerTask = object : TimerTask() {
                     override fun run() {
-                        dismiss()
+                        activity?.runOnUiThread { if (isAdded) dismissAllowingStateLoss() }
                     }
                 }
                 timer.schedule(task, 500)
