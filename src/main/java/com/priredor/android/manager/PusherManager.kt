@@ -89,7 +89,8 @@ class PusherManager private constructor() {
         val authorizer = HttpAuthorizer("${System.getProperty("priredor.server") ?: "https://internal-api.example"}/api/pusher")
         // Without a stored token, nothing is built or connected and pusher stays as it was,
         // possibly null.
-        val token = preferencesManager.token ?: return
+        preferencesManager.read(PreferencesManager.AUTHENTICATION_TOKEN) ?: return
+        val token = preferencesManager.token
 
         val headers = HashMap<String, String>()
         // Copies the default API headers, skipping any whose value is null.

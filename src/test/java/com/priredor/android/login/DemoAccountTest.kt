@@ -65,9 +65,10 @@ class DemoAccountTest {
         )
         assertEquals("demo", Screens.onWorker { MainApplication.getDatabase().userDao().getCurrentUser()?.username })
 
-        // The Events screen's own background calls (Pusher, covid value sets, relationship types) go
-        // out for every user; the demo's login, events and guests come from no server call.
+        // The Events screen's own background calls (covid value sets, relationship types) go out
+        // for every user; the demo's login, events and guests come from no server call, and with no
+        // token stored no live-update socket (Pusher, /app/) is opened.
         Thread.sleep(500)
-        assertEquals(emptyList<String>(), connections.filter { Regex("^\\w+ /(token|api/events|api/guests)").containsMatchIn(it) })
+        assertEquals(emptyList<String>(), connections.filter { Regex("^\\w+ /(token|api/events|api/guests|app/)").containsMatchIn(it) })
     }
 }
