@@ -17,6 +17,7 @@ import com.priredor.android.view.events.EventDetailActivity
 import com.priredor.android.view.guestdetail.GuestDetailFragment
 import com.priredor.android.view.qrcode.QRCodeFragment
 import java.net.URL
+import java.util.TimeZone
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
@@ -106,6 +107,25 @@ class CovidCertificateTest {
         val info = shown(hub, CovidCertificateInfoFragment::class.java).requireView()
         Screens.waitUntil("the certificate's type") { info.findViewById<TextView>(R.id.tvCertificateTypeName).text.isNotEmpty() }
         assertTrue(GuestsSteps.rows(info.findViewById(R.id.rlCovidCertificateInfo)).any { "Ada" in it && "Lovelace" in it })
+    }
+
+    @Test
+    fun aTestCertificatesSamplingTimeKeepsItsOffset() {
+        val zone = TimeZone.getDefault()
+        // A device in Berlin, where 10:00 UTC on 1 June is noon.
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            val hub = GuestsSteps.openEvent()
+            val guest = EventSteps.openGuest(hub, "VIP", "Lovelace")
+            scan(hub, guest, HealthCertificateCodes.test("Ada", "Lovelace", collected = "2021-06-01T10:00:00Z"))
+
+            val info = shown(hub, CovidCertificateInfoFragment::class.java).requireView()
+            Screens.waitUntil("the certificate's type") { info.findViewById<TextView>(R.id.tvCertificateTypeName).text.isNotEmpty() }
+            val rows = GuestsSteps.rows(info.findViewById(R.id.rlCovidCertificateInfo))
+            assertTrue(rows.toString(), rows.any { "2021-06-01 12:00" in it })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -26,6 +26,13 @@ object HealthCertificateCodes {
                "r":[{"tg":"840539006","fr":"$date","co":"$country","is":"Test issuer $country","df":"$date","du":"2031-01-01","ci":"URN:UVCI:01:$country:RECOVERY#1"}]}"""
         )
 
+    /** A negative test certificate, its sample taken at [collected] (a date-time with its offset). */
+    fun test(givenName: String, familyName: String, collected: String, country: String = "CH"): String =
+        hc1(
+            """{"ver":"1.3.0","nam":{"fn":"$familyName","gn":"$givenName","fnt":"${familyName.uppercase()}","gnt":"${givenName.uppercase()}"},"dob":"1984-03-12",
+               "t":[{"tg":"840539006","tt":"LP6464-4","nm":"PCR","sc":"$collected","tr":"260415000","tc":"Test centre $country","co":"$country","is":"Test issuer $country","ci":"URN:UVCI:01:$country:TEST#1"}]}"""
+        )
+
     private fun hc1(dccJson: String): String {
         val now = Instant.now().epochSecond
         val claims = CBORObject.NewMap()

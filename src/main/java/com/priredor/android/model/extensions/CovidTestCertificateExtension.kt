@@ -6,8 +6,8 @@ import com.priredor.kmm.networking.api.CovidTestCertificateResponse
 import dgca.verifier.app.decoder.model.Test
 
 import java.time.LocalDate
-import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.HashMap
@@ -58,15 +58,15 @@ fun CovidTestCertificate.mergeWith(
 
     testName = testCertificate.testName
     testingCenter = testCertificate.testingCentre
-    // Any offset in the string is dropped. For example, "2021-06-01T10:00:00Z" is stored as 10:00
-    // in the device's zone.
+    // The offset in the string is kept: "2021-06-01T10:00:00Z" is stored as 10:00 UTC. Only a
+    // time without an offset is read in the device's zone.
     dateAndTimeOfSampleCollection =
         Date.from(
-            LocalDateTime.parse(
+            ZonedDateTime.parse(
                 testCertificate.dateTimeOfCollection,
-                DateTimeFormatter.ISO_DATE_TIME
+                DateTimeFormatter.ISO_DATE_TIME.withZone(ZoneId.systemDefault())
             )
-                .atZone(ZoneId.systemDefault()).toInstant()
+                .toInstant()
         )
 
     // The country name follows the device's display language, not the "en" given here.
