@@ -31,9 +31,9 @@ public final class BadgeFieldDao_Impl implements BadgeFieldDao {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so the database assigns the key. `order` is
-        // back-quoted because it is an SQL keyword. OR IGNORE drops a row that breaks a constraint
-        // instead of throwing.
-        return "INSERT OR IGNORE INTO `BadgeField` (`badgeFieldPk`,`fieldID`,`eventCustomFieldID`,`name`,`order`,`vCardFieldID`,`badgeImageFk`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+        // back-quoted because it is an SQL keyword. OR ABORT throws on a row that breaks a
+        // constraint instead of dropping it.
+        return "INSERT OR ABORT INTO `BadgeField` (`badgeFieldPk`,`fieldID`,`eventCustomFieldID`,`name`,`order`,`vCardFieldID`,`badgeImageFk`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
@@ -76,8 +76,7 @@ public final class BadgeFieldDao_Impl implements BadgeFieldDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Returns the new row id, or -1 when OR IGNORE skipped the row. The transaction commits in
-      // both cases.
+      // Returns the new row id. A conflict throws, so the transaction is not committed.
       long _result = __insertionAdapterOfBadgeField.insertAndReturnId(entry);
       __db.setTransactionSuccessful();
       return _result;

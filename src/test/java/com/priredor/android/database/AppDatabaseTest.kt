@@ -1,6 +1,10 @@
 package com.priredor.android.database
 
+import android.database.sqlite.SQLiteConstraintException
 import com.priredor.android.MainApplication
+import com.priredor.android.model.BadgeField
+import com.priredor.android.model.BadgeImage
+import com.priredor.android.model.BadgeTemplate
 import com.priredor.android.model.Event
 import com.priredor.android.model.Guest
 import com.priredor.android.model.GuestList
@@ -12,6 +16,7 @@ import java.util.Date
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +56,24 @@ class AppDatabaseTest {
             assertTrue(toSync.guestUpdate?.firstName == true)
             assertEquals(listOf(21), toSync.sessions?.map { it.sessionServerId })
             assertEquals("g-1", toSync.toApiRequestData()?.syncID)
+        }).get()
+    }
+
+    @Test
+    fun badgeFieldWithAStoredKeyIsRefusedAndTheStoredOneKept() {
+        val db = MainApplication.getDatabase()
+        Executors.newSingleThreadExecutor().submit(Callable {
+            db.userDao().insertUser(User(userServerId = 7, accountId = 3, username = "anna", email = "anna@example.com",
+                intercomUserHash = null, role = 0, isSamlLogin = false, accountPermissionName = null))
+            db.eventDao().insertEvent(Event(eventServerId = 55, name = "Gala", userFk = 7))
+            val templatePk = db.badgeTemplateDao().insertBadgeTemplate(BadgeTemplate(eventFk = 55)).toInt()
+            val imagePk = db.badgeImageDao().insertBadgeImage(BadgeImage(badgeTemplateFk = templatePk)).toInt()
+            val fieldPk = db.badgeFieldDao().insertBadgeField(BadgeField(name = "Name", badgeImageFk = imagePk)).toInt()
+
+            assertThrows(SQLiteConstraintException::class.java) {
+                db.badgeFieldDao().insertBadgeField(BadgeField(id = fieldPk, name = "Company", badgeImageFk = imagePk))
+            }
+            assertEquals(listOf("Name"), db.badgeFieldDao().getBadgeFieldsFor(imagePk).map { it.name })
         }).get()
     }
 }
