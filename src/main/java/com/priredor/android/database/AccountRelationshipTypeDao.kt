@@ -41,7 +41,7 @@ interface AccountRelationshipTypeDao {
      * row is returned.
      */
     @Query("Select * From AccountRelationshipType Where name Like '%' || :name || '%' Limit 1")
-    fun getAccountRelationshipTypeWithName(name: String): AccountRelationshipType
+    fun getAccountRelationshipTypeWithName(name: String): AccountRelationshipType?
 
     @Query("Select * From AccountRelationshipType")
     fun getAllAccountRelationshipTypes(): List<AccountRelationshipType>

@@ -25,7 +25,7 @@ interface GuestUpdateSessionDao {
     fun getGuestUpdate(guestPk: Int): List<GuestUpdateSession>
 
     @Query("Select * from guest_update_session WHERE guest_id = :guestPk AND session_id = :sessionServerId")
-    fun getGuestUpdate(guestPk: Int, sessionServerId: Int): GuestUpdateSession
+    fun getGuestUpdate(guestPk: Int, sessionServerId: Int): GuestUpdateSession?
 
     /**
      * An empty list expands to IN () and deletes nothing.
