@@ -23,8 +23,9 @@ public final class FaceSheetSettingsCustomNoteDao_Impl implements FaceSheetSetti
     this.__insertionAdapterOfFaceSheetSettingsCustomNote = new EntityInsertionAdapter<FaceSheetSettingsCustomNote>(__db) {
       @Override
       public String createQuery() {
-        // An id of 0 lets SQLite assign the key. Conflicting rows are skipped without an error.
-        return "INSERT OR IGNORE INTO `FaceSheetSettingsCustomNote` (`faceSheetSettingsCustomNotePk`,`note`,`faceSheetSettingsConfigurationFk`) VALUES (nullif(?, 0),?,?)";
+        // An id of 0 lets SQLite assign the key. A row whose key already exists replaces the stored
+        // one.
+        return "INSERT OR REPLACE INTO `FaceSheetSettingsCustomNote` (`faceSheetSettingsCustomNotePk`,`note`,`faceSheetSettingsConfigurationFk`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
@@ -47,7 +48,7 @@ public final class FaceSheetSettingsCustomNoteDao_Impl implements FaceSheetSetti
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Returns the new row id, or -1 when the insert was ignored.
+      // Returns the row id of the inserted or replacing row.
       final long _result = __insertionAdapterOfFaceSheetSettingsCustomNote.insertAndReturnId(faceSheetSettingsCustomNote);
       __db.setTransactionSuccessful();
       return _result;

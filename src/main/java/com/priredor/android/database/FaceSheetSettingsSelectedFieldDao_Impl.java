@@ -23,9 +23,9 @@ public final class FaceSheetSettingsSelectedFieldDao_Impl implements FaceSheetSe
     this.__insertionAdapterOfFaceSheetSettingsSelectedField = new EntityInsertionAdapter<FaceSheetSettingsSelectedField>(__db) {
       @Override
       public String createQuery() {
-        // An id of 0 becomes NULL so SQLite assigns the key. A conflicting row is ignored, not
-        // replaced.
-        return "INSERT OR IGNORE INTO `FaceSheetSettingsSelectedField` (`faceSheetSettingsSelectedFieldPk`,`position`,`guestFieldId`,`eventCustomFieldId`,`faceSheetSettingsConfigurationFk`) VALUES (nullif(?, 0),?,?,?,?)";
+        // An id of 0 becomes NULL so SQLite assigns the key. A row whose key already exists
+        // replaces the stored one.
+        return "INSERT OR REPLACE INTO `FaceSheetSettingsSelectedField` (`faceSheetSettingsSelectedFieldPk`,`position`,`guestFieldId`,`eventCustomFieldId`,`faceSheetSettingsConfigurationFk`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
@@ -50,7 +50,7 @@ public final class FaceSheetSettingsSelectedFieldDao_Impl implements FaceSheetSe
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Returns the new row id, or -1 when the insert was ignored.
+      // Returns the row id of the inserted or replacing row.
       final long _result = __insertionAdapterOfFaceSheetSettingsSelectedField.insertAndReturnId(faceSheetSettingsSelectedField);
       __db.setTransactionSuccessful();
       return _result;

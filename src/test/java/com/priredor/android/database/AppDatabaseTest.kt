@@ -6,6 +6,9 @@ import com.priredor.android.model.BadgeField
 import com.priredor.android.model.BadgeImage
 import com.priredor.android.model.BadgeTemplate
 import com.priredor.android.model.Event
+import com.priredor.android.model.FaceSheetSettingsConfiguration
+import com.priredor.android.model.FaceSheetSettingsCustomNote
+import com.priredor.android.model.FaceSheetSettingsSelectedField
 import com.priredor.android.model.Guest
 import com.priredor.android.model.GuestList
 import com.priredor.android.model.GuestSessionCrossRef
@@ -74,6 +77,35 @@ class AppDatabaseTest {
                 db.badgeFieldDao().insertBadgeField(BadgeField(id = fieldPk, name = "Company", badgeImageFk = imagePk))
             }
             assertEquals(listOf("Name"), db.badgeFieldDao().getBadgeFieldsFor(imagePk).map { it.name })
+        }).get()
+    }
+
+    @Test
+    fun faceSheetSettingsSavedAgainWithTheirKeyReplaceTheStoredRows() {
+        val db = MainApplication.getDatabase()
+        Executors.newSingleThreadExecutor().submit(Callable {
+            db.userDao().insertUser(User(userServerId = 7, accountId = 3, username = "anna", email = "anna@example.com",
+                intercomUserHash = null, role = 0, isSamlLogin = false, accountPermissionName = null))
+            db.eventDao().insertEvent(Event(eventServerId = 55, name = "Gala", endDate = Date(), userFk = 7))
+            val configurationPk = db.faceSheetSettingsDao().insertFaceSheetConfiguration(
+                FaceSheetSettingsConfiguration(viewTypeId = 2, eventFk = 55)).toInt()
+
+            val noteDao = db.faceSheetSettingsCustomNoteDao()
+            val notePk = noteDao.insertFaceSheetCustomNote(FaceSheetSettingsCustomNote(note = "Old", faceSheetSettingsConfigurationFk = configurationPk)).toInt()
+            noteDao.insertFaceSheetCustomNote(FaceSheetSettingsCustomNote(notePk, "New", configurationPk))
+            db.query("SELECT note FROM FaceSheetSettingsCustomNote", null).use {
+                assertTrue(it.count == 1 && it.moveToFirst())
+                assertEquals("New", it.getString(0))
+            }
+
+            val fieldDao = db.faceSheetSettingsSelectedFieldDao()
+            val fieldPk = fieldDao.insertFaceSheetSelectedField(FaceSheetSettingsSelectedField(position = 1, guestFieldId = 4,
+                eventCustomFieldId = null, faceSheetSettingsConfigurationFk = configurationPk)).toInt()
+            fieldDao.insertFaceSheetSelectedField(FaceSheetSettingsSelectedField(fieldPk, 2, 4, null, configurationPk))
+            db.query("SELECT position FROM FaceSheetSettingsSelectedField", null).use {
+                assertTrue(it.count == 1 && it.moveToFirst())
+                assertEquals(2, it.getInt(0))
+            }
         }).get()
     }
 }
