@@ -181,6 +181,23 @@ class KioskModeTest {
     }
 
     @Test
+    fun aPasscodeSetAfterTheScreenIsRecreatedTurnsKioskModeOn() {
+        val controller = AppSteps.signInAndOpenEvent("other@example.org", "Other#2024", "Product Launch", 5004)
+        click(controller.get(), R.id.ebMore)
+        clickText(controller.get(), "Kiosk mode")
+        scrollTo(controller.get(), R.id.rvKioskModeSetup, R.id.btActivateKioskMode)
+        click(controller.get(), R.id.btActivateKioskMode)
+        waitUntil("passcode asked") { AppSteps.findFragment(controller.get(), PasscodeLockFragment::class.java)?.view != null }
+        // The device is rotated on the passcode screen.
+        controller.recreate()
+        val detail = controller.get()
+        enterPasscode(detail, "2580")
+        waitUntil("confirmation asked") { findText(detail.window.decorView, "Confirm passcode") != null }
+        enterPasscode(detail, "2580")
+        waitUntil("kiosk mode on for the event") { PasscodeRepository(detail).getEventIdOfKioskMode() == 5004 }
+    }
+
+    @Test
     fun aMainGuestChecksInTheirPlusOnesWhenTheKioskLetsThem() {
         val syncId = localServer.server.anotherClient.createGuest(
             5004, 605, mapOf("firstName" to "Ines", "lastName" to "Ramos", "status" to "Confirmed", "totalGuestsV2" to 3)

@@ -1,6 +1,7 @@
 package com.priredor.android.view.passcode
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +10,11 @@ import android.view.Window
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.priredor.android.R
 import com.priredor.android.utils.isTablet
+import com.priredor.android.viewmodel.passcode.LockState
 import com.priredor.android.viewmodel.passcode.PassCodeLock
 import com.priredor.android.viewmodel.passcode.PasscodeLockStateType
 import com.priredor.android.viewmodel.passcode.PasscodeLockType
@@ -30,23 +33,42 @@ class PasscodeLockFragment : AppCompatDialogFragment(), PasscodeLockTypeListener
     private var listener: PasscodeLockFragmentListener? = null
 
     companion object {
+        private const val LOCK_STATE = "LOCK_STATE"
+
+        @Suppress("DEPRECATION")
         fun newInstance(
             state: PasscodeLockStateType,
             listener: PasscodeLockFragmentListener?
         ): PasscodeLockFragment {
             val args = Bundle()
+            // The state goes into the arguments by its LockState name, so that a fragment the
+            // system re-creates reads it back in onCreate. The listener is set in its field here
+            // and, when it is a fragment, as the target fragment, which the fragment manager
+            // restores after recreation.
+            args.putString(LOCK_STATE, LockState.values().firstOrNull { it.lockStateType == state }?.name)
             val fragment: PasscodeLockFragment = PasscodeLockFragment()
             fragment.arguments = args
-            // The argument Bundle stays empty, so state and listener live only in these fields and
-            // must be set here, before onCreate reads state.
             fragment.state = state
             fragment.listener = listener
+            (listener as? Fragment)?.let { fragment.setTargetFragment(it, 0) }
             return fragment
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        if (listener == null) {
+            listener = targetFragment as? PasscodeLockFragmentListener
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (state == null) {
+            state = arguments?.getString(LOCK_STATE)?.let { LockState.valueOf(it).lockStateType }
+        }
         // viewModel is assigned only when state is non-null, and onResume reads it.
         setupViewModel()
     }

@@ -12,8 +12,8 @@ class PasscodeLockViewModel(application: Application, private val state: Passcod
 
 
     /**
-     * The lock is built once; later calls return it and ignore the listener passed, keeping the
-     * first.
+     * The lock is built once; later calls return it with the listener passed, so a fragment the
+     * system re-creates gets the lock's events instead of the destroyed one.
      */
     fun getPassCodeLock(listener: PasscodeLockTypeListener): PassCodeLock {
         if (passCodeLock == null) {
@@ -21,6 +21,7 @@ class PasscodeLockViewModel(application: Application, private val state: Passcod
             val repository = PasscodeRepository(getApplication())
             passCodeLock = PassCodeLock(listener, state, repository)
         }
+        passCodeLock!!.listener = listener
         return passCodeLock!!
     }
 }
