@@ -1,5 +1,6 @@
 package com.priredor.android.view.choosefloorplan
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,8 @@ class ChooseFloorplanFragment : Fragment(), ChooseFloorplanAdapterListener {
 
     companion object {
         /**
-         * The listener is set on the instance directly and is not part of the arguments bundle.
+         * The listener is set on the instance directly and is not part of the arguments bundle;
+         * onAttach takes it back from the parent after recreation.
          */
         fun newInstance(
             eventServerId: Int,
@@ -50,6 +52,15 @@ class ChooseFloorplanFragment : Fragment(), ChooseFloorplanAdapterListener {
 
     var listener: ChooseFloorplanFragmentListener? = null
     var viewModel: ChooseFloorplanViewModel? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system re-creates has no listener; the seating screen that opened it is
+        // its parent.
+        if (listener == null) {
+            listener = parentFragment as? ChooseFloorplanFragmentListener
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
