@@ -175,6 +175,24 @@ class EditGuestTest {
         assertEquals(organisation, ada().text("organization"))
     }
 
+    @Test
+    fun plusOnesChosenAfterTheScreenIsRecreatedReachTheForm() {
+        GuestsSteps.organiserAddsColumns(localServer)
+        val controller = GuestsSteps.openEventController()
+        GuestsSteps.openGuest(controller.get(), "VIP", "Ada")
+        GuestsSteps.editButton(controller.get()).performClick()
+        val form = GuestsSteps.list(controller.get(), R.id.rlEditGuest)
+        Screens.waitUntil("Ada's form") { GuestsSteps.rowWith(form, "Guests") >= 0 }
+        Screens.clickRow(form, GuestsSteps.rowWith(form, "Guests"))
+        GuestsSteps.fragment(controller.get(), EditTotalGuestsFragment::class.java)
+        // The device is rotated while the plus-ones are listed.
+        controller.recreate()
+        val hub = controller.get()
+        pick(hub, EditTotalGuestsFragment::class.java, R.id.rlEditTotalGuests, "Main guest + 2")
+        val recreatedForm = GuestsSteps.list(hub, R.id.rlEditGuest)
+        Screens.waitUntil("the form shows two plus-ones") { "Guests Main guest + 2" in GuestsSteps.rows(recreatedForm) }
+    }
+
     private fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content
 
     /** In the field editor of this type, taps the row showing [choice], then goes back to the form. */

@@ -584,11 +584,16 @@ class EditGuestFragment : AppCompatDialogFragment(),
         }
     }
 
+    @Suppress("DEPRECATION")
     private fun showEditGuestFieldFragment(fragment: Fragment) {
 
         activity?.let {
 
             val isTablet = resources.getBoolean(R.bool.isTablet)
+            // On phones the sub-editor shares this fragment's manager and gets this fragment as its
+            // target fragment, which the fragment manager restores after recreation; on tablets
+            // this fragment is its parent.
+            if (!isTablet) fragment.setTargetFragment(this, 0)
 
             // On tablets, sub-editors go into the child manager inside clEditGuest, within the
             // dialog. On phones they are added over the activity's content.

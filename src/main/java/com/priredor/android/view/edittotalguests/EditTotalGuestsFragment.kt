@@ -1,5 +1,6 @@
 package com.priredor.android.view.edittotalguests
 
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,6 +72,17 @@ class EditTotalGuestsFragment : Fragment(), EditTotalGuestsAdapter.EditTotalGues
                 this.listener = listener
                 arguments = args
             }
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system re-creates has no listener; the edit form that opened it is its
+        // parent on tablets and its target fragment on phones.
+        if (listener == null) {
+            listener = parentFragment as? EditTotalGuestsFragmentListener
+                ?: targetFragment as? EditTotalGuestsFragmentListener
         }
     }
 
