@@ -193,6 +193,23 @@ class EditGuestTest {
         Screens.waitUntil("the form shows two plus-ones") { "Guests Main guest + 2" in GuestsSteps.rows(recreatedForm) }
     }
 
+    @Test
+    fun anOptionChosenAfterTheScreenIsRecreatedReachesTheForm() {
+        val controller = GuestsSteps.openEventController()
+        GuestsSteps.openGuest(controller.get(), "VIP", "Ada")
+        GuestsSteps.editButton(controller.get()).performClick()
+        val form = GuestsSteps.list(controller.get(), R.id.rlEditGuest)
+        Screens.waitUntil("Ada's form") { GuestsSteps.rowWith(form, "Dietary") >= 0 }
+        Screens.clickRow(form, GuestsSteps.rowWith(form, "Dietary"))
+        GuestsSteps.fragment(controller.get(), EditCustomFieldOptionsFragment::class.java)
+        // The device is rotated while the options are listed.
+        controller.recreate()
+        val hub = controller.get()
+        pick(hub, EditCustomFieldOptionsFragment::class.java, R.id.rlEditEventCustomFieldOptions, "Vegan")
+        val recreatedForm = GuestsSteps.list(hub, R.id.rlEditGuest)
+        Screens.waitUntil("the form shows the option") { "Dietary Vegan" in GuestsSteps.rows(recreatedForm) }
+    }
+
     private fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content
 
     /** In the field editor of this type, taps the row showing [choice], then goes back to the form. */

@@ -1,5 +1,6 @@
 package com.priredor.android.view.editcustomfieldoptions
 
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -80,6 +81,17 @@ class EditCustomFieldOptionsFragment: Fragment(), EditCustomFieldOptionsAdapter.
             return fragment
                        }
         }
+
+    @Suppress("DEPRECATION")
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system re-creates has no listener; the edit form that opened it is its
+        // parent on tablets and its target fragment on phones.
+        if (listener == null) {
+            listener = parentFragment as? EditCustomFieldOptionsFragmentListener
+                ?: targetFragment as? EditCustomFieldOptionsFragmentListener
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
