@@ -79,4 +79,26 @@ class RelationshipsTest {
             localServer.server.anotherClient.guestJson(GuestsSteps.SPRING_GALA, grace)!!["checkedGuests"]!!.jsonPrimitive.int == 1
         }
     }
+
+    @Test
+    fun aLabelChosenAfterTheScreenIsRecreatedIsShown() {
+        val controller = GuestsSteps.openEventController()
+        GuestsSteps.openGuest(controller.get(), "VIP", "Ada")
+        GuestsSteps.editButton(controller.get()).performClick()
+        val form = GuestsSteps.list(controller.get(), R.id.rlEditGuest)
+        Screens.waitUntil("Ada's form") { GuestsSteps.rowWith(form, "Relationships") >= 0 }
+        Screens.clickRow(form, GuestsSteps.rowWith(form, "Relationships"))
+        val list = GuestsSteps.list(controller.get(), R.id.rlEditGuestRelationships)
+        Screens.waitUntil("Charles's relationship shown") { list.childCount == 1 }
+        Screens.clickRow(list, 0)
+        GuestsSteps.fragment(controller.get(), EditGuestRelationshipLabelsFragment::class.java)
+        // The device is rotated while the labels are listed.
+        controller.recreate()
+        val hub = controller.get()
+        val labels = GuestsSteps.list(hub, R.id.rlRelationshipsLabels)
+        Screens.waitUntil("Spouse listed") { GuestsSteps.rowWith(labels, "Spouse") >= 0 }
+        Screens.clickRow(labels, GuestsSteps.rowWith(labels, "Spouse"))
+        val relationships = GuestsSteps.list(hub, R.id.rlEditGuestRelationships)
+        Screens.waitUntil("the new label shown") { GuestsSteps.rows(relationships).any { "Charles Babbage (Spouse)" in it } }
+    }
 }

@@ -1,5 +1,6 @@
 package com.priredor.android.view.editguestrelationships
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -83,9 +84,17 @@ class EditGuestRelationshipLabelsFragment : Fragment(),
             args.putString(EDITED_GUEST_SYNC_ID, editedGuestSyncId)
             fragment.arguments = args
             // The listener is kept only in this field, not in the Bundle. An instance rebuilt from
-            // its arguments alone has no listener, and label changes are then not reported.
+            // its arguments alone takes it back from its parent in onAttach.
             fragment.listener = listener
             return fragment
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The relationships screen that opened this fragment is its parent.
+        if (listener == null) {
+            listener = parentFragment as? EditGuestRelationshipLabelsFragmentListener
         }
     }
 
