@@ -45,9 +45,11 @@ class TestMainApplication : MainApplication(), TestLifecycleApplication {
     override fun afterTest(method: Method?) {
         SyncSchedulerManager.cancelScheduler()
         // A sync still running on its worker thread is let finish, as it would before a process
-        // exit, so that it does not write into the next test's app.
+        // exit, so that it does not write into the next test's app. One that has not yet set
+        // running is still reading the database on its thread; closing the database under it would
+        // fail the sync scheduler's scope, and no later test could sync.
         val end = System.currentTimeMillis() + 15_000
-        while (SyncManager.running.get() && System.currentTimeMillis() < end) Thread.sleep(20)
+        while ((SyncManager.running.get() || syncThreadActive()) && System.currentTimeMillis() < end) Thread.sleep(20)
         SyncManager.running.set(false)
         setStatic(SyncSchedulerManager::class.java, "reschedule", false)
         StatusBarNotificationManager.resetInstance()
@@ -73,6 +75,10 @@ class TestMainApplication : MainApplication(), TestLifecycleApplication {
             setStatic(Picasso::class.java, "singleton", null)
             picasso.shutdown()
         }
+    }
+
+    private fun syncThreadActive(): Boolean = Thread.getAllStackTraces().values.any { trace ->
+        trace.any { it.className == SyncManager::class.java.name && it.methodName == "syncEvent" }
     }
 
     private fun staticField(owner: Class<*>, name: String): Any? =
