@@ -210,6 +210,23 @@ class EditGuestTest {
         Screens.waitUntil("the form shows the option") { "Dietary Vegan" in GuestsSteps.rows(recreatedForm) }
     }
 
+    @Test
+    fun aListChosenAfterTheScreenIsRecreatedReachesTheForm() {
+        val controller = GuestsSteps.openEventController()
+        GuestsSteps.openGuest(controller.get(), "VIP", "Ada")
+        GuestsSteps.editButton(controller.get()).performClick()
+        val form = GuestsSteps.list(controller.get(), R.id.rlEditGuest)
+        Screens.waitUntil("Ada's form") { GuestsSteps.rowWith(form, "Guest list") >= 0 }
+        Screens.clickRow(form, GuestsSteps.rowWith(form, "Guest list"))
+        GuestsSteps.fragment(controller.get(), EditGuestListFragment::class.java)
+        // The device is rotated while the guest lists are listed.
+        controller.recreate()
+        val hub = controller.get()
+        pick(hub, EditGuestListFragment::class.java, R.id.rlEditGuestList, "General")
+        val recreatedForm = GuestsSteps.list(hub, R.id.rlEditGuest)
+        Screens.waitUntil("the form shows the list") { "Guest list General" in GuestsSteps.rows(recreatedForm) }
+    }
+
     private fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content
 
     /** In the field editor of this type, taps the row showing [choice], then goes back to the form. */

@@ -63,11 +63,14 @@ class EditGuestListFragment: Fragment(), EditGuestListAdapter.EditGuestListAdapt
     }
 
 
+    @Suppress("DEPRECATION")
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // After recreation the field is empty, so the host is used when it implements the interface.
+        // After recreation the field is empty, so the host is used when it implements the interface:
+        // the edit form that opened it is its parent on tablets and its target fragment on phones.
         if (listener == null) {
             listener = (parentFragment as? EditGuestListFragmentAdapter)
+                ?: (targetFragment as? EditGuestListFragmentAdapter)
                 ?: (context as? EditGuestListFragmentAdapter)
         }
     }
