@@ -58,10 +58,14 @@ class EditSessionsFragment : Fragment(), EditSessionsAdapter.EditSessionsAdapter
         return activity.eventDetailContext
     }
 
+    @Suppress("DEPRECATION")
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // A fragment the system re-creates has no listener; the edit form that opened it is its
+        // parent on tablets and its target fragment on phones.
         if (listener == null) {
             listener = parentFragment as? EditSessionsFragmentListener
+                ?: targetFragment as? EditSessionsFragmentListener
                 ?: context as? EditSessionsFragmentListener
         }
     }
