@@ -227,6 +227,24 @@ class EditGuestTest {
         Screens.waitUntil("the form shows the list") { "Guest list General" in GuestsSteps.rows(recreatedForm) }
     }
 
+    @Test
+    fun aSeatingColourChosenAfterTheScreenIsRecreatedReachesTheForm() {
+        GuestsSteps.organiserAddsColumns(localServer)
+        val controller = GuestsSteps.openEventController()
+        GuestsSteps.openGuest(controller.get(), "VIP", "Ada")
+        GuestsSteps.editButton(controller.get()).performClick()
+        val form = GuestsSteps.list(controller.get(), R.id.rlEditGuest)
+        Screens.waitUntil("Ada's form") { GuestsSteps.rowWith(form, "Seating colour") >= 0 }
+        Screens.clickRow(form, GuestsSteps.rowWith(form, "Seating colour"))
+        GuestsSteps.fragment(controller.get(), EditSeatingMapColorFragment::class.java)
+        // The device is rotated while the colours are listed.
+        controller.recreate()
+        val hub = controller.get()
+        pick(hub, EditSeatingMapColorFragment::class.java, R.id.rlEditSeatingMapColor, "Blue")
+        val recreatedForm = GuestsSteps.list(hub, R.id.rlEditGuest)
+        Screens.waitUntil("the form shows the colour") { "Seating colour Blue" in GuestsSteps.rows(recreatedForm) }
+    }
+
     private fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content
 
     /** In the field editor of this type, taps the row showing [choice], then goes back to the form. */

@@ -1,5 +1,6 @@
 package com.priredor.android.view.editseatingmapcolor
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,6 +61,17 @@ class EditSeatingMapColorFragment: Fragment(), EditSeatingMapColorAdapter.EditSe
             fragment.listener = listener
             fragment.arguments = bundleOf(SEATING_MAP_COLOR to seatingMapColor, GUEST_SYNC_ID to guestSyncId)
             return fragment
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system re-creates has no listener; the edit form that opened it is its
+        // parent on tablets and its target fragment on phones.
+        if (listener == null) {
+            listener = parentFragment as? EditSeatingMapColorFragmentListener
+                ?: targetFragment as? EditSeatingMapColorFragmentListener
         }
     }
 
