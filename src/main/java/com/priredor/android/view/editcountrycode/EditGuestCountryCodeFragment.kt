@@ -1,5 +1,6 @@
 package com.priredor.android.view.editcountrycode
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,6 +57,17 @@ class EditGuestCountryCodeFragment :
         return eventDetailActivity.eventDetailContext
     }
     // endregion
+
+    @Suppress("DEPRECATION")
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system re-creates has no listener; the edit form that opened it is its
+        // parent on tablets and its target fragment on phones.
+        if (listener == null) {
+            listener = parentFragment as? EditGuestCountryCodeFragmentListener
+                ?: targetFragment as? EditGuestCountryCodeFragmentListener
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // With no arguments, eventId stays 0 and both strings stay null, which selects the add
@@ -190,7 +202,7 @@ class EditGuestCountryCodeFragment :
             listener: EditGuestCountryCodeFragmentListener
         ) = EditGuestCountryCodeFragment().apply {
             // The listener is kept in a field, not in the arguments. A fragment rebuilt without
-            // newInstance has a null listener, and selections are then not reported.
+            // newInstance takes it back from the edit form in onAttach.
             this.listener = listener
             arguments = Bundle().apply {
                 putInt(EVENT_ID, eventId)
