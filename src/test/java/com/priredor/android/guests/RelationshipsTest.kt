@@ -101,4 +101,27 @@ class RelationshipsTest {
         val relationships = GuestsSteps.list(hub, R.id.rlEditGuestRelationships)
         Screens.waitUntil("the new label shown") { GuestsSteps.rows(relationships).any { "Charles Babbage (Spouse)" in it } }
     }
+
+    @Test
+    fun aRelationshipRemovedAfterTheScreenIsRecreatedLeavesTheForm() {
+        val controller = GuestsSteps.openEventController()
+        GuestsSteps.openGuest(controller.get(), "VIP", "Ada")
+        GuestsSteps.editButton(controller.get()).performClick()
+        val form = GuestsSteps.list(controller.get(), R.id.rlEditGuest)
+        Screens.waitUntil("Ada's form shows Charles") { GuestsSteps.rows(form).any { "Charles Babbage" in it } }
+        Screens.clickRow(form, GuestsSteps.rowWith(form, "Relationships"))
+        GuestsSteps.list(controller.get(), R.id.rlEditGuestRelationships)
+        // The device is rotated while the relationships are listed.
+        controller.recreate()
+        val hub = controller.get()
+        val list = GuestsSteps.list(hub, R.id.rlEditGuestRelationships)
+        Screens.waitUntil("Charles's relationship shown") { list.childCount == 1 }
+        GuestsSteps.swipe(list, list.getChildAt(0), 0.9f)
+        Screens.waitUntil("Charles's relationship gone") { GuestsSteps.rows(list).isEmpty() }
+        GuestsSteps.fragment(hub, EditGuestRelationshipsFragment::class.java).requireView().findViewById<TextView>(R.id.tvLeft).performClick()
+        val recreatedForm = GuestsSteps.list(hub, R.id.rlEditGuest)
+        Screens.waitUntil("the form without Charles") {
+            GuestsSteps.rowWith(recreatedForm, "Relationships") >= 0 && GuestsSteps.rows(recreatedForm).none { "Charles Babbage" in it }
+        }
+    }
 }

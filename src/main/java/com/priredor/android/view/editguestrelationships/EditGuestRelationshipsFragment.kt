@@ -1,5 +1,6 @@
 package com.priredor.android.view.editguestrelationships
 
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -51,8 +52,8 @@ class EditGuestRelationshipsFragment: Fragment(), EditGuestRelationshipsAdapter.
             args.putSerializable(GUEST_RELATIONSHIPS, selectedGuestRelationships)
             val fragment = EditGuestRelationshipsFragment()
             fragment.arguments = args
-            // The listener is held only on this instance, not in the Bundle, so a fragment the
-            // system recreates from its arguments has no listener and reports nothing.
+            // The listener is held only on this instance, not in the Bundle; a fragment the
+            // system recreates from its arguments takes it back from the edit form in onAttach.
             fragment.listener = listener
             return fragment
         }
@@ -75,6 +76,17 @@ class EditGuestRelationshipsFragment: Fragment(), EditGuestRelationshipsAdapter.
     private val eventDetailContext: EventDetailContext
         get() =
             (activity as EventDetailActivity).eventDetailContext
+
+    @Suppress("DEPRECATION")
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The edit form that opened this fragment is its parent on tablets and its target fragment
+        // on phones.
+        if (listener == null) {
+            listener = parentFragment as? EditGuestRelationshipsFragmentListener
+                ?: targetFragment as? EditGuestRelationshipsFragmentListener
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
