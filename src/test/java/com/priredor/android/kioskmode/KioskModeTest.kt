@@ -198,6 +198,16 @@ class KioskModeTest {
     }
 
     @Test
+    fun kioskModeTurnedOnAfterTheScreenIsRecreatedOpensTheScanner() {
+        val controller = AppSteps.signInAndOpenEvent("other@example.org", "Other#2024", "Product Launch", 5004)
+        click(controller.get(), R.id.ebMore)
+        clickText(controller.get(), "Kiosk mode")
+        // The device is rotated on the kiosk mode setup screen.
+        controller.recreate()
+        AppSteps.activateKiosk(controller.get(), "2580")
+    }
+
+    @Test
     fun aMainGuestChecksInTheirPlusOnesWhenTheKioskLetsThem() {
         val syncId = localServer.server.anotherClient.createGuest(
             5004, 605, mapOf("firstName" to "Ines", "lastName" to "Ramos", "status" to "Confirmed", "totalGuestsV2" to 3)

@@ -1,5 +1,6 @@
 package com.priredor.android.view.kioskmode
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,8 +39,8 @@ class KioskModeSetupFragment : Fragment(), KioskModeSetupAdapterListener,
         private const val EVENT_ID = "EVENT_ID"
 
         /**
-         * The listener is kept in a field, not in the arguments, so a fragment recreated by the
-         * system has a null listener; callers use it null-safely.
+         * The listener is kept in a field, not in the arguments; a fragment recreated by the
+         * system takes it back from the activity in onAttach. Callers use it null-safely.
          */
         fun newInstance(eventId: Int, listener: MoreFragmentListener?): KioskModeSetupFragment {
             val args = Bundle()
@@ -48,6 +49,14 @@ class KioskModeSetupFragment : Fragment(), KioskModeSetupAdapterListener,
             fragment.arguments = args
             fragment.listener = listener
             return fragment
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The menu hands on the event screen, this fragment's activity, as the listener.
+        if (listener == null) {
+            listener = context as? MoreFragmentListener
         }
     }
 
