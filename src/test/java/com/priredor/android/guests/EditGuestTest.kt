@@ -178,74 +178,45 @@ class EditGuestTest {
     @Test
     fun plusOnesChosenAfterTheScreenIsRecreatedReachTheForm() {
         GuestsSteps.organiserAddsColumns(localServer)
-        val controller = GuestsSteps.openEventController()
-        GuestsSteps.openGuest(controller.get(), "VIP", "Ada")
-        GuestsSteps.editButton(controller.get()).performClick()
-        val form = GuestsSteps.list(controller.get(), R.id.rlEditGuest)
-        Screens.waitUntil("Ada's form") { GuestsSteps.rowWith(form, "Guests") >= 0 }
-        Screens.clickRow(form, GuestsSteps.rowWith(form, "Guests"))
-        GuestsSteps.fragment(controller.get(), EditTotalGuestsFragment::class.java)
-        // The device is rotated while the plus-ones are listed.
-        controller.recreate()
-        val hub = controller.get()
-        pick(hub, EditTotalGuestsFragment::class.java, R.id.rlEditTotalGuests, "Main guest + 2")
-        val recreatedForm = GuestsSteps.list(hub, R.id.rlEditGuest)
-        Screens.waitUntil("the form shows two plus-ones") { "Guests Main guest + 2" in GuestsSteps.rows(recreatedForm) }
+        chooseAfterRecreation("Guests", EditTotalGuestsFragment::class.java, R.id.rlEditTotalGuests, "Main guest + 2")
     }
 
     @Test
     fun anOptionChosenAfterTheScreenIsRecreatedReachesTheForm() {
-        val controller = GuestsSteps.openEventController()
-        GuestsSteps.openGuest(controller.get(), "VIP", "Ada")
-        GuestsSteps.editButton(controller.get()).performClick()
-        val form = GuestsSteps.list(controller.get(), R.id.rlEditGuest)
-        Screens.waitUntil("Ada's form") { GuestsSteps.rowWith(form, "Dietary") >= 0 }
-        Screens.clickRow(form, GuestsSteps.rowWith(form, "Dietary"))
-        GuestsSteps.fragment(controller.get(), EditCustomFieldOptionsFragment::class.java)
-        // The device is rotated while the options are listed.
-        controller.recreate()
-        val hub = controller.get()
-        pick(hub, EditCustomFieldOptionsFragment::class.java, R.id.rlEditEventCustomFieldOptions, "Vegan")
-        val recreatedForm = GuestsSteps.list(hub, R.id.rlEditGuest)
-        Screens.waitUntil("the form shows the option") { "Dietary Vegan" in GuestsSteps.rows(recreatedForm) }
+        chooseAfterRecreation("Dietary", EditCustomFieldOptionsFragment::class.java, R.id.rlEditEventCustomFieldOptions, "Vegan")
     }
 
     @Test
     fun aListChosenAfterTheScreenIsRecreatedReachesTheForm() {
-        val controller = GuestsSteps.openEventController()
-        GuestsSteps.openGuest(controller.get(), "VIP", "Ada")
-        GuestsSteps.editButton(controller.get()).performClick()
-        val form = GuestsSteps.list(controller.get(), R.id.rlEditGuest)
-        Screens.waitUntil("Ada's form") { GuestsSteps.rowWith(form, "Guest list") >= 0 }
-        Screens.clickRow(form, GuestsSteps.rowWith(form, "Guest list"))
-        GuestsSteps.fragment(controller.get(), EditGuestListFragment::class.java)
-        // The device is rotated while the guest lists are listed.
-        controller.recreate()
-        val hub = controller.get()
-        pick(hub, EditGuestListFragment::class.java, R.id.rlEditGuestList, "General")
-        val recreatedForm = GuestsSteps.list(hub, R.id.rlEditGuest)
-        Screens.waitUntil("the form shows the list") { "Guest list General" in GuestsSteps.rows(recreatedForm) }
+        chooseAfterRecreation("Guest list", EditGuestListFragment::class.java, R.id.rlEditGuestList, "General")
     }
 
     @Test
     fun aSeatingColourChosenAfterTheScreenIsRecreatedReachesTheForm() {
         GuestsSteps.organiserAddsColumns(localServer)
+        chooseAfterRecreation("Seating colour", EditSeatingMapColorFragment::class.java, R.id.rlEditSeatingMapColor, "Blue")
+    }
+
+    private fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content
+
+    /**
+     * In Ada's form, taps the [row], rotates the device while its [editor] lists the choices, picks
+     * [choice] there and waits for the form to show it in that row.
+     */
+    private fun <T : androidx.fragment.app.Fragment> chooseAfterRecreation(row: String, editor: Class<T>, listId: Int, choice: String) {
         val controller = GuestsSteps.openEventController()
         GuestsSteps.openGuest(controller.get(), "VIP", "Ada")
         GuestsSteps.editButton(controller.get()).performClick()
         val form = GuestsSteps.list(controller.get(), R.id.rlEditGuest)
-        Screens.waitUntil("Ada's form") { GuestsSteps.rowWith(form, "Seating colour") >= 0 }
-        Screens.clickRow(form, GuestsSteps.rowWith(form, "Seating colour"))
-        GuestsSteps.fragment(controller.get(), EditSeatingMapColorFragment::class.java)
-        // The device is rotated while the colours are listed.
+        Screens.waitUntil("Ada's form") { GuestsSteps.rowWith(form, row) >= 0 }
+        Screens.clickRow(form, GuestsSteps.rowWith(form, row))
+        GuestsSteps.fragment(controller.get(), editor)
         controller.recreate()
         val hub = controller.get()
-        pick(hub, EditSeatingMapColorFragment::class.java, R.id.rlEditSeatingMapColor, "Blue")
+        pick(hub, editor, listId, choice)
         val recreatedForm = GuestsSteps.list(hub, R.id.rlEditGuest)
-        Screens.waitUntil("the form shows the colour") { "Seating colour Blue" in GuestsSteps.rows(recreatedForm) }
+        Screens.waitUntil("the form shows $choice") { "$row $choice" in GuestsSteps.rows(recreatedForm) }
     }
-
-    private fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content
 
     /** In the field editor of this type, taps the row showing [choice], then goes back to the form. */
     private fun <T : androidx.fragment.app.Fragment> pick(hub: com.priredor.android.view.events.EventDetailActivity, type: Class<T>, listId: Int, choice: String) {

@@ -11,6 +11,7 @@ import com.priredor.android.testing.Screens
 import com.priredor.android.view.editguest.EditGuestFragment
 import com.priredor.android.view.editguestrelationships.EditGuestRelationshipLabelsFragment
 import com.priredor.android.view.editguestrelationships.EditGuestRelationshipsFragment
+import com.priredor.android.view.events.EventDetailActivity
 import com.priredor.android.view.guestrelationships.GuestRelationshipsFragment
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
@@ -82,19 +83,11 @@ class RelationshipsTest {
 
     @Test
     fun aLabelChosenAfterTheScreenIsRecreatedIsShown() {
-        val controller = GuestsSteps.openEventController()
-        GuestsSteps.openGuest(controller.get(), "VIP", "Ada")
-        GuestsSteps.editButton(controller.get()).performClick()
-        val form = GuestsSteps.list(controller.get(), R.id.rlEditGuest)
-        Screens.waitUntil("Ada's form") { GuestsSteps.rowWith(form, "Relationships") >= 0 }
-        Screens.clickRow(form, GuestsSteps.rowWith(form, "Relationships"))
-        val list = GuestsSteps.list(controller.get(), R.id.rlEditGuestRelationships)
-        Screens.waitUntil("Charles's relationship shown") { list.childCount == 1 }
-        Screens.clickRow(list, 0)
-        GuestsSteps.fragment(controller.get(), EditGuestRelationshipLabelsFragment::class.java)
-        // The device is rotated while the labels are listed.
-        controller.recreate()
-        val hub = controller.get()
+        val hub = openAdasRelationshipsThenRecreate { activity, list ->
+            Screens.waitUntil("Charles's relationship shown") { list.childCount == 1 }
+            Screens.clickRow(list, 0)
+            GuestsSteps.fragment(activity, EditGuestRelationshipLabelsFragment::class.java)
+        }
         val labels = GuestsSteps.list(hub, R.id.rlRelationshipsLabels)
         Screens.waitUntil("Spouse listed") { GuestsSteps.rowWith(labels, "Spouse") >= 0 }
         Screens.clickRow(labels, GuestsSteps.rowWith(labels, "Spouse"))
@@ -104,16 +97,7 @@ class RelationshipsTest {
 
     @Test
     fun aRelationshipRemovedAfterTheScreenIsRecreatedLeavesTheForm() {
-        val controller = GuestsSteps.openEventController()
-        GuestsSteps.openGuest(controller.get(), "VIP", "Ada")
-        GuestsSteps.editButton(controller.get()).performClick()
-        val form = GuestsSteps.list(controller.get(), R.id.rlEditGuest)
-        Screens.waitUntil("Ada's form shows Charles") { GuestsSteps.rows(form).any { "Charles Babbage" in it } }
-        Screens.clickRow(form, GuestsSteps.rowWith(form, "Relationships"))
-        GuestsSteps.list(controller.get(), R.id.rlEditGuestRelationships)
-        // The device is rotated while the relationships are listed.
-        controller.recreate()
-        val hub = controller.get()
+        val hub = openAdasRelationshipsThenRecreate { _, _ -> }
         val list = GuestsSteps.list(hub, R.id.rlEditGuestRelationships)
         Screens.waitUntil("Charles's relationship shown") { list.childCount == 1 }
         GuestsSteps.swipe(list, list.getChildAt(0), 0.9f)
@@ -123,5 +107,21 @@ class RelationshipsTest {
         Screens.waitUntil("the form without Charles") {
             GuestsSteps.rowWith(recreatedForm, "Relationships") >= 0 && GuestsSteps.rows(recreatedForm).none { "Charles Babbage" in it }
         }
+    }
+
+    /**
+     * Opens the relationships of Ada's form, takes the [steps] there, then rotates the device and
+     * returns the recreated event screen.
+     */
+    private fun openAdasRelationshipsThenRecreate(steps: (EventDetailActivity, RecyclerView) -> Unit): EventDetailActivity {
+        val controller = GuestsSteps.openEventController()
+        GuestsSteps.openGuest(controller.get(), "VIP", "Ada")
+        GuestsSteps.editButton(controller.get()).performClick()
+        val form = GuestsSteps.list(controller.get(), R.id.rlEditGuest)
+        Screens.waitUntil("Ada's form shows Charles") { GuestsSteps.rows(form).any { "Charles Babbage" in it } }
+        Screens.clickRow(form, GuestsSteps.rowWith(form, "Relationships"))
+        steps(controller.get(), GuestsSteps.list(controller.get(), R.id.rlEditGuestRelationships))
+        controller.recreate()
+        return controller.get()
     }
 }
