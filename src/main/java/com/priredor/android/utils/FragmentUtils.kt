@@ -15,3 +15,11 @@ fun Fragment.hideLoading(){
   val loading = view?.findViewById<GenericLoadingView>(R.id.vLoading)
   loading?.visibility = View.GONE
 }
+
+/**
+ * The edit-guest form that opened this sub-editor, when it is a [T]: its parent on tablets and its
+ * target fragment on phones (set by EditGuestFragment.showEditGuestFieldFragment). The fragment
+ * manager restores both when the system re-creates the sub-editor.
+ */
+@Suppress("DEPRECATION")
+inline fun <reified T> Fragment.editGuestFormListener(): T? = parentFragment as? T ?: targetFragment as? T

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priredor.android.R
 import com.priredor.android.adapter.editcountrycode.EditCountryCodeAdapter
 import com.priredor.android.enums.guestlists.EventDetailContext
+import com.priredor.android.utils.editGuestFormListener
 import com.priredor.android.utils.isPhone
 import com.priredor.android.utils.setBackgroundColorForEventDetailContext
 import com.priredor.android.utils.setThemeForToolbarMenuOptionsTextView
@@ -58,14 +59,12 @@ class EditGuestCountryCodeFragment :
     }
     // endregion
 
-    @Suppress("DEPRECATION")
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // A fragment the system re-creates has no listener; the edit form that opened it is its
         // parent on tablets and its target fragment on phones.
         if (listener == null) {
-            listener = parentFragment as? EditGuestCountryCodeFragmentListener
-                ?: targetFragment as? EditGuestCountryCodeFragmentListener
+            listener = editGuestFormListener<EditGuestCountryCodeFragmentListener>()
         }
     }
 

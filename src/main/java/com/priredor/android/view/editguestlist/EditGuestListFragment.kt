@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priredor.android.R
 import com.priredor.android.adapter.editguestlist.EditGuestListAdapter
 import com.priredor.android.enums.guestlists.EventDetailContext
+import com.priredor.android.utils.editGuestFormListener
 import com.priredor.android.utils.isPhone
 import com.priredor.android.utils.setBackgroundColorForEventDetailContext
 import com.priredor.android.utils.setThemeForToolbarMenuOptionsTextView
@@ -63,14 +64,12 @@ class EditGuestListFragment: Fragment(), EditGuestListAdapter.EditGuestListAdapt
     }
 
 
-    @Suppress("DEPRECATION")
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // After recreation the field is empty, so the host is used when it implements the interface:
         // the edit form that opened it is its parent on tablets and its target fragment on phones.
         if (listener == null) {
-            listener = (parentFragment as? EditGuestListFragmentAdapter)
-                ?: (targetFragment as? EditGuestListFragmentAdapter)
+            listener = editGuestFormListener<EditGuestListFragmentAdapter>()
                 ?: (context as? EditGuestListFragmentAdapter)
         }
     }

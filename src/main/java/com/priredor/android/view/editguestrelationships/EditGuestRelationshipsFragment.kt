@@ -26,6 +26,7 @@ import com.priredor.android.enums.guestlists.EventDetailContext
 import com.priredor.android.model.Guest
 import com.priredor.android.model.extensions.getFullName
 import com.priredor.android.utils.dismissKeyboard
+import com.priredor.android.utils.editGuestFormListener
 import com.priredor.android.utils.isPhone
 import com.priredor.android.utils.setBackgroundColorForEventDetailContext
 import com.priredor.android.utils.setSlideInToRightAnimation
@@ -77,14 +78,12 @@ class EditGuestRelationshipsFragment: Fragment(), EditGuestRelationshipsAdapter.
         get() =
             (activity as EventDetailActivity).eventDetailContext
 
-    @Suppress("DEPRECATION")
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The edit form that opened this fragment is its parent on tablets and its target fragment
         // on phones.
         if (listener == null) {
-            listener = parentFragment as? EditGuestRelationshipsFragmentListener
-                ?: targetFragment as? EditGuestRelationshipsFragmentListener
+            listener = editGuestFormListener<EditGuestRelationshipsFragmentListener>()
         }
     }
 

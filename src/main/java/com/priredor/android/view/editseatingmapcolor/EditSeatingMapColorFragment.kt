@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priredor.android.R
 import com.priredor.android.adapter.editseatingmapcolor.EditSeatingMapColorAdapter
 import com.priredor.android.enums.guestlists.EventDetailContext
+import com.priredor.android.utils.editGuestFormListener
 import com.priredor.android.utils.isPhone
 import com.priredor.android.utils.setBackgroundColorForEventDetailContext
 import com.priredor.android.utils.setThemeForToolbarMenuOptionsTextView
@@ -64,14 +65,12 @@ class EditSeatingMapColorFragment: Fragment(), EditSeatingMapColorAdapter.EditSe
         }
     }
 
-    @Suppress("DEPRECATION")
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // A fragment the system re-creates has no listener; the edit form that opened it is its
         // parent on tablets and its target fragment on phones.
         if (listener == null) {
-            listener = parentFragment as? EditSeatingMapColorFragmentListener
-                ?: targetFragment as? EditSeatingMapColorFragmentListener
+            listener = editGuestFormListener<EditSeatingMapColorFragmentListener>()
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priredor.android.R
 import com.priredor.android.adapter.editsessions.EditSessionsAdapter
 import com.priredor.android.enums.guestlists.EventDetailContext
+import com.priredor.android.utils.editGuestFormListener
 import com.priredor.android.utils.hideLoading
 import com.priredor.android.utils.isPhone
 import com.priredor.android.utils.setBackgroundColorForEventDetailContext
@@ -58,14 +59,12 @@ class EditSessionsFragment : Fragment(), EditSessionsAdapter.EditSessionsAdapter
         return activity.eventDetailContext
     }
 
-    @Suppress("DEPRECATION")
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // A fragment the system re-creates has no listener; the edit form that opened it is its
         // parent on tablets and its target fragment on phones.
         if (listener == null) {
-            listener = parentFragment as? EditSessionsFragmentListener
-                ?: targetFragment as? EditSessionsFragmentListener
+            listener = editGuestFormListener<EditSessionsFragmentListener>()
                 ?: context as? EditSessionsFragmentListener
         }
     }

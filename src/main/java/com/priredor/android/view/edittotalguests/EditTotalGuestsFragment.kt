@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priredor.android.R
 import com.priredor.android.adapter.edittotalguests.EditTotalGuestsAdapter
 import com.priredor.android.enums.guestlists.EventDetailContext
+import com.priredor.android.utils.editGuestFormListener
 import com.priredor.android.utils.isPhone
 import com.priredor.android.utils.setBackgroundColorForEventDetailContext
 import com.priredor.android.utils.setThemeForToolbarMenuOptionsTextView
@@ -75,14 +76,12 @@ class EditTotalGuestsFragment : Fragment(), EditTotalGuestsAdapter.EditTotalGues
         }
     }
 
-    @Suppress("DEPRECATION")
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // A fragment the system re-creates has no listener; the edit form that opened it is its
         // parent on tablets and its target fragment on phones.
         if (listener == null) {
-            listener = parentFragment as? EditTotalGuestsFragmentListener
-                ?: targetFragment as? EditTotalGuestsFragmentListener
+            listener = editGuestFormListener<EditTotalGuestsFragmentListener>()
         }
     }
 
