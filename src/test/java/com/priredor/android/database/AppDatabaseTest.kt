@@ -2,6 +2,7 @@ package com.priredor.android.database
 
 import android.database.sqlite.SQLiteConstraintException
 import com.priredor.android.MainApplication
+import com.priredor.android.model.AppDatabase
 import com.priredor.android.model.BadgeField
 import com.priredor.android.model.BadgeImage
 import com.priredor.android.model.BadgeTemplate
@@ -34,12 +35,7 @@ class AppDatabaseTest {
 
     @Test
     fun writtenUserEventGuestsAndPendingUpdateReadBack() {
-        val db = MainApplication.getDatabase()
-        // Room refuses queries on the main thread, so the jobs' work runs on a worker as in the app.
-        Executors.newSingleThreadExecutor().submit(Callable {
-            db.userDao().insertUser(User(userServerId = 7, accountId = 3, username = "anna", email = "anna@example.com",
-                intercomUserHash = null, role = 0, isSamlLogin = false, accountPermissionName = null))
-            db.eventDao().insertEvent(Event(eventServerId = 55, name = "Gala", endDate = Date(System.currentTimeMillis() + 86_400_000), userFk = 7))
+        onWorkerWithAnnasGala(endDate = Date(System.currentTimeMillis() + 86_400_000)) { db ->
             db.guestListDao().insertGuestLists(listOf(GuestList(guestListServerId = 11, name = "VIP", eventFk = 55)))
             db.sessionDao().insertSessions(listOf(Session(sessionServerId = 21, name = "Dinner", eventFk = 55)))
             val guestPk = db.guestDao().insertGuest(Guest(syncID = "g-1", firstName = "Bo", guestListFk = 11)).toInt()
@@ -59,16 +55,12 @@ class AppDatabaseTest {
             assertTrue(toSync.guestUpdate?.firstName == true)
             assertEquals(listOf(21), toSync.sessions?.map { it.sessionServerId })
             assertEquals("g-1", toSync.toApiRequestData()?.syncID)
-        }).get()
+        }
     }
 
     @Test
     fun badgeFieldWithAStoredKeyIsRefusedAndTheStoredOneKept() {
-        val db = MainApplication.getDatabase()
-        Executors.newSingleThreadExecutor().submit(Callable {
-            db.userDao().insertUser(User(userServerId = 7, accountId = 3, username = "anna", email = "anna@example.com",
-                intercomUserHash = null, role = 0, isSamlLogin = false, accountPermissionName = null))
-            db.eventDao().insertEvent(Event(eventServerId = 55, name = "Gala", userFk = 7))
+        onWorkerWithAnnasGala(endDate = null) { db ->
             val templatePk = db.badgeTemplateDao().insertBadgeTemplate(BadgeTemplate(eventFk = 55)).toInt()
             val imagePk = db.badgeImageDao().insertBadgeImage(BadgeImage(badgeTemplateFk = templatePk)).toInt()
             val fieldPk = db.badgeFieldDao().insertBadgeField(BadgeField(name = "Name", badgeImageFk = imagePk)).toInt()
@@ -77,16 +69,12 @@ class AppDatabaseTest {
                 db.badgeFieldDao().insertBadgeField(BadgeField(id = fieldPk, name = "Company", badgeImageFk = imagePk))
             }
             assertEquals(listOf("Name"), db.badgeFieldDao().getBadgeFieldsFor(imagePk).map { it.name })
-        }).get()
+        }
     }
 
     @Test
     fun faceSheetSettingsSavedAgainWithTheirKeyReplaceTheStoredRows() {
-        val db = MainApplication.getDatabase()
-        Executors.newSingleThreadExecutor().submit(Callable {
-            db.userDao().insertUser(User(userServerId = 7, accountId = 3, username = "anna", email = "anna@example.com",
-                intercomUserHash = null, role = 0, isSamlLogin = false, accountPermissionName = null))
-            db.eventDao().insertEvent(Event(eventServerId = 55, name = "Gala", endDate = Date(), userFk = 7))
+        onWorkerWithAnnasGala(endDate = Date()) { db ->
             val configurationPk = db.faceSheetSettingsDao().insertFaceSheetConfiguration(
                 FaceSheetSettingsConfiguration(viewTypeId = 2, eventFk = 55)).toInt()
 
@@ -106,6 +94,20 @@ class AppDatabaseTest {
                 assertTrue(it.count == 1 && it.moveToFirst())
                 assertEquals(2, it.getInt(0))
             }
+        }
+    }
+
+    /**
+     * Stores the user Anna and her event 55, ending at [endDate], then runs [work] with the
+     * database. Room refuses queries on the main thread, so this runs on a worker as in the app.
+     */
+    private fun onWorkerWithAnnasGala(endDate: Date?, work: (AppDatabase) -> Unit) {
+        val db = MainApplication.getDatabase()
+        Executors.newSingleThreadExecutor().submit(Callable {
+            db.userDao().insertUser(User(userServerId = 7, accountId = 3, username = "anna", email = "anna@example.com",
+                intercomUserHash = null, role = 0, isSamlLogin = false, accountPermissionName = null))
+            db.eventDao().insertEvent(Event(eventServerId = 55, name = "Gala", endDate = endDate, userFk = 7))
+            work(db)
         }).get()
     }
 }
