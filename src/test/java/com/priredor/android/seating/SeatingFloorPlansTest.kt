@@ -80,6 +80,18 @@ class SeatingFloorPlansTest {
     }
 
     @Test
+    fun theEventsButtonOpensTheEventsAfterTheScreenIsRecreated() {
+        val controller = AppSteps.signInAndOpenEvent("planner@example.com", "Planner#2024", SeatingSteps.SPRING_GALA, SeatingSteps.SPRING_GALA_ID)
+        SeatingSteps.openSeating(controller.get())
+        // The device is rotated on the seating screen.
+        controller.recreate()
+        val detail = controller.get()
+        SeatingSteps.seatingMap(detail)
+        AppSteps.click(detail, R.id.ivZIcon)
+        Screens.waitUntil("the events shown beside the event") { detail.supportFragmentManager.findFragmentById(R.id.flEvents) != null }
+    }
+
+    @Test
     fun theFloorPlanListLoadsItsPreviewsWithTheAppsImageLoader() {
         val detail = SeatingSteps.openEvent()
         SeatingSteps.openSeating(detail)

@@ -1,5 +1,6 @@
 package com.priredor.android.view.seating
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.transition.TransitionManager
@@ -79,7 +80,8 @@ class SeatingRootFragment :
             val args = Bundle()
             args.putInt("EVENT_SERVER_ID",  eventServerId)
             return SeatingRootFragment().apply {
-                // The listener is held only in a field, not in the arguments bundle.
+                // The listener is held only in a field, not in the arguments bundle; a re-created
+                // fragment takes it back from its activity in onAttach.
                 this.listener = listener
                 arguments = args
             }
@@ -98,6 +100,14 @@ class SeatingRootFragment :
                 this.listener = listener
                 arguments = args
             }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The event screen, this fragment's activity, is the listener that newInstance hands on.
+        if (listener == null) {
+            listener = context as? SeatingRootFragmentListener
         }
     }
 
